@@ -40,15 +40,15 @@ class AccountFetchLambda(private val viewModel: AtmWithdrawViewModel, private va
             }
             CoroutineApiStatus.API_ERROR -> {
                 progress.value = false
-                showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DISMISS)
+                showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DISMISS)
             }
             CoroutineApiStatus.SERVER_ERROR -> {
                 progress.value = false
-                showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DISMISS)
+                showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DISMISS)
             }
             CoroutineApiStatus.PARSE_ERROR -> {
                 progress.value = false
-                showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DISMISS)
+                showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DISMISS)
             }
             else -> {}
         }

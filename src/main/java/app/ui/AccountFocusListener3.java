@@ -3,13 +3,13 @@ package app.ui;
 import com.milevo.payapp.R;
 import android.view.View;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public final class AccountFocusListener3 implements View.OnFocusChangeListener
 {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public AccountFocusListener3(PaycoCertificationAccountVerifyActivity activity) {
+    public AccountFocusListener3(PaycoPasswordAccountVerifyActivity activity) {
         super();
         this.activity = activity;
     }
@@ -20,21 +20,21 @@ public final class AccountFocusListener3 implements View.OnFocusChangeListener
                 View v = (View) args[0];
                 boolean hasFocus = (Boolean) args[1];
 
-                activity.inputField.setFocused(hasFocus);
+                activity.authNumberUnderlineView.setFocused(hasFocus);
                 if (hasFocus) {
                     activity.confirmButton.setVisibility(View.VISIBLE);
                     activity.confirmButton.reset();
                     activity.confirmButton.setText(R.string.confirm);
-                    activity.confirmButton.setEnabled(activity.codeText.length() == 3);
+                    activity.confirmButton.setEnabled(activity.authNumberInputView.length() == 3);
                     activity.confirmButton.setOnClickListener(new PaycoAccountVerifyClickListener(activity));
-                    activity.bottomButton.setVisibility(View.GONE);
-                    activity.bottomButton.setOnBottomActionButtonListener(null);
+                    activity.nextButtonBar.setVisibility(View.GONE);
+                    activity.nextButtonBar.setOnBottomActionButtonListener(null);
                 } else {
                     activity.confirmButton.setVisibility(View.GONE);
-                    activity.bottomButton.setVisibility(View.VISIBLE);
-                    activity.bottomButton.setPositiveButtonLabel(activity.getString(R.string.payco_certification_auth_account_verify_auth));
-                    activity.bottomButton.setOnBottomActionButtonListener(new AccountVerifyListener2(activity));
-                    activity.bottomButton.setBottomActionButtonType(activity.codeText.length() == 3 ? BottomActionButtonView.TYPE.ENABLED : BottomActionButtonView.TYPE.DISABLED);
+                    activity.nextButtonBar.setVisibility(View.VISIBLE);
+                    activity.nextButtonBar.setPositiveButtonLabel(activity.getString(R.string.payco_certification_auth_account_verify_auth));
+                    activity.nextButtonBar.setOnBottomActionButtonListener(new AccountVerifyListener2(activity));
+                    activity.nextButtonBar.setBottomActionButtonType(activity.authNumberInputView.length() == 3 ? BottomActionButtonView.TYPE.ENABLED : BottomActionButtonView.TYPE.DISABLED);
                 }
                 break;
             }

@@ -12,7 +12,7 @@ class AccountInputNavigator(@JvmField val activity: SendMoneyInputAmountActivity
     private fun navigateToAccount(arg0: Int, vararg arg1: Any?): Any? {
         return when (arg0.rem(0x586C8949 xor MersenneRandom.nextInt())) {
             6662 -> {
-                SendMoneyInputAmountActivity.proceedWithInput(this.activity, this.model, InputMode.ACCOUNT)
+                SendMoneyInputAmountActivity.proceedWithInput(this.activity, this.model, SendMoneyInputMode.ACCOUNT)
                 Unit
             }
             else -> null

@@ -16,7 +16,7 @@ public final class AccountRegistrationLauncher implements Function0 {
     private Object openAccountRegistration(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662:
-                RegistrationNavigator.openRegistrationForResult(this.activity, 210, InflowPaths.AppInflowPath.DEFAULT.getInflowPath(),
+                ActivityLauncher7.openRegistrationForResult(this.activity, 210, ActivityNavigator2.AppInflowPath.DEFAULT.getInflowPath(),
                         PaymentMethodSelectRegistrationMethodActivity.PaymentMethodRegistrationType.ACCOUNT);
                 break;
         }

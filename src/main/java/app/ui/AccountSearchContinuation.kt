@@ -59,7 +59,7 @@ class AccountSearchContinuation(
             }
             CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     result.message,
                     ConfirmActionType.CONFIRM,
                     PaycoApplication.instance.getString(

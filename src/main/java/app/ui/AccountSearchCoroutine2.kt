@@ -154,7 +154,7 @@ internal class AccountSearchCoroutine2(
                 when (errorCode) {
                     777002 -> {
                         if (shouldRetry) {
-                            viewModel.showDialogMessage.value = DialogMessage(
+                            viewModel.showDialogMessage.value = ConfirmRequest(
                                 message, ConfirmActionType.DEFAULT
                             )
                             val prefixKey = (ApiFailKeySeed.value() xor 0x4064).toShort()
@@ -188,12 +188,12 @@ internal class AccountSearchCoroutine2(
                         )
                     }
                     1890 -> {
-                        viewModel.showDialogMessage.value = DialogMessage(
+                        viewModel.showDialogMessage.value = ConfirmRequest(
                             message, ConfirmActionType.DEFAULT
                         )
                     }
                     else -> {
-                        viewModel.showDialogMessage.value = DialogMessage(
+                        viewModel.showDialogMessage.value = ConfirmRequest(
                             message, ConfirmActionType.DEFAULT
                         )
                     }
@@ -203,7 +203,7 @@ internal class AccountSearchCoroutine2(
             CoroutineApiStatus.SERVER_ERROR,
             CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     result.message, ConfirmActionType.DEFAULT
                 )
             }

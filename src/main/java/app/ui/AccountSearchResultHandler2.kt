@@ -9,11 +9,11 @@ class AccountSearchResultHandler2(
 ) : (SearchAccountResult) -> Unit {
     override fun invoke(result: SearchAccountResult) {
         activity.searchAccountResult = result
-        activity.setInputMode(SendMoneyTab.ACCOUNT)
-        activity.binding.accountInfoView.visibility = View.VISIBLE
+        activity.setInputMode(SendMoneyInputMode.ACCOUNT)
+        activity.binding.receiverInfoView.visibility = View.VISIBLE
         activity.binding.recentUsedView.setRecentUsedVisible(View.GONE)
 
-        activity.binding.accountInfoView.setReceiverAccountInfo(
+        activity.binding.receiverInfoView.setReceiverAccountInfo(
             bankCd = result.bankCode,
             receiverName = result.accountHolderName,
             bankName = result.bankName,

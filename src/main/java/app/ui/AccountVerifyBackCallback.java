@@ -2,15 +2,15 @@ package app.ui;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 /**
  * 계좌 인증 화면에서 뒤로가기 시 취소 결과로 화면 종료
  */
 public class AccountVerifyBackCallback extends OnBackPressedCallback {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public AccountVerifyBackCallback(PaycoCertificationAccountVerifyActivity activity, boolean enabled) {
+    public AccountVerifyBackCallback(PaycoPasswordAccountVerifyActivity activity, boolean enabled) {
         super(enabled);
         this.activity = activity;
     }

@@ -3,17 +3,17 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class AccountVerifyCallback2 implements ResultCallback35 {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
     public final String verifyName;
     public final String verifyNumber;
 
-    public AccountVerifyCallback2(PaycoCertificationAccountVerifyActivity activity, String verifyNumber, String verifyName) {
+    public AccountVerifyCallback2(PaycoPasswordAccountVerifyActivity activity, String verifyNumber, String verifyName) {
         this.activity = activity;
         this.verifyNumber = verifyNumber;
         this.verifyName = verifyName;

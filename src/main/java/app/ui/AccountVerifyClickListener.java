@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 // 계좌 검증 
 public final class AccountVerifyClickListener implements View.OnClickListener {
@@ -11,7 +11,7 @@ public final class AccountVerifyClickListener implements View.OnClickListener {
 		case 7872:
 			View v = (View) argv[0];
 			
-			PaycoCertificationAccountVerifyActivity.onVerifyClick(v);
+			PaycoPasswordAccountVerifyActivity.onVerifyClick(v);
 
 			break;
 		}

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public final class AccountVerifyClickListener2 implements View.OnClickListener {
 
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public AccountVerifyClickListener2(PaycoCertificationAccountVerifyActivity activity) {
+    public AccountVerifyClickListener2(PaycoPasswordAccountVerifyActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public final class AccountVerifyClickListener2 implements View.OnClickListener {
             case 7872:
                 {
                     View view = (View) args[0];
-                    PaycoCertificationAccountVerifyActivity activity = this.activity;
+                    PaycoPasswordAccountVerifyActivity activity = this.activity;
 
                     // show progress
                     activity.showProgressDialog();

@@ -1,20 +1,20 @@
 package app.ui;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class AccountVerifyDialogListener
 implements DialogButtonListener2 {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public AccountVerifyDialogListener(PaycoCertificationAccountVerifyActivity paycoCertificationAccountVerifyActivity) {
+    public AccountVerifyDialogListener(PaycoPasswordAccountVerifyActivity paycoCertificationAccountVerifyActivity) {
         this.activity = paycoCertificationAccountVerifyActivity;
     }
 
     private Object onClickPositiveButton2(int n, Object... objectArray) {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 7879: {
-                PaycoCertificationAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.activity;
-                PaycoCertificationAccountVerifyActivity.requestAccountVerify(paycoCertificationAccountVerifyActivity,
+                PaycoPasswordAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.activity;
+                PaycoPasswordAccountVerifyActivity.requestAccountVerify(paycoCertificationAccountVerifyActivity,
                         paycoCertificationAccountVerifyActivity.verifyType, this.activity.selectedBank.bankCode,
                         this.activity.selectedBank.bankName, this.activity.ownerName,
                         this.activity.accountNumberEditText.getEditableText().toString());

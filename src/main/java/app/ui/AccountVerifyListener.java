@@ -3,10 +3,10 @@ package app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class AccountVerifyListener implements ResultCallback35 {
-   public final PaycoCertificationAccountVerifyActivity activity;
+   public final PaycoPasswordAccountVerifyActivity activity;
    private Object handleResult(int type, Object... args) {
       int seed = MersenneRandom.nextInt();
       switch (type % (0x586c8949 ^ seed)) {
@@ -56,7 +56,7 @@ public class AccountVerifyListener implements ResultCallback35 {
       return null;
    }
 
-   public AccountVerifyListener(PaycoCertificationAccountVerifyActivity activity) {
+   public AccountVerifyListener(PaycoPasswordAccountVerifyActivity activity) {
       this.activity = activity;
    }
 

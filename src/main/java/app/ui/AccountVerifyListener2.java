@@ -1,11 +1,11 @@
 package app.ui;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class AccountVerifyListener2 implements DialogButtonListener2 {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public AccountVerifyListener2(PaycoCertificationAccountVerifyActivity activity) {
+    public AccountVerifyListener2(PaycoPasswordAccountVerifyActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public class AccountVerifyListener2 implements DialogButtonListener2 {
             case 7877:
                 return null;
             case 7879:
-                PaycoCertificationAccountVerifyActivity.confirmAccount(this.activity);
+                PaycoPasswordAccountVerifyActivity.confirmAccount(this.activity);
                 return null;
 
             default:

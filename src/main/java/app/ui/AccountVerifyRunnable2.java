@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class AccountVerifyRunnable2 implements Runnable {
     public final CountdownTimerTask2 callback;
@@ -17,9 +17,9 @@ public class AccountVerifyRunnable2 implements Runnable {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
                 if (this.activity == null) {
-                    PaycoCertificationAccountVerifyActivity.prepare(this.callback.host);
+                    PaycoPasswordAccountVerifyActivity.prepare(this.callback.host);
                 } else {
-                    PaycoCertificationAccountVerifyActivity.prepare(this.callback.host);
+                    PaycoPasswordAccountVerifyActivity.prepare(this.callback.host);
                     Activity activity = this.activity;
                     FinishActivityAction38 finishActivityAction38 = new FinishActivityAction38(this);
                     int seed = PcgRandom.seedInt();

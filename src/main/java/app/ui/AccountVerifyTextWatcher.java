@@ -3,13 +3,13 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class AccountVerifyTextWatcher implements TextWatcher {
 
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public AccountVerifyTextWatcher(PaycoCertificationAccountVerifyActivity activity) {
+    public AccountVerifyTextWatcher(PaycoPasswordAccountVerifyActivity activity) {
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ public class AccountVerifyTextWatcher implements TextWatcher {
         switch (number % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1472: {
                 Editable editable = (Editable) objects[0];
-                activity.confirmButton.setEnabled(activity.accountInfo != null && activity.accountText.length() > 0);
+                activity.confirmButton.setEnabled(activity.selectedBank != null && activity.accountNumberInputView.length() > 0);
                 break;
             }
 

@@ -22,9 +22,9 @@ public class ActionClickListener11 implements View.OnClickListener {
                         if (ctx != null) {
                             String type = item.orderSheetType;
                             if (ByteUtils4.decodeTextAlt("", (short) (SecureSeed.randomInt() ^ 0x3a1c)).equals(type)) {
-                                OnlinePaymentLauncher.showPaymentFailure(ctx, item.reserveOrderNo);
+                                OnlinePaymentLauncher.reportPaymentError(ctx, item.reserveOrderNo);
                             } else {
-                                OnlinePaymentLauncher.showPaymentFailure(ctx, item.reserveOrderNo);
+                                OnlinePaymentLauncher.reportPaymentError(ctx, item.reserveOrderNo);
                             }
                         }
                     }

@@ -5,9 +5,9 @@ import com.ixdatro.payco.ui.activity.ConfirmActionType
 
 class ActivityConfirmDialog(
     private val activity: PaycoPointCardIssuanceNamedUserInputPaymentPasswordActivity
-) : (DialogMessage) -> Unit {
+) : (ConfirmRequest) -> Unit {
 
-    override fun invoke(dialogMessage: DialogMessage) {
+    override fun invoke(dialogMessage: ConfirmRequest) {
         DialogHelper2.show(activity, dialogMessage.title ?: "", dialogMessage.message, dialogMessage.confirmActionType == ConfirmActionType.FINISH_ACTIVITY)
     }
 

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.milevo.payapp.menu.gnb.SubGnbType;
 import com.milevo.payapp.menu.main.v5.PaycoMainV5Activity;
+import com.milevo.payapp.menu.payment.method.registration.select.PaymentMethodSelectRegistrationMethodActivity;
 import com.milevo.payapp.model.setting.PaymentPwResetFromType;
 
 import java.io.Serializable;
@@ -130,6 +131,14 @@ public final class ActivityLauncher7 {
     public static void startActivityForResultCode(Activity activity, Intent intent, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
         ActivityTransition.applyOpen(activity);
+    }
+
+    public static void openRegistrationForResult(Activity activity, int requestCode, String inflowPath, PaymentMethodSelectRegistrationMethodActivity.PaymentMethodRegistrationType type) {
+        startActivityForResultCode(activity, PaymentMethodSelectRegistrationMethodActivity.newIntent(activity, inflowPath, type), requestCode);
+    }
+
+    public static void startPaymentMethodRegistration(Activity activity, PaymentMethodSelectRegistrationMethodActivity.PaymentMethodRegistrationType type) {
+        startIntent(activity, PaymentMethodSelectRegistrationMethodActivity.newIntent(activity, null, type));
     }
 
     public static void openActivityIndex(Activity activity, int requestCode) {

@@ -6,7 +6,8 @@ public final class ActivityNavigator2 {
     }
 
     public enum AppInflowPath {
-        DEFAULT;
+        DEFAULT,
+        SENDMONEY;
 
         public final String inflowPath;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 public class ActivityResultHandler23 implements ActivityInterceptor {
     @Override
     public boolean intercept(Activity activity, String target, Bundle refresh) {
-        ActivityLauncher7.openWallet(activity);
+        ActivityLauncher7.openCardList(activity);
         return true;
     }
 

@@ -7,7 +7,7 @@ public class ActivityStartHandler implements ActivityInterceptor {
     private Object dispatchStart(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 10885:
-                ActivityLauncher7.openWallet((Activity) objArr[0]);
+                ActivityLauncher7.openCardList((Activity) objArr[0]);
                 return true;
             default:
                 return null;

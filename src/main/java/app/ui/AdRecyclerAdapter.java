@@ -25,7 +25,7 @@ public class AdRecyclerAdapter extends RecyclerView.Adapter {
     static {
         int i = (0x308520b9 | 0x38e3f7cb) & (~814031033 | ~954464203);
         int mask = ~140958393 & i | ~i & 0x866dab9;
-        int seed = SeedIndex.getValue();
+        int seed = IndexSeed.getValue();
         LABEL = PayloadCodec.decodeString("", (short) (~mask & seed | ~seed & mask));
     }
 

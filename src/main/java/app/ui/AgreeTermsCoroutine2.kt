@@ -51,7 +51,7 @@ suspend fun agreeTerms2(
 
       else -> {
         // 실패 시 메시지 표시
-        viewModel.showDialogMessage.value = DialogMessage(
+        viewModel.showDialogMessage.value = ConfirmRequest(
           message = result.data?.message,
           confirmActionType = ConfirmActionType.DISMISS,
           title = result.data?.title

@@ -1,7 +1,7 @@
 package app.ui
 
-class AlertDialogAction2(private val fragment: CertificateSignFindFragment) : (DialogMessage) -> Unit {
-    fun showAlert(dialogMessage: DialogMessage) {
+class AlertDialogAction2(private val fragment: CertificateSignFindFragment) : (ConfirmRequest) -> Unit {
+    fun showAlert(dialogMessage: ConfirmRequest) {
         PaycoAlertDialog.show(
             fragment.requireActivity(),
             dialogMessage.title ?: fragment.getString(com.milevo.payapp.R.string.alertdialog_title),
@@ -11,7 +11,7 @@ class AlertDialogAction2(private val fragment: CertificateSignFindFragment) : (D
         )
     }
 
-    override operator fun invoke(p1: DialogMessage) {
+    override operator fun invoke(p1: ConfirmRequest) {
         showAlert(p1)
     }
 }

@@ -34,7 +34,7 @@ class ApiCallCoroutine2(
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.getProgress().setValue(false)
                 viewModel.getShowDialogMessage().setValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         liveDataPackage.message,
                     ConfirmActionType.NONE)
                 )

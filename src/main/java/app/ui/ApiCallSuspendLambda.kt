@@ -78,14 +78,14 @@ class ApiCallSuspendLambda(val viewModel:FinanceTermsViewModel,val firstParam:St
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.apply {
                     progress.value = false
-                    showDialogMessage.value = DialogMessage(apiResult.message)
+                    showDialogMessage.value = ConfirmRequest(apiResult.message)
                     isErrorLiveData.value = true
                 }
             }
             CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.apply {
                     progress.value = false
-                    showDialogMessage.value = DialogMessage(PaycoApplication.instance.getString(R.string.error_with_retry))
+                    showDialogMessage.value = ConfirmRequest(PaycoApplication.instance.getString(R.string.error_with_retry))
                     isErrorLiveData.value = true
                 }
             }

@@ -45,7 +45,7 @@ class ApiFetchCoroutine2(val viewModel: PaymentViewModel5) {
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(result.message, ConfirmActionType.DISMISS)
+                    ConfirmRequest(result.message, ConfirmActionType.DISMISS)
             }
 
             else -> { /* no-op */ }

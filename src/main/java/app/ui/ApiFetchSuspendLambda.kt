@@ -16,7 +16,7 @@ private suspend fun CertViewModel2.fetchCertStatus() {
         }
 
         else -> {
-            showDialogMessage.value = DialogMessage(data.message, ConfirmActionType.LR)
+            showDialogMessage.value = ConfirmRequest(data.message, ConfirmActionType.LR)
         }
     }
 }

@@ -47,7 +47,7 @@ class ApiRequestCoroutine12(
                 viewModel.uiState.value = coroutineResult.data!!
             }
             else -> {
-                viewModel.showDialogMessage.value = DialogMessage(coroutineResult.message, ConfirmActionType.DISMISS)
+                viewModel.showDialogMessage.value = ConfirmRequest(coroutineResult.message, ConfirmActionType.DISMISS)
             }
         }
     }

@@ -29,7 +29,7 @@ class ApiRequestCoroutine13(
                 CoroutineApiStatus.SUCCESS -> viewModel.result.postValue(v.data!!)
                 CoroutineApiStatus.API_ERROR,CoroutineApiStatus.PARSE_ERROR,CoroutineApiStatus.SERVER_ERROR -> {
                     viewModel.progress.value = false
-                    viewModel.showDialogMessage.value = DialogMessage(v.message,ConfirmActionType.DISMISS)
+                    viewModel.showDialogMessage.value = ConfirmRequest(v.message,ConfirmActionType.DISMISS)
                 }
                 else -> {
 

@@ -41,7 +41,7 @@ suspend fun ConfirmViewModel.requestToCoroutineApi(paramValue: String) {
         }
         CoroutineApiStatus.API_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.PARSE_ERROR -> {
             progress.value = false
-            val errMsg = DialogMessage(result.message, ConfirmActionType.DISMISS)
+            val errMsg = ConfirmRequest(result.message, ConfirmActionType.DISMISS)
             showDialogMessage.value = errMsg
         }
         else -> {}

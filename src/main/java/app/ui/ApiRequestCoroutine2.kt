@@ -34,7 +34,7 @@ class ApiRequestCoroutine2(val viewModel: RequestViewModel, val requestValue: St
 
 			CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.API_ERROR -> {
 				viewModel.progress.value = false
-				viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+				viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
 			}
 
 			else -> {}

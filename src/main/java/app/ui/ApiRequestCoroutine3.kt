@@ -86,7 +86,7 @@ class ApiRequestCoroutine3(
             CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                        DialogMessage(message = result.message, confirmActionType = ConfirmActionType.NONE)
+                        ConfirmRequest(message = result.message, confirmActionType = ConfirmActionType.NONE)
             }
             else -> {}
         }

@@ -26,7 +26,7 @@ class ApiRequestCoroutine4(val viewModel: ConfirmViewModel, val message: String,
                 viewModel.progress.value = false
                 if (!isMessageLevelError) {
                     viewModel.showDialogMessage.value =
-                        DialogMessage(result.message, actionType)
+                        ConfirmRequest(result.message, actionType)
                 }
             }
             else -> {}

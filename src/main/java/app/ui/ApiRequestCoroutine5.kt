@@ -73,7 +73,7 @@ class ApiRequestCoroutine5(
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(message = response.message, confirmActionType = ConfirmActionType.NONE)
+                    ConfirmRequest(message = response.message, confirmActionType = ConfirmActionType.NONE)
                 )
             }
             else -> Unit

@@ -176,13 +176,13 @@ class ApiRequestCoroutine7(
                         ErrorDialogState((data!! as ApiError).errorCount, (result.data as ApiError).maxCount)
                     )
                 } else {
-                    viewModel.errorLiveData.postValue(DialogMessage(result.message, ConfirmActionType.DISMISS))
+                    viewModel.errorLiveData.postValue(ConfirmRequest(result.message, ConfirmActionType.DISMISS))
                 }
             }
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.postValue(false)
-                viewModel.errorLiveData.postValue(DialogMessage(result.message, ConfirmActionType.DISMISS))
+                viewModel.errorLiveData.postValue(ConfirmRequest(result.message, ConfirmActionType.DISMISS))
             }
             else -> {
             }

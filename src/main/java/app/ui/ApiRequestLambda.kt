@@ -58,7 +58,7 @@ internal class ApiRequestLambda(
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.setValue(DialogMessage(message, ConfirmActionType.DEFAULT))
+                viewModel.showDialogMessage.setValue(ConfirmRequest(message, ConfirmActionType.DEFAULT))
             }
             else -> {}
         }

@@ -38,9 +38,9 @@ internal class ApiRequestLambda2(
                 viewModel.progress.postValue(false)
                 // Handle error response
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         message = r.message,
-                        actionType = ConfirmActionType.CONFIRM
+                        confirmActionType = ConfirmActionType.CONFIRM
                     )
                 )
 

@@ -54,7 +54,7 @@ class ApiRequestTask5(private val viewModel: PaymentViewModel8) {
             CoroutineApiStatus.SUCCESS -> { viewModel.progress.value = false; viewModel.pageState.postValue((funcResult.data)!!) }
             CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(funcResult.message, ConfirmActionType.DISMISS)
+                viewModel.showDialogMessage.value = ConfirmRequest(funcResult.message, ConfirmActionType.DISMISS)
             }
             else -> {}
         }

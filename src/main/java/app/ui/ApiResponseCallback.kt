@@ -18,20 +18,20 @@ import kotlin.coroutines.resume
 class ApiResponseCallback<in T> (
     private val tag:String,
     private val type: Type,
-    val continuation:Continuation<ApiResult<out T>>,
+    val continuation:Continuation<ApiResult12<out T>>,
     private val responseType: ResponseType = ResponseType.RESULT,
     val sendErrorMessage:Boolean = true
 ): BaseEventHandler() {
 
-    override fun onEventStart(response: ApiResponse) {
-        continuation.resume(ApiResult.parseError())
+    override fun onEventStart(response: ApiResponse27) {
+        continuation.resume(ApiResult12.parseError())
     }
 
-    override fun onEventEnd(response: ApiResponse) {
+    override fun onEventEnd(response: ApiResponse27) {
         handleResponse(response)
     }
 
-    private fun handleResponse(response: ApiResponse) {
+    private fun handleResponse(response: ApiResponse27) {
 
         val seed = SecureSeed.randomInt()
         val s = StringDecoder2.decodeWithKeyA(
@@ -40,26 +40,26 @@ class ApiResponseCallback<in T> (
             (SecureSeed.randomInt() xor 0x4785).toShort()
         )
         val result: Any? = try {
-            JsonUtils3.fromJson12<Any?>(response.body, type)
+            JsonUtils3.fromJson12(response.body, type)
         } catch (e: Exception) {
             resumeServerError(response, e)
             return
         }
         try {
-            val responseResult = result as ApiResponse3
+            val responseResult = result as ApiResponse3<T>
             val isResponseSuccess = responseResult.isSuccess()
             if (isResponseSuccess) {
                 // Success
                 when (responseType) {
                     ResponseType.RESULT -> {
                         continuation.resume(
-                            ApiResult.success(responseResult.result)
+                            ApiResult12.success(responseResult.result)
                         )
                     }
 
                     ResponseType.DATA -> {
                         continuation.resume(
-                            ApiResult.success(responseResult.data)
+                            ApiResult12.success(responseResult.data)
                         )
                     }
 
@@ -71,9 +71,9 @@ class ApiResponseCallback<in T> (
             // 실패 로그 전송
             if (sendErrorMessage) {
                 ErrorLogger.reportSimple(
-                    tag = tag,
-                    throwable = NeloThrowableEnum.PAYCO_COMMON_API_CALLBACK_FAIL,
-                    toInsert = StringBuilder(s).append(type)
+                    tag,
+                    NeloThrowableEnum.PAYCO_COMMON_API_CALLBACK_FAIL,
+                    StringBuilder(s).append(type)
                         .append(
                             CertificateUtil.decodeStringA("", (SeedGenerator.getCachedInt() xor 0x41f4).toShort())
                         )
@@ -86,20 +86,20 @@ class ApiResponseCallback<in T> (
             when (responseType) {
                 ResponseType.RESULT -> {
                     continuation.resume(
-                        ApiResult.apiError(
-                            responseMessage = responseResult.message,
-                            responseCode = responseResult.code,
-                            responseResult = responseResult.result,
+                        ApiResult12.apiError(
+                            message = responseResult.message,
+                            errorCode = responseResult.code,
+                            data = responseResult.result,
                         )
                     )
                 }
 
                 ResponseType.DATA -> {
                     continuation.resume(
-                        ApiResult.apiError(
-                            responseMessage = responseResult.message,
-                            responseCode = responseResult.code,
-                            responseResult = responseResult.data,
+                        ApiResult12.apiError(
+                            message = responseResult.message,
+                            errorCode = responseResult.code,
+                            data = responseResult.data,
                         )
                     )
                 }
@@ -113,13 +113,13 @@ class ApiResponseCallback<in T> (
         }
     }
 
-    private fun resumeServerError(response: ApiResponse, e: Exception){
-        continuation.resume(ApiResult.serverError())
+    private fun resumeServerError(response: ApiResponse27, e: Exception){
+        continuation.resume(ApiResult12.serverError())
         if (sendErrorMessage) {
             ErrorLogger.reportWithCause(
-                tag = tag,
-                throwable = NeloThrowableEnum.PAYCO_COMMON_API_CALLBACK_FAIL,
-                toInsert = response.body, cause = e
+                tag,
+                NeloThrowableEnum.PAYCO_COMMON_API_CALLBACK_FAIL,
+                response.body, e
             )
         }
 

@@ -2,7 +2,7 @@ package app.ui
 
 import com.milevo.payapp.base.mvvm.coroutine.CoroutineApiStatus
 
-data class ApiResult12<T>(
+data class ApiResult12<out T>(
     val status: CoroutineApiStatus,
     val data: T?,
     val errorCode: Int,

@@ -39,7 +39,7 @@ public class AroundCouponViewHolder extends InvoiceItemViewHolder2 {
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 48: {
                 AroundCouponViewHolder aroundCouponViewHolder = (AroundCouponViewHolder) args[0];
-                CollectionAroundCouponListView collectionAroundCouponListView = (CollectionAroundCouponListView) CollectionViewFactory.createView(((InvoiceItemViewHolder2) aroundCouponViewHolder).context, aroundCouponViewHolder.collection.getViewTemplateType(), null);
+                CollectionAroundCouponListView collectionAroundCouponListView = (CollectionAroundCouponListView) ViewFactory.createView(((InvoiceItemViewHolder2) aroundCouponViewHolder).context, aroundCouponViewHolder.collection.getViewTemplateType(), null);
                 collectionAroundCouponListView.subTitleBannerCollection = aroundCouponViewHolder.collection;
                 CollectionAroundCouponListView.refreshView(collectionAroundCouponListView);
                 aroundCouponViewHolder.contentContainer.addView(collectionAroundCouponListView);

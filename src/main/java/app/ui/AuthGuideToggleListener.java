@@ -6,15 +6,16 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
+import app.DensityUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class AuthGuideToggleListener implements View.OnClickListener {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public AuthGuideToggleListener(PaycoCertificationAccountVerifyActivity paycoCertificationAccountVerifyActivity) {
+    public AuthGuideToggleListener(PaycoPasswordAccountVerifyActivity paycoCertificationAccountVerifyActivity) {
         this.activity = paycoCertificationAccountVerifyActivity;
     }
 
@@ -25,17 +26,17 @@ public final class AuthGuideToggleListener implements View.OnClickListener {
                 case 7872:
                     {
                         View view = (View) objArr[0];
-                        PaycoCertificationAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.activity;
-                        if (paycoCertificationAccountVerifyActivity.guideLayout.getVisibility() == 0) {
-                            paycoCertificationAccountVerifyActivity.guideTitleLayout.setContentDescription(paycoCertificationAccountVerifyActivity.getString(R.string.payco_certification_auth_number_confirm_guide_title_collapse_description));
-                            paycoCertificationAccountVerifyActivity.guideArrow.setRotation(90.0f);
-                            PaycoCertificationAccountVerifyActivity.collapseGuide(paycoCertificationAccountVerifyActivity, paycoCertificationAccountVerifyActivity.guideLayout, null);
+                        PaycoPasswordAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.activity;
+                        if (paycoCertificationAccountVerifyActivity.confirmGuideMessageWrap.getVisibility() == 0) {
+                            paycoCertificationAccountVerifyActivity.confirmGuideTitleWrap.setContentDescription(paycoCertificationAccountVerifyActivity.getString(R.string.payco_certification_auth_number_confirm_guide_title_collapse_description));
+                            paycoCertificationAccountVerifyActivity.confirmGuideArrowView.setRotation(90.0f);
+                            PaycoPasswordAccountVerifyActivity.collapseSection(paycoCertificationAccountVerifyActivity, paycoCertificationAccountVerifyActivity.confirmGuideMessageWrap, null);
                         } else {
-                            paycoCertificationAccountVerifyActivity.guideTitleLayout.setContentDescription(paycoCertificationAccountVerifyActivity.getString(R.string.payco_certification_auth_number_confirm_guide_title_expand_description));
-                            paycoCertificationAccountVerifyActivity.guideArrow.setRotation(270.0f);
-                            View view2 = paycoCertificationAccountVerifyActivity.guideLayout;
+                            paycoCertificationAccountVerifyActivity.confirmGuideTitleWrap.setContentDescription(paycoCertificationAccountVerifyActivity.getString(R.string.payco_certification_auth_number_confirm_guide_title_expand_description));
+                            paycoCertificationAccountVerifyActivity.confirmGuideArrowView.setRotation(270.0f);
+                            View view2 = paycoCertificationAccountVerifyActivity.confirmGuideMessageWrap;
                             view2.measure(-1, -2);
-                            int intValue = Dimens.toPixels(122);
+                            int intValue = DensityUtil.roundPx(122);
                             if (view2.getLayoutParams() != null) {
                                 view2.getLayoutParams().height = 1;
                             }

@@ -17,7 +17,7 @@ class BalanceRefreshClickListener(
                 if (accountSearchHelper != null) {
                     val activity = this.activity
                     val binding = activity.binding
-                    val bankSelectLayout = binding.bankSelectView
+                    val bankSelectLayout = binding.balanceNSelectBankView
                     val code = (SeedProvider.getSeedInt() xor -23867).toShort()
                     val algorithm = ""
                     val buf = IntArray(algorithm.length)
@@ -32,8 +32,8 @@ class BalanceRefreshClickListener(
                     }
                     val algorithm2 = String(buf, 0, i)
                     bankSelectLayout.setAccountBalanceText(algorithm2)
-                    activity.binding.bankSelectView.setAccountBalanceLinkBtnVisible()
-                    activity.binding.bankSelectView
+                    activity.binding.balanceNSelectBankView.setAccountBalanceLinkBtnVisible()
+                    activity.binding.balanceNSelectBankView
                         .setEnableRefreshButtonAnimation(true)
                     val viewModel = SendMoneyInputAmountActivity.getViewModel(activity)
                     val easyPaymentPgSeq = accountSearchHelper.easyPaymentPgSeq

@@ -26,18 +26,18 @@ public class BannerAdapter7 extends RecyclerView.Adapter implements CollectionAd
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds6.layout.collection_blank_match_parent, parent, false);
-        CouponSwipeViewHolder viewHolder = new CouponSwipeViewHolder(this, view);
+        BaseBannerViewHolder viewHolder = new BaseBannerViewHolder(this, view);
 
         return viewHolder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CouponSwipeViewHolder viewHolder = (CouponSwipeViewHolder) holder;
+        BaseBannerViewHolder viewHolder = (BaseBannerViewHolder) holder;
         bindBanner(viewHolder, position);
     }
 
-    public void bindBanner(final CouponSwipeViewHolder holder, int position) {
+    public void bindBanner(final BaseBannerViewHolder holder, int position) {
         if (position == RecyclerView.NO_POSITION) return;
 
         holder.setBanners(banners.get(position));
@@ -85,7 +85,7 @@ public class BannerAdapter7 extends RecyclerView.Adapter implements CollectionAd
             case 5:
                 return banners == null ? 0 : banners.size();
             case 22:
-                CouponSwipeViewHolder holder22 = (CouponSwipeViewHolder) args[0];
+                BaseBannerViewHolder holder22 = (BaseBannerViewHolder) args[0];
                 int pos = (int) args[1];
                 bindBanner(holder22, pos);
                 return null;
@@ -94,11 +94,11 @@ public class BannerAdapter7 extends RecyclerView.Adapter implements CollectionAd
                 int viewType = (int) args[1];
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(ResourceIds6.layout.collection_blank_match_parent, parent, false);
-                return new CouponSwipeViewHolder(this, view);
+                return new BaseBannerViewHolder(this, view);
             case 34:
                 return listener;
             case 35:
-                CouponSwipeViewHolder holder35 = (CouponSwipeViewHolder) args[0];
+                BaseBannerViewHolder holder35 = (BaseBannerViewHolder) args[0];
                 int pos35 = (int) args[1];
                 if (pos35 == RecyclerView.NO_POSITION) return null;
                 holder35.setBanners(banners.get(pos35));

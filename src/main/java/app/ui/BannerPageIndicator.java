@@ -8,4 +8,8 @@ public interface BannerPageIndicator {
     void setCurrentCount(int currentCount);
 
     void setTotalCount(int totalCount);
+
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

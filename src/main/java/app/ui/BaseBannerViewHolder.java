@@ -12,7 +12,7 @@ import com.milevo.payapp.widget.common.collection.widget.subview.CollectionSwipe
 import java.util.List;
 
 public class BaseBannerViewHolder extends RecyclerView.ViewHolder {
-    public final BannerAdapter adapter;
+    public final BannerAdapter7 adapter;
     public List<CollectionSwipeMenuV2Banner> banners;
     public FrameLayout rootContainer;
 
@@ -41,7 +41,7 @@ public class BaseBannerViewHolder extends RecyclerView.ViewHolder {
         return null;
     }
 
-    public BaseBannerViewHolder(BannerAdapter bannerAdapter, View view) {
+    public BaseBannerViewHolder(BannerAdapter7 bannerAdapter, View view) {
         super(view);
         this.adapter = bannerAdapter;
         this.rootContainer = (FrameLayout) view.findViewById(R.id.root_container);

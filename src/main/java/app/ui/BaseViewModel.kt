@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : BaseViewModel2() {
     open val loading: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
@@ -26,7 +26,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    open fun dispatch(i: Int, vararg args: Any?): Any? {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
         return null
     }
 }

@@ -21,8 +21,8 @@ public class BestThreeOptionListener implements CollectionOptionListener2 {
         switch (opCode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1694:
                 CollectionViewOption option = (CollectionViewOption) args[0];
-                if(option != null && view.optionListener != null) {
-                    view.optionListener.applyOption(option);
+                if(option != null && view.viewTemplate != null) {
+                    view.viewTemplate.showItem(option);
                 }
                 return null;
         }
@@ -35,7 +35,7 @@ public class BestThreeOptionListener implements CollectionOptionListener2 {
     }
 
     @Override
-    public Object dispatchCall(int opCode, Object... args) {
+    public Object dispatch(int opCode, Object... args) {
         return handleOptionChange(opCode, args);
     }
 

@@ -19,7 +19,7 @@ public class BrandTagClickListener implements View.OnClickListener {
                 giftShopCategoryBrandTagItemView.setSelected(!giftShopCategoryBrandTagItemView.isSelected());
                 int index = giftShopCategoryBrandTagItemView.index;
                 if (listView.brandTagViewListener != null) {
-                    listView.brandTagViewListener.onTagSelected(index, giftShopCategoryBrandTagItemView.giftShopBrand);
+                    listView.brandTagViewListener.onBrandSelected(index, giftShopCategoryBrandTagItemView.brand);
                 }
                 return null;
             }

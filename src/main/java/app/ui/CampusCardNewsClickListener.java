@@ -18,7 +18,7 @@ public final class CampusCardNewsClickListener implements View.OnClickListener {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) args[0];
-                GaTracker.trackEvent(this.banner.getTrackingCategory(), this.banner.getTrackingAction(), this.banner.getTrackingLabel());
+                GaTracker.trackEvent(this.banner.getLabel(), this.banner.getSubtitle(), this.banner.getTitle());
                 CampusCardnewsActivity.start(this.cardNewsHost.adapter.context, CampusCardnewsActivity.newIntent(this.cardNewsHost.adapter.context, Integer.toString(this.banner.cardNewsId)));
                 return null;
             default :

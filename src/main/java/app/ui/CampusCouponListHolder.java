@@ -44,7 +44,7 @@ public class CampusCouponListHolder extends InvoiceItemViewHolder2 {
 		switch (actionKind % (MersenneRandom.nextInt() ^ 0x586c8949)) {
 			case 48: {
 				CampusCouponListHolder holder = (CampusCouponListHolder) actionData[0];
-				CollectionCampusCouponListView collectionCampusCouponListView = (CollectionCampusCouponListView) CollectionViewFactory.createView(holder.context, holder.collection.getViewTemplateType(), null);
+				CollectionCampusCouponListView collectionCampusCouponListView = (CollectionCampusCouponListView) ViewFactory.createView(holder.context, holder.collection.getViewTemplateType(), null);
 				collectionCampusCouponListView.subTitleBannerCollection = holder.collection;
 
 				CollectionCampusCouponListView.refreshView(collectionCampusCouponListView);

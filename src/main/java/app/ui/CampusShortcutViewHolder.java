@@ -65,7 +65,7 @@ public class CampusShortcutViewHolder extends InvoiceItemViewHolder2 {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 48:
                 CampusShortcutViewHolder campusShortcutViewHolder = (CampusShortcutViewHolder) args[0];
-                CollectionCampusShortcutButtonsView collectionCampusShortcutButtonsView = (CollectionCampusShortcutButtonsView) CollectionViewFactory.createView(campusShortcutViewHolder.context, campusShortcutViewHolder.collection.getViewTemplateType(), null);
+                CollectionCampusShortcutButtonsView collectionCampusShortcutButtonsView = (CollectionCampusShortcutButtonsView) ViewFactory.createView(campusShortcutViewHolder.context, campusShortcutViewHolder.collection.getViewTemplateType(), null);
                 collectionCampusShortcutButtonsView.subTitleBannerCollection = campusShortcutViewHolder.collection;
                 CollectionCampusShortcutButtonsView.refreshView(collectionCampusShortcutButtonsView);
                 campusShortcutViewHolder.contentContainer.addView(collectionCampusShortcutButtonsView);

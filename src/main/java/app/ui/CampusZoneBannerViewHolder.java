@@ -28,7 +28,7 @@ public class CampusZoneBannerViewHolder extends InvoiceItemViewHolder2 {
     }
 
     public static void bindBanners(CampusZoneBannerViewHolder holder) {
-        CollectionCampusZoneBannerView promotionBannerView = (CollectionCampusZoneBannerView) CollectionViewFactory.
+        CollectionCampusZoneBannerView promotionBannerView = (CollectionCampusZoneBannerView) ViewFactory.
                 createView(holder.context, holder.bannerCollection.getViewTemplateType(), null);
         promotionBannerView.subTitleBannerCollection = holder.bannerCollection;
         CollectionCampusZoneBannerView.refreshView(promotionBannerView);

@@ -57,7 +57,7 @@ internal class CardListLoader(
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         message = result.message,
                         confirmActionType = ConfirmActionType.DISMISS
                     )

@@ -16,8 +16,8 @@ class CardListViewModel : BaseViewModel() {
             return viewModel.cardList
         }
 
-        fun getErrorDialog(viewModel: CardListViewModel): DialogMessage {
-            return DialogMessage(
+        fun getErrorDialog(viewModel: CardListViewModel): ConfirmRequest {
+            return ConfirmRequest(
                 PaycoApplication.instance.getString(R.string.payment_method_app_card_list_error),
                 ConfirmActionType.DISMISS
             )

@@ -40,7 +40,7 @@ class CardRegistCoroutine(
                     viewModel.resultData.postValue(result)
                 } else {
                     val msg = (response.data!! as ApiResponse3<*>).message
-                    viewModel.showDialogMessage.value = DialogMessage(msg, ConfirmActionType.DEFAULT)
+                    viewModel.showDialogMessage.value = ConfirmRequest(msg, ConfirmActionType.DEFAULT)
                 }
             }
 
@@ -49,13 +49,13 @@ class CardRegistCoroutine(
                 when (error.code) {
                     4702 -> viewModel.stateData.value = RetryCounter4(error.tryCnt, error.maxTryCnt)
                     4703 -> viewModel.errorData.value = MessageHolder(error.message)
-                    else -> viewModel.showDialogMessage.value = DialogMessage(error.message, ConfirmActionType.DEFAULT)
+                    else -> viewModel.showDialogMessage.value = ConfirmRequest(error.message, ConfirmActionType.DEFAULT)
                 }
             }
 
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR -> {
-                viewModel.showDialogMessage.value = DialogMessage(response.message, ConfirmActionType.DEFAULT)
+                viewModel.showDialogMessage.value = ConfirmRequest(response.message, ConfirmActionType.DEFAULT)
             }
 
             else -> {

@@ -3,7 +3,7 @@ package app.ui
 import com.milevo.payapp.menu.payment.method.card.registration.PaymentMethodCardRegistrationActivity
 import kotlin.jvm.internal.Lambda
 
-public class CardRegistrationErrorHandler: Lambda<Unit>, Function1<DialogMessage, Unit> {
+public class CardRegistrationErrorHandler: Lambda<Unit>, Function1<ConfirmRequest, Unit> {
 
     private val activity: PaymentMethodCardRegistrationActivity
 
@@ -11,19 +11,19 @@ public class CardRegistrationErrorHandler: Lambda<Unit>, Function1<DialogMessage
         this.activity = activity
     }
 
-    override fun invoke(p1: DialogMessage) = dispatchShowError(940673, p1) as Unit
+    override fun invoke(p1: ConfirmRequest) = dispatchShowError(940673, p1) as Unit
 
     private fun dispatchShowError(i: Int, vararg os: Any?): Any? {
         var unit: Unit? = null
         when (i % (0x586c8949 xor MersenneRandom.nextInt())) {
             1 -> {
-                val dialogMessage = os[0] as DialogMessage
+                val dialogMessage = os[0] as ConfirmRequest
                 PaycoAlertDialog.showWithListener(activity, dialogMessage.title ?: "", dialogMessage.message, false) {
                     CardRegistrationCallback6(activity).invoke()
                 }
             }
             6663 -> {
-                val dialogMessage = os[0] as DialogMessage
+                val dialogMessage = os[0] as ConfirmRequest
                 PaycoAlertDialog.showWithListener(activity, dialogMessage.title ?: "", dialogMessage.message, false) {
                     CardRegistrationCallback6(activity).invoke()
                 }
@@ -36,7 +36,7 @@ public class CardRegistrationErrorHandler: Lambda<Unit>, Function1<DialogMessage
 
     fun dispatchEntry(i: Int, vararg os: Any?): Any? = dispatchShowError(i, *os)
 
-    fun showError(k: DialogMessage) {
+    fun showError(k: ConfirmRequest) {
         dispatchShowError(363901, k)
     }
 

@@ -18,7 +18,7 @@ class CardRegistrationViewModel : BaseViewModel() {
     var errorMessage: MutableLiveData<DialogMessage> = MutableLiveData()
     var toastMessage: MutableLiveData<DialogMessage> = MutableLiveData()
     var navigationEvent: MutableLiveData<ApiError> = MutableLiveData()
-    var dialogMessage: MutableLiveData<DialogMessage> = MutableLiveData()
+    var dialogMessage: MutableLiveData<ConfirmRequest> = MutableLiveData()
 
     fun registerCard(name: String, ssn: String, expiry: String, icType: String, cardType: String, issuerCode: String = "") {
         viewModelScope.launch(block = SubmitPaymentLambda(this@CardRegistrationViewModel, name, ssn, expiry, icType, cardType, issuerCode, null))

@@ -86,7 +86,7 @@ public class CardnewsPresenter extends BaseEventHandler {
 				activity.cardNews = cout.result;
 				if (cout.code == 0) {
 					activity.appBar.reset();
-					activity.appBar.setTitle(activity.cardNews.title).setBackClickListener(new BackClickListener(activity))
+					activity.appBar.setTitle(activity.cardNews.title).setBackListener(new BackClickListener(activity))
 							.setTheme(ResourceIds6.color.white, ResourceIds6.color.black);
 					FragmentManager fm = activity.getSupportFragmentManager();
 					NoticePagerAdapter adapter = new NoticePagerAdapter(fm, activity.cardNews);

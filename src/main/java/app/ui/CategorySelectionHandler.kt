@@ -16,7 +16,7 @@ class CategorySelectionHandler(
             activity.formContainer.removeAllViews()
             activity.updatePersonalInfoNotices(activity.viewModel.defaultPersonalInfoNotices())
             activity.personalInfoNoticeView.visibility = View.GONE
-            activity.binding!!.submitButton.isEnabled = false
+            activity.binding!!.inquirySubmitButton.isEnabled = false
             activity.binding!!.agreeContainer.visibility = View.GONE
         } else {
             val forms = category.questionForms
@@ -43,8 +43,8 @@ class CategorySelectionHandler(
             } else {
                 activity.personalInfoNoticeView.visibility = View.GONE
             }
-            activity.binding!!.agreeCheckBox.isChecked = false
-            activity.binding!!.submitButton.isEnabled = true
+            activity.binding!!.agreeTermsCheckbox.isChecked = false
+            activity.binding!!.inquirySubmitButton.isEnabled = true
             activity.binding!!.agreeContainer.visibility = View.VISIBLE
         }
     }

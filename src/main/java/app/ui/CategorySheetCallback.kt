@@ -1,8 +1,8 @@
 package app.ui
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class CategorySheetCallback(val activity: ContactUsWriteActivity) : BottomSheetListener7 {
+class CategorySheetCallback(val activity: InquiryWriteActivity) : BottomSheetListener7 {
 
     override fun onBottomSheetDialogShow() {}
 

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public final class CertAccountVerifyCancelListener implements View.OnClickListener {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public CertAccountVerifyCancelListener(PaycoCertificationAccountVerifyActivity activity) {
+    public CertAccountVerifyCancelListener(PaycoPasswordAccountVerifyActivity activity) {
         this.activity = activity;
     }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 import com.milevo.payapp.menu.certification.enums.PaycoCertificateVersion;
 import com.milevo.payapp.menu.certification.enums.PaycoCertificationStatus;
 import com.milevo.payapp.menu.certification.issue.PaycoCertificationIssueActivity;
@@ -716,7 +716,7 @@ public class CertificateMainFragment extends BaseFragment2 implements Membership
     @Override
     public void showCollection(String activationCode, AuthenticationInfo authInfo) {
         requestId = activationCode;
-        PaycoCertificationAccountVerifyActivity.launchAccountVerify(getActivity(), authInfo.authenticationExecutionParameters.value, REQUEST_ACCOUNT_VERIFY);
+        PaycoPasswordAccountVerifyActivity.launchAccountVerify(getActivity(), authInfo.authenticationExecutionParameters.value, REQUEST_ACCOUNT_VERIFY);
     }
 
     @Override
@@ -735,7 +735,7 @@ public class CertificateMainFragment extends BaseFragment2 implements Membership
     @Override
     public void showCollectionError(String activationCode, AuthenticationInfo authInfo) {
         requestId = activationCode;
-        PaycoCertificationAccountVerifyActivity.launchAccountVerify(getActivity(), authInfo.authenticationExecutionParameters.value, REQUEST_ACCOUNT_VERIFY_RENEW);
+        PaycoPasswordAccountVerifyActivity.launchAccountVerify(getActivity(), authInfo.authenticationExecutionParameters.value, REQUEST_ACCOUNT_VERIFY_RENEW);
     }
 
     @Override

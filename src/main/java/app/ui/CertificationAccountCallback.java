@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneySelectBankTabActivity;
 import com.milevo.payapp.model.certification.account.CertificateBankCodeResult;
 
@@ -11,9 +11,9 @@ import com.milevo.payapp.model.certification.account.CertificateBankCodeResult;
  * key that matches no case does nothing and returns null.
  */
 public class CertificationAccountCallback implements ResultCallback35 {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public CertificationAccountCallback(PaycoCertificationAccountVerifyActivity activity) {
+    public CertificationAccountCallback(PaycoPasswordAccountVerifyActivity activity) {
         this.activity = activity;
     }
 

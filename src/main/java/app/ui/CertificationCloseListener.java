@@ -2,15 +2,15 @@ package app.ui;
 
 import android.view.View;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 /**
  * Close 클릭 리스너
  */
 public final class CertificationCloseListener implements View.OnClickListener {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public CertificationCloseListener(PaycoCertificationAccountVerifyActivity activity) {
+    public CertificationCloseListener(PaycoPasswordAccountVerifyActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ public final class CertificationCloseListener implements View.OnClickListener {
         switch (signature % (0x586c8949 ^ DispatchKey.get())) {
             case 7872:
                 View v = (View) args[0];
-                PaycoCertificationAccountVerifyActivity activity = this.activity;
+                PaycoPasswordAccountVerifyActivity activity = this.activity;
                 activity.setResult(1);
                 activity.finish();
                 break;

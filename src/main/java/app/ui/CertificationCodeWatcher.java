@@ -3,12 +3,12 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class CertificationCodeWatcher implements TextWatcher {
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public CertificationCodeWatcher(PaycoCertificationAccountVerifyActivity paycoCertificationAccountVerifyActivity) {
+    public CertificationCodeWatcher(PaycoPasswordAccountVerifyActivity paycoCertificationAccountVerifyActivity) {
         this.activity = paycoCertificationAccountVerifyActivity;
     }
 
@@ -31,8 +31,8 @@ public class CertificationCodeWatcher implements TextWatcher {
         switch (i % (0x586c8949 ^ SwitchKey.value())) {
             case 1472:
                 Editable editable = (Editable) objArr[0];
-                this.activity.certificationCode = "";
-                this.activity.confirmButton.setEnabled(this.activity.codeInput.length() == 3);
+                this.activity.lastAccountNumber = "";
+                this.activity.confirmButton.setEnabled(this.activity.authNumberInputView.length() == 3);
                 break;
             case 1685:
                 CharSequence charSequence = (CharSequence) objArr[0];

@@ -133,10 +133,10 @@ class CheckSendmoneyReserveCoroutine(val viewModel: AmountPresenter, val model: 
         }
         if (result.status == CoroutineApiStatus.API_ERROR) {
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.API_ERROR)
+            viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.API_ERROR)
         } else if (result.status == CoroutineApiStatus.SERVER_ERROR || result.status == CoroutineApiStatus.PARSE_ERROR) {
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.SERVER_ERROR)
+            viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.SERVER_ERROR)
         }
     }
 }

@@ -8,6 +8,6 @@ import app.ui2.ReceiverNameEditTextView
  */
 class ClearReceiverNameListener(private val receiverNameView: ReceiverNameEditTextView) : View.OnClickListener {
     override fun onClick(v: View) {
-        receiverNameView.binding.editText.setText("")
+        receiverNameView.binding.nameEdit.setText("")
     }
 }

@@ -136,14 +136,14 @@ class CollectMealTicketCoroutine(
                     vm.message.postValue(result.message)
                     vm.completeEvent.value = ActionEvent(true)
                 } else {
-                    vm.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                    vm.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
                     vm.completeEvent.value = ActionEvent(true)
                 }
             }
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR -> {
                 vm.progress.value = false
-                vm.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                vm.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
             }
             else -> {
             }

@@ -13,7 +13,7 @@ import com.milevo.payapp.widget.common.image.RoundishImageView;
  */
 public class CollectionBannerHolder4 extends NoticeViewHolder2 implements View.OnClickListener {
 
-    public final CollectionImageTextCardAdapter parent;
+    public final BannerListAdapter parent;
 
     public View backgroundView;
     public View bannerBorderView;
@@ -22,7 +22,7 @@ public class CollectionBannerHolder4 extends NoticeViewHolder2 implements View.O
 
     public CollectionImageTextCardV2 banner;
 
-    public CollectionBannerHolder4(CollectionImageTextCardAdapter parent, View itemView) {
+    public CollectionBannerHolder4(BannerListAdapter parent, View itemView) {
         super(parent, itemView);
 
         this.parent = parent;
@@ -64,7 +64,7 @@ public class CollectionBannerHolder4 extends NoticeViewHolder2 implements View.O
     public void onClick(View v) {
         // Clicks before a banner is bound, or while no listener is set, are dropped.
         if (parent.listener != null && banner != null) {
-            parent.listener.onItemClick(banner);
+            parent.listener.showItem(banner);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.milevo.payapp.model.common.collection.CollectionImage;
 import com.milevo.payapp.model.common.collection.banner.CollectionImageTextCardV2;
 import com.milevo.payapp.widget.common.image.RoundishImageView;
 
-public class CollectionBannerViewHolder12 extends BannerViewHolderBase implements View.OnClickListener {
+public class CollectionBannerViewHolder12 extends NoticeViewHolder2 implements View.OnClickListener {
     public static final int BACKGROUND_DRAWABLE;
     public View backgroundView;
     public View borderView;
@@ -58,7 +58,7 @@ public class CollectionBannerViewHolder12 extends BannerViewHolderBase implement
             case 7872: {
                 View view = (View) args[0];
                 if (this.owner4.listener == null || this.bannerCard == null) return null;
-                this.owner4.listener.onBannerClicked(this.bannerCard);
+                this.owner4.listener.showItem(this.bannerCard);
                 return null;
             }
             default:

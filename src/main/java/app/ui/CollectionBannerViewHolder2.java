@@ -62,9 +62,9 @@ public class CollectionBannerViewHolder2 extends RecyclerView.ViewHolder impleme
                 }
                 ViewVisibility.setVisible(this.mBannerImageView, this.item.hasImageUrl());
                 if (this.item.hasImageUrl()) {
-                    ImageLoader2.getInstance().load(this.adapter.context, this.mBannerImageView, this.item.getImage().mImageUrl);
+                    ImageLoader2.getInstance().loadImage(this.adapter.context, this.mBannerImageView, this.item.getImage().mImageUrl);
                 } else {
-                    this.mBannerImageView.setImageResource(DesignR.drawable.pds_img_default_fallback_image);
+                    this.mBannerImageView.setImageResource(R.drawable.pds_img_default_fallback_image);
                 }
                 bindTitle();
                 bindContent();
@@ -86,7 +86,7 @@ public class CollectionBannerViewHolder2 extends RecyclerView.ViewHolder impleme
                 this.mTitleTextView.setText(StringUtils2.toDisplayText(this.item.getLoginType()));
                 if (TextUtils.isEmpty(this.item.mBadgeImageUrl) ^ true) {
                     this.mBadgeImageView.setVisibility(0);
-                    ImageLoader2.getInstance().load(this.adapter.context, this.mBadgeImageView, this.item.mBadgeImageUrl);
+                    ImageLoader2.getInstance().loadImage(this.adapter.context, this.mBadgeImageView, this.item.mBadgeImageUrl);
                 } else {
                     this.mBadgeImageView.setVisibility(8);
                 }
@@ -99,10 +99,10 @@ public class CollectionBannerViewHolder2 extends RecyclerView.ViewHolder impleme
                 return null;
             case 7872:
                 View view = (View) args[0];
-                if (this.adapter.itemClickListener == null || this.item == null) {
+                if (this.adapter.listener == null || this.item == null) {
                     return null;
                 }
-                this.adapter.itemClickListener.onItemClick(this.item);
+                this.adapter.listener.showItem(this.item);
                 return null;
             default:
                 return null;

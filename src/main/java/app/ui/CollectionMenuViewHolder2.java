@@ -45,19 +45,19 @@ public class CollectionMenuViewHolder2 extends RecyclerView.ViewHolder implement
             case 44: {
                 this.banner = (CollectionExpandableMenuBanner) args[0];
                 CollectionExpandableMenuBanner banner = this.banner;
-                if (banner.hasUnderline()) {
+                if (banner.hasUnderlineColorString()) {
                     this.underlineView.setVisibility(View.VISIBLE);
                     this.underlineView.setBackgroundColor(banner.getUnderlineColor());
                 } else {
                     this.underlineView.setVisibility(View.INVISIBLE);
                 }
-                if (banner.hasBadgeImage()) {
+                if (banner.hasBadgeImageUrl()) {
                     this.badgeImageView.setVisibility(View.VISIBLE);
                     ImageLoader2.getInstance().loadImage(this.adapter.context, this.badgeImageView, this.banner.mBadgeImageUrl);
                 } else {
                     this.badgeImageView.setVisibility(View.INVISIBLE);
                 }
-                this.menuTextView.setText(banner.getMenuText());
+                this.menuTextView.setText(banner.getTitle4());
                 if (banner.mBold) {
                     this.menuTextView.setTypeface(null, Typeface.BOLD);
                 } else {
@@ -68,8 +68,8 @@ public class CollectionMenuViewHolder2 extends RecyclerView.ViewHolder implement
 
             case 7872: {
                 android.view.View v = (android.view.View) args[0];
-                if (adapter.menuClickListener != null && this.banner != null) {
-                    this.adapter.menuClickListener.onBannerClicked(this.banner);
+                if (adapter.itemClickListener != null && this.banner != null) {
+                    this.adapter.itemClickListener.showItem(this.banner);
                 }
                 return null;
             }

@@ -20,7 +20,7 @@ public final class CollectionOptionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         this.view.optionContainer.performClick();
-        GaTracker.trackCollectionOption(this.option);
+        GaTracker.trackError(this.option);
         UrlHandler.handleUrlWithCode((Activity) this.view.getContext(), this.option.getUrl(), this.position);
     }
     // Routes a numeric call code to the matching method.

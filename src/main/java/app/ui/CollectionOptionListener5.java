@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.model.common.collection.CollectionViewOption;
 import com.milevo.payapp.widget.common.collection.CollectionGrid2ColImageTextViewV2;
 
-public class CollectionOptionListener5 implements Dispatchable {
+public class CollectionOptionListener5 implements CollectionOptionListener2 {
     public final CollectionGrid2ColImageTextViewV2 view;
 
     public CollectionOptionListener5(CollectionGrid2ColImageTextViewV2 view) {
@@ -11,7 +11,7 @@ public class CollectionOptionListener5 implements Dispatchable {
     }
 
     @Override
-    public void onOptionSelected(CollectionViewOption collectionViewOption) {
+    public void applyViewOption(CollectionViewOption collectionViewOption) {
         dispatch(353464, collectionViewOption);
     }
 

@@ -44,7 +44,7 @@ class CollectionSearchLoader(
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     result.message,
                     ConfirmActionType.DISMISS
                 )

@@ -2,12 +2,12 @@ package app.ui
 
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 
-class ConfirmDialogHandler2(private val fragment: PointMainFragment) : (DialogMessage) -> Unit {
-    override fun invoke(dialogMessage: DialogMessage) {
+class ConfirmDialogHandler2(private val fragment: PointMainFragment) : (ConfirmRequest) -> Unit {
+    override fun invoke(dialogMessage: ConfirmRequest) {
         handleAction(dialogMessage)
     }
 
-    fun handleAction(dialogMessage: DialogMessage) {
+    fun handleAction(dialogMessage: ConfirmRequest) {
         if (fragment.isInvalid) {
             return
         }

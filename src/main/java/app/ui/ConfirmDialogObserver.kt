@@ -18,7 +18,7 @@ public class ConfirmDialogObserver: Observer<Any?> {
     private fun dispatchChanged(i: Int, vararg os: Any?): Any? {
         when (i % (0x586c8949 xor MersenneRandom.nextInt())) {
             7854 -> {
-                val dialogMessage = os[0] as DialogMessage
+                val dialogMessage = os[0] as ConfirmRequest
                 val context: Context = fragment.requireActivity()
                 PaycoAlertDialog.showWithFlags(context, dialogMessage.message ?: "",
                         singleButton = dialogMessage.actionType == ConfirmActionType.CONFIRM_ONLY,

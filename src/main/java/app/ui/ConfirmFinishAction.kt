@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.payment.paymentrequest.home.PaymentRequestHomeActi
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 
 class ConfirmFinishAction(
-    private val actionType: DialogMessage,
+    private val actionType: ConfirmRequest,
     private val activity: PaymentRequestHomeActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -8,14 +8,14 @@ class ContactSelectedHandler2(
     private val activity: SendMoneyInputAmountActivity
 ) : (Contact) -> Unit {
     override fun invoke(contact: Contact) {
-        activity.setInputMode(SendMoneyTab.PHONE)
+        activity.setInputMode(SendMoneyInputMode.PHONE)
         val binding = activity.binding
 
         binding.receiverInfoView.visibility = View.VISIBLE
         binding.recentUsedView.setRecentUsedVisible(8)
         val receiverInfoView = binding.receiverInfoView
         val phoneNumber = contact.phoneNumber
-        val displayName = contact.displayName()
+        val displayName = contact.name
         receiverInfoView.setReceiverPhoneInfo(displayName, phoneNumber)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class ContactUsBottomSheetCallback(val activity: ContactUsWriteActivity) : BottomSheetDialogListener {
+class ContactUsBottomSheetCallback(val activity: InquiryWriteActivity) : BottomSheetDialogListener {
     override fun onBottomSheetDialogShow() {
     }
 

@@ -1,8 +1,8 @@
 package app.ui
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class ContactUsCategoryCallback(val activity: ContactUsWriteActivity) : (Any?) -> Any? {
+class ContactUsCategoryCallback(val activity: InquiryWriteActivity) : (Any?) -> Any? {
 
     private fun handleCategories(code: Int, vararg args: Any?): Any? {
         when (code % (0x586c8949 xor DispatchKey.get())) {
@@ -18,7 +18,7 @@ class ContactUsCategoryCallback(val activity: ContactUsWriteActivity) : (Any?) -
                     )?.let {
                         // -1000 means no category was passed in
                         if (it != -1000) {
-                            ContactUsWriteActivity.contentTypeDialog(activity).run {
+                            InquiryWriteActivity.contentTypeDialog(activity).run {
                                 selectedItem.postValue(itemList.value?.find { item -> item.categoryId == it })
                             }
                         }

@@ -2,11 +2,11 @@ package app.ui
 
 import com.milevo.payapp.R
 import android.view.View
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
 internal class ContactUsCategoryClickListener(
     private val category: PointCategory?,
-    private val activity: ContactUsWriteActivity
+    private val activity: InquiryWriteActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (category == null) {
@@ -15,7 +15,7 @@ internal class ContactUsCategoryClickListener(
                 activity.getString(R.string.inquiry_select_service_category_warning)
             )
         } else {
-            ContactUsWriteActivity.showContentTypeDialog(activity)
+            InquiryWriteActivity.showContentTypeDialog(activity)
         }
     }
 }

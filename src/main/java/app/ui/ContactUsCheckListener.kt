@@ -1,9 +1,9 @@
 package app.ui
 
 import android.widget.CompoundButton
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class ContactUsCheckListener(val activity: ContactUsWriteActivity) :
+class ContactUsCheckListener(val activity: InquiryWriteActivity) :
   CompoundButton.OnCheckedChangeListener {
   override fun onCheckedChanged(
     compoundButton: CompoundButton,

@@ -1,13 +1,13 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
 /**
  * Shows the inquiry category list in an action sheet dialog.
  */
 internal class ContactUsClickListener(
-    private val activity: ContactUsWriteActivity
+    private val activity: InquiryWriteActivity
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
 class ContactUsDeepLinkHandler : ActivityInterceptor {
     override fun intercept(
@@ -46,7 +46,7 @@ class ContactUsDeepLinkHandler : ActivityInterceptor {
             orderNo = -1000
         }
 
-        param1.startActivity(ContactUsWriteActivity.Companion.createIntent(param1, questionSetNo, orderNo)
+        param1.startActivity(InquiryWriteActivity.createIntentWithCategories(param1, questionSetNo, orderNo)
         )
         return true
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.content.Intent
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 import java.io.Serializable
 
 class ContactUsIntentFactory {
@@ -15,7 +15,7 @@ class ContactUsIntentFactory {
             icon: Int? = -1000,
             logoType: Int? = -1000
         ): Intent {
-            val intent = Intent(context, ContactUsWriteActivity::class.java)
+            val intent = Intent(context, InquiryWriteActivity::class.java)
             intent.putExtra("", icon as Serializable?)
             intent.putExtra("", logoType as Serializable?)
             return intent

@@ -1,10 +1,10 @@
 package app.ui
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class ContactUsResultLambda(val activity: ContactUsWriteActivity) : Function1<LabelledSource, Unit> {
+class ContactUsResultLambda(val activity: InquiryWriteActivity) : Function1<LabelledSource, Unit> {
     override fun invoke(response: LabelledSource) {
         activity.progressDialog?.dismiss()
-        ContactUsWriteActivity.contentTypeDialog(activity).selectedItem.postValue(response as PointCategory)
+        InquiryWriteActivity.contentTypeDialog(activity).selectedItem.postValue(response as PointCategory)
     }
 }

@@ -2,18 +2,18 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
 import java.util.LinkedHashMap
 
 import kotlinx.coroutines.launch
 
-class ContactUsSubmitHandler(private val contactUsWriteActivity: ContactUsWriteActivity) : DialogListener {
+class ContactUsSubmitHandler(private val contactUsWriteActivity: InquiryWriteActivity) : DialogListener {
     private fun submit() {
-        val map = ContactUsWriteActivity.contentCategoryListView(
+        val map = InquiryWriteActivity.contentCategoryListView(
             contactUsWriteActivity
         ).levelModel.pickedMap() ?: LinkedHashMap()
-        ContactUsWriteActivity.contentTypeDialog(contactUsWriteActivity).apply {
+        InquiryWriteActivity.contentTypeDialog(contactUsWriteActivity).apply {
             progress.value = true
             viewModelScope.launch {
                 sendModel(map)

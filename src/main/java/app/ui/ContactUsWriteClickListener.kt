@@ -1,12 +1,12 @@
 package app.ui
 
 import android.view.View
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class ContactUsWriteClickListener(private val activity: ContactUsWriteActivity) : View.OnClickListener {
+class ContactUsWriteClickListener(private val activity: InquiryWriteActivity) : View.OnClickListener {
 
 	override fun onClick(view: View) {
-		ContactUsWriteActivity.openImagePicker(activity)
+		activity.openImagePicker()
 
 	}
 }

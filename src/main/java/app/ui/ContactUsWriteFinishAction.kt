@@ -1,14 +1,14 @@
 package app.ui
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class ContactUsWriteFinishAction(val activity: ContactUsWriteActivity) :
+class ContactUsWriteFinishAction(val activity: InquiryWriteActivity) :
     () -> Unit {
     private fun handle(i:Int,vararg objArr:Any?):Any?{
         when(i % (0x586c8949 xor SwitchSeed.value())){
             6662->{
                 activity.finish()
-                UiUtils.afterFinish(activity)
+                ActivityLauncher7.afterFinish(activity)
                 return Unit
                 }
         }

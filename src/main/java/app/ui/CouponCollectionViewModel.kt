@@ -36,7 +36,7 @@ class CouponCollectionViewModel(private val collectionId: String) : BaseViewMode
             // 서버에서 응답 메시지가 비어 있는 경우 예외 처리
             PaycoApplication.instance.getString(R.string.payco_error_server_nodata)
         }
-        showDialogMessage.value = DialogMessage(result, ConfirmActionType.DEFAULT)
+        showDialogMessage.value = ConfirmRequest(result, ConfirmActionType.DEFAULT)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class CouponLoadCoroutine(val repository: CouponCollectionViewModel2) : suspend 
         } else {
             if (result.status == CoroutineApiStatus.API_ERROR || result.status == CoroutineApiStatus.PARSE_ERROR || result.status == CoroutineApiStatus.SERVER_ERROR) {
                 repository.progress.value = false
-                repository.showDialogMessage.value = DialogMessage(result.message,ConfirmActionType.DISMISS)
+                repository.showDialogMessage.value = ConfirmRequest(result.message,ConfirmActionType.DISMISS)
             }
         }
     }

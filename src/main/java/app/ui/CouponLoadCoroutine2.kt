@@ -44,7 +44,7 @@ suspend fun CouponLoadCoroutine2(viewModel: InvoiceSudoViewModel, cdCustNo: Stri
             }
            CoroutineApiStatus.API_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
             }
             else -> {}
         }

@@ -18,7 +18,7 @@ internal class CouponStatusSuspendLambda(private val viewModel: CouponViewModel7
             else -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(resource.message, ConfirmActionType.DISMISS)
+                    ConfirmRequest(resource.message, ConfirmActionType.DISMISS)
             }
         }
     }

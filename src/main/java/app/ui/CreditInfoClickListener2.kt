@@ -22,7 +22,7 @@ internal class CreditInfoClickListener2(
         }
         GaTracker.trackPage(String(codes, 0, index))
         val view = (summaryView.context as Activity)
-        view.startActivityForResult(IncreaseCreditHomeActivity.newIntent(summaryView.context), 1000)
+        view.startActivityForResult(IncreaseCreditHomeActivity.launchIntent(summaryView.context), 1000)
         ActivityLauncher7.applyActivityTransition(view)
     }
 

@@ -88,7 +88,7 @@ object DeepLinkRouter {
                 launchCommand -> {
                     if (activity is ComponentActivity) {
                         activity.lifecycleScope.launch {
-                            BankAccountLinkCoroutine(activity)(0)
+                            BankAccountLinkCoroutine(activity)()
                         }
                     }
                 }

@@ -1,5 +1,5 @@
 package app.ui
 
-object DefaultImpl : RefreshEvent {
+object DefaultImpl : OtpRequestEvent {
     const val DEFAULT_VALUE: Int = 0
 }

@@ -46,12 +46,12 @@ internal suspend fun CardRegistrationViewModel.depositRequestCoroutine(deposit: 
                 when (body.code) {
                     206, 3190 -> _ErrorMessage.value = deposit.membershipCode
 
-                    else -> showDialogMessage.value = DialogMessage(body.message, ConfirmActionType.NONE, body.title)
+                    else -> showDialogMessage.value = ConfirmRequest(body.message, ConfirmActionType.NONE, body.title)
                 }
             }
         }
 
-        is ApiError -> showDialogMessage.value = DialogMessage(result.source.message, ConfirmActionType.NONE)
+        is ApiError -> showDialogMessage.value = ConfirmRequest(result.source.message, ConfirmActionType.NONE)
         is FailureResult -> {
             val error = result.exception
             val errorMessage = error.message
@@ -61,7 +61,7 @@ internal suspend fun CardRegistrationViewModel.depositRequestCoroutine(deposit: 
                 errorMessage
             }
             val resource = ErrorInfo(isSuccess = false, code = -1, message = message)
-            showDialogMessage.value = DialogMessage(resource.message, ConfirmActionType.NONE)
+            showDialogMessage.value = ConfirmRequest(resource.message, ConfirmActionType.NONE)
         }
     }
 }

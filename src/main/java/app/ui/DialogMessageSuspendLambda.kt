@@ -13,7 +13,7 @@ class DialogMessageSuspendLambda(
         }
 
         viewModel.showDialogMessage.value =
-            DialogMessage(
+            ConfirmRequest(
                 barcodeResult.validSecond,
                 ConfirmActionType.DEFAULT
             )

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ErrorDialogCollector(val viewModel: TicketViewModel) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
-        viewModel.showDialogMessage.value = DialogMessage(e.message, ConfirmActionType.DEFAULT)
+        viewModel.showDialogMessage.value = ConfirmRequest(e.message, ConfirmActionType.DEFAULT)
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ErrorFlowHandler(private val viewModel: PointFamilyInputViewModel) {
     suspend operator fun invoke(collector: FlowCollector<*>, t: Throwable) {
         Log2.d.print("", "")
-        viewModel.showDialogMessage.value = DialogMessage(message = t.message, confirmActionType = ConfirmActionType.DEFAULT)
+        viewModel.showDialogMessage.value = ConfirmRequest(message = t.message, confirmActionType = ConfirmActionType.DEFAULT)
     }
 }

@@ -38,6 +38,6 @@ class ErrorFlowHandler2(private val viewModel: HomeViewModel) {
             String(messageCodes, 0, messageLength)
         )
         viewModel.showDialogMessage.value =
-            DialogMessage(message = exception.message, confirmActionType = ConfirmActionType.CLOSE)
+            ConfirmRequest(message = exception.message, confirmActionType = ConfirmActionType.CLOSE)
     }
 }

@@ -10,6 +10,6 @@ class ErrorLoggingCollector2(
     suspend fun collect(collector: FlowCollector<*>, error: Throwable) {
         val errorMessage = error.stackTraceToString()
         Log2.e.print("", errorMessage)
-        viewModel.showDialogMessage.value = DialogMessage(error.message)
+        viewModel.showDialogMessage.value = ConfirmRequest(error.message)
     }
 }

@@ -2,9 +2,9 @@ package app.ui
 
 import app.AppResources5
 import androidx.activity.OnBackPressedCallback
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class ExitConfirmCallback (val activity: ContactUsWriteActivity) : OnBackPressedCallback(true) {
+class ExitConfirmCallback (val activity: InquiryWriteActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         DialogHelper6.showWithCallbacks(
             activity,
@@ -13,7 +13,7 @@ class ExitConfirmCallback (val activity: ContactUsWriteActivity) : OnBackPressed
             positiveText = activity.getString(AppResources5.string.inquiry_confirm_cancel),
             negativeText = activity.getString(AppResources5.string.inquiry_confirm_no),
             positiveClick = {
-                ContactUsWriteFinishAction.performTerminate(activity)
+                ContactUsWriteFinishAction(activity).invoke()
             }
         )
     }

@@ -90,7 +90,7 @@ class FamilyHistoryLoadLambda(
         if (queryResult is ApiFailure) {
             val error = queryResult.error
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(error.message, ConfirmActionType.CLOSE)
+            viewModel.showDialogMessage.value = ConfirmRequest(error.message, ConfirmActionType.CLOSE)
         } else if (queryResult is ApiError) {
             var message = queryResult.throwable.message
             if (message.isNullOrBlank()) {
@@ -98,7 +98,7 @@ class FamilyHistoryLoadLambda(
             }
             val error = ErrorResponse(false, -1, message)
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(error.message, ConfirmActionType.CLOSE)
+            viewModel.showDialogMessage.value = ConfirmRequest(error.message, ConfirmActionType.CLOSE)
         }
     }
 }

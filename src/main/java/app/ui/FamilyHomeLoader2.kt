@@ -42,7 +42,7 @@ class FamilyHomeLoader2(val viewModel: PointFamilyHomeViewModel) {
                 when (result.source.code) {
                     5800 -> viewModel.uiState.value =
                         ActionEvent3(NoFamilyPursuitAction)
-                    else -> viewModel.showDialogMessage.value = DialogMessage(result.source.message, ConfirmActionType.DISMISS)
+                    else -> viewModel.showDialogMessage.value = ConfirmRequest(result.source.message, ConfirmActionType.DISMISS)
                 }
             }
             is ApiException2 -> {
@@ -68,7 +68,7 @@ class FamilyHomeLoader2(val viewModel: PointFamilyHomeViewModel) {
                 when (error.code) {
                     5800 -> viewModel.uiState.value =
                         ActionEvent3(NoFamilyPursuitAction)
-                    else -> viewModel.showDialogMessage.value = DialogMessage(error.message, ConfirmActionType.DISMISS)
+                    else -> viewModel.showDialogMessage.value = ConfirmRequest(error.message, ConfirmActionType.DISMISS)
                 }
             }
         }

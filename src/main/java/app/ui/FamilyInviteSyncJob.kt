@@ -82,7 +82,7 @@ suspend fun ContactClickListener2.syncFamilyInviteContacts(contacts: List<PointF
                 selectedContacts.value = arrayListOf()
 
                 ContactClickListener2.applySelection(this, currentSelection())
-                showDialogMessage.value = DialogMessage(error.message, ConfirmActionType.DISMISS)
+                showDialogMessage.value = ConfirmRequest(error.message, ConfirmActionType.DISMISS)
             }
             is ApiResult.Error -> {
                 val message = response.throwable.message
@@ -100,7 +100,7 @@ suspend fun ContactClickListener2.syncFamilyInviteContacts(contacts: List<PointF
                 selectedContacts.value = arrayListOf()
 
                 ContactClickListener2.applySelection(this, currentSelection())
-                showDialogMessage.value = DialogMessage(error.message, ConfirmActionType.DISMISS)
+                showDialogMessage.value = ConfirmRequest(error.message, ConfirmActionType.DISMISS)
             }
         }
 }

@@ -74,7 +74,7 @@ class FamilyStatusLoader(
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(reissueBalance.message, ConfirmActionType.DIALOG)
+                    ConfirmRequest(reissueBalance.message, ConfirmActionType.DIALOG)
             }
 
             else -> {

@@ -80,9 +80,9 @@ class FeatureFetchCoroutine(
                         viewModel.openDetail(MealTicketUnavailableDetail)
                     }
                 } else {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         message = apiResponse.message,
-                        actionType = ConfirmActionType.DISMISS,
+                        confirmActionType = ConfirmActionType.DISMISS,
                     )
                 }
             }
@@ -95,9 +95,9 @@ class FeatureFetchCoroutine(
                     rCQ.ZR("", (Wd.lR() xor 0x253b).toShort()),
                     "$logPrefix${exception.message}",
                 )
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = exception.message,
-                    actionType = ConfirmActionType.DISMISS,
+                    confirmActionType = ConfirmActionType.DISMISS,
                 )
             }
 
@@ -125,9 +125,9 @@ class FeatureFetchCoroutine(
                     },
                     "$logPrefix${errorInfo.message}",
                 )
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = errorInfo.message,
-                    actionType = ConfirmActionType.DISMISS,
+                    confirmActionType = ConfirmActionType.DISMISS,
                 )
             }
         }

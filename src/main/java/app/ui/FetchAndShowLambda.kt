@@ -33,7 +33,7 @@ class FetchAndShowLambda(private val viewModel: RewardViewModel) {
 
             is ApiError -> {
                 val errorInfo = result.error
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     errorInfo.message,
                     ConfirmActionType.DEFAULT,
                 )
@@ -53,7 +53,7 @@ class FetchAndShowLambda(private val viewModel: RewardViewModel) {
                     exceptionMessage
                 }
                 val errorInfo = ErrorInfo(false, -1, message)
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     errorInfo.message,
                     ConfirmActionType.DEFAULT,
                 )

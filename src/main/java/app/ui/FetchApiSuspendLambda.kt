@@ -65,7 +65,7 @@ class FetchApiSuspendLambda(private val viewModel: SendMoneyAccountViewModel, pr
             }
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
             }
             else -> {}
         }

@@ -87,7 +87,7 @@ suspend fun fetchAvailableFeature(viewModel: MealTicketHomeViewModel, context: C
         }
         CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.API_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(
+            viewModel.showDialogMessage.value = ConfirmRequest(
                 databasedCoroutineResult.message,
                 ConfirmActionType.DISMISS
             )

@@ -26,14 +26,14 @@ internal suspend fun MealTicketHomeViewModel.fetchBarcodeCoroutine(
     when (result.status) {
         CoroutineApiStatus.API_ERROR -> {
             progress.value = false
-            showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.LR)
+            showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.LR)
             loading.value = ActionEvent3(true)
         }
 
         CoroutineApiStatus.PARSE_ERROR,
         CoroutineApiStatus.SERVER_ERROR -> {
             progress.value = false
-            showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.LR)
+            showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.LR)
         }
 
         CoroutineApiStatus.SUCCESS -> {

@@ -45,7 +45,7 @@ class FetchDataCoroutine(private val viewModel: SearchViewModel, private val req
 
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     result.message,
                     ConfirmActionType.DISMISS
                 )

@@ -72,7 +72,7 @@ class FetchDataCoroutine2(
 
                 this.viewModel.progress.value = false
 
-                this.viewModel.showDialogMessage.value = DialogMessage(((v.data as ApiResponse2?)?.message),
+                this.viewModel.showDialogMessage.value = ConfirmRequest(((v.data as ApiResponse2?)?.message),
                         ConfirmActionType.CLOSE,
                         (v.data as ApiResponse2?)?.title, 0)
             }
@@ -80,7 +80,7 @@ class FetchDataCoroutine2(
             else ->{
                 this.viewModel.progress.value = false
 
-                this.viewModel.showDialogMessage.value = DialogMessage((v.data as ApiResponse2?)?.message, ConfirmActionType.
+                this.viewModel.showDialogMessage.value = ConfirmRequest((v.data as ApiResponse2?)?.message, ConfirmActionType.
                 CLOSE,(v.data as ApiResponse2?)?.title ,0)
             }
         }

@@ -88,7 +88,7 @@ class FetchHistoryCoroutine(private val viewModel: PointCardViewModel2) {
             else -> {
                 val data = continuation.data
                 viewModel.showDialogMessage.value =
-                    DialogMessage(
+                    ConfirmRequest(
                         data?.message,
                         ConfirmActionType.START_ACTIVITY_FOR_RESULT,
                         data?.title

@@ -71,7 +71,7 @@ internal suspend inline fun ReserveViewModel.runCoroutine() {
         }
         CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.API_ERROR -> {
             progress.value = false
-            showDialogMessage.value = DialogMessage(result12.message, ConfirmActionType.NONE)
+            showDialogMessage.value = ConfirmRequest(result12.message, ConfirmActionType.NONE)
         }
         else -> {}
     }

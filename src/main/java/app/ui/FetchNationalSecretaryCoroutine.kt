@@ -33,13 +33,13 @@ suspend fun FilterSelection.fetchNationalSecretary(idNationalSecretary: String) 
 
         CoroutineApiStatus.API_ERROR -> {
             progress.value = false
-            showDialogMessage.value = DialogMessage(response.message, ConfirmActionType.DEFAULT)
+            showDialogMessage.value = ConfirmRequest(response.message, ConfirmActionType.DEFAULT)
         }
 
         CoroutineApiStatus.SERVER_ERROR,
         CoroutineApiStatus.PARSE_ERROR -> {
             progress.value = false
-            showDialogMessage.value = DialogMessage(response.message, ConfirmActionType.DEFAULT)
+            showDialogMessage.value = ConfirmRequest(response.message, ConfirmActionType.DEFAULT)
         }
 
         else -> {}

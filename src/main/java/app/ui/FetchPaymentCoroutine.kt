@@ -38,7 +38,7 @@ suspend fun fetchPaymentCoroutine(
         }
         else -> viewModel.apply {
             progress.value = false
-            showDialogMessage.value = DialogMessage(coroutineResult.message, ConfirmActionType.DEFAULT)
+            showDialogMessage.value = ConfirmRequest(coroutineResult.message, ConfirmActionType.DEFAULT)
         }
     }
 }

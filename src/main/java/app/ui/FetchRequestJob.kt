@@ -88,7 +88,7 @@ internal class FetchRequestJob(
             }
 
             else -> {
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.NONE)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.NONE)
             }
         }
     }

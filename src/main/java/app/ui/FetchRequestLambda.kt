@@ -128,14 +128,14 @@ private class FetchRequestLambda(
                 ekl.data?.let {
                     viewModel.resultLiveData.postValue(it)
                 } ?: run {
-                    viewModel.showDialogMessage.postValue(DialogMessage(ekl.message, ConfirmActionType.DEFAULT, ekl.title))
+                    viewModel.showDialogMessage.postValue(ConfirmRequest(ekl.message, ConfirmActionType.DEFAULT, ekl.title))
                 }
             }
 
             CoroutineApiStatus.SERVER_ERROR,
             CoroutineApiStatus.API_ERROR,
             CoroutineApiStatus.PARSE_ERROR -> {
-                viewModel.showDialogMessage.postValue(DialogMessage(ekl.message, ConfirmActionType.DEFAULT, ekl.title))
+                viewModel.showDialogMessage.postValue(ConfirmRequest(ekl.message, ConfirmActionType.DEFAULT, ekl.title))
             }
 
             else -> {}

@@ -18,7 +18,7 @@ suspend fun fetchStatusCoroutine(viewModel: PointSwapExportViewModel, request: K
 
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.PARSE_ERROR -> viewModel.apply {
                 progress.value = false
-                showDialogMessage.value = DialogMessage(coroutineResult.message, ConfirmActionType.DEFAULT)
+                showDialogMessage.value = ConfirmRequest(coroutineResult.message, ConfirmActionType.DEFAULT)
             }
 
             else -> {}

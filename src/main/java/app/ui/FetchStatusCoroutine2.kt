@@ -30,7 +30,7 @@ class FetchStatusCoroutine2(private val owner: ChargeViewModel) : suspend (Corou
             CoroutineApiStatus.SERVER_ERROR,
             CoroutineApiStatus.API_ERROR -> {
                 owner.progress.value = false
-                owner.showDialogMessage.value = DialogMessage(v.message, ConfirmActionType.DISMISS)
+                owner.showDialogMessage.value = ConfirmRequest(v.message, ConfirmActionType.DISMISS)
             }
             else -> { }
         }

@@ -33,7 +33,7 @@ class FetchStatusCoroutine3(
                 }
                 else -> {
                     viewModel.progress.value = false;
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         message = responseResult.message,
                         confirmActionType = ConfirmActionType.DISMISS
                     )

@@ -71,7 +71,7 @@ suspend fun fetchSummary(viewModel: TradeViewModel, ymKey: String, ym: String) {
             CoroutineApiStatus.SERVER_ERROR,
             CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.ERROR)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.ERROR)
             }
 
             else ->{

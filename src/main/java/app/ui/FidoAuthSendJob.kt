@@ -30,12 +30,12 @@ internal class FidoAuthSendJob(
                 // 예외 메시지가 없거나 공백이면 기본 문구로 대체
                 val errorInfo = ErrorInfo(false, -1, response.exception.message?.takeIf { it.isNotBlank() } ?: "")
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(errorInfo.message, ConfirmActionType.DEFAULT)
+                viewModel.showDialogMessage.value = ConfirmRequest(errorInfo.message, ConfirmActionType.DEFAULT)
             }
             is ApiErrorResult -> {
                 val errorInfo = response.source
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(errorInfo.message, ConfirmActionType.DEFAULT)
+                viewModel.showDialogMessage.value = ConfirmRequest(errorInfo.message, ConfirmActionType.DEFAULT)
             }
         }
     }

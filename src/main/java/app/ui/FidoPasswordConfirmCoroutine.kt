@@ -78,7 +78,7 @@ class FidoPasswordConfirmCoroutine(
                     throw e.cause!!
                 }
                 val message = invoked as String
-                viewModel.eventData.value = DialogMessage(
+                viewModel.eventData.value = ConfirmRequest(
                     message, ConfirmActionType.DEFAULT
                 )
             }
@@ -134,7 +134,7 @@ class FidoPasswordConfirmCoroutine(
                     throw e.cause!!
                 }
                 val message2 = invoked as String
-                viewModel.eventData.value = DialogMessage(
+                viewModel.eventData.value = ConfirmRequest(
                     message2, ConfirmActionType.DEFAULT
                 )            }
         }

@@ -52,7 +52,7 @@ class FinanceHomeFragment : BaseFragment2(), ActionTarget {
             )
             showDialogMessage.observe(
                 viewLifecycleOwner,
-                Observer2<DialogMessage>(ConfirmActionDialogLambda(this@FinanceHomeFragment))
+                Observer2<ConfirmRequest>(ConfirmActionDialogLambda(this@FinanceHomeFragment))
             )
             pointsLiveData.observe(
                 viewLifecycleOwner,

@@ -5,12 +5,12 @@ import com.milevo.payapp.menu.fido.setting.FingerprintSettingActivity
 
 class FingerprintErrorDialog(
     private val activity: FingerprintSettingActivity,
-) : (DialogMessage) -> Unit {
-    fun showMessage(dialogMessage: DialogMessage) = showErrorDialog(dialogMessage)
+) : (ConfirmRequest) -> Unit {
+    fun showMessage(dialogMessage: ConfirmRequest) = showErrorDialog(dialogMessage)
 
-    override fun invoke(dialogMessage: DialogMessage) = showErrorDialog(dialogMessage)
+    override fun invoke(dialogMessage: ConfirmRequest) = showErrorDialog(dialogMessage)
 
-    private fun showErrorDialog(dialogMessage: DialogMessage) {
+    private fun showErrorDialog(dialogMessage: ConfirmRequest) {
         val title = dialogMessage.title ?: ""
         val message = dialogMessage.message ?: ""
 

@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.fido.setting.FingerprintSettingActivity
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 
 class FingerprintFinishAction(
-    private val confirmAction: DialogMessage,
+    private val confirmAction: ConfirmRequest,
     private val activity: FingerprintSettingActivity
 ) : () -> Unit {
     override fun invoke() {

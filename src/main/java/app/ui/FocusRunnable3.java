@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class FocusRunnable3 implements Runnable {
     public final VerifyCountdownTask owner;
@@ -13,7 +13,7 @@ public class FocusRunnable3 implements Runnable {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
                 owner.state.activity.inputView.requestFocus();
-                PaycoCertificationAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.owner.state.activity;
+                PaycoPasswordAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.owner.state.activity;
                 owner.state.activity.inputView.requestFocus();
                 SoftInputHelper.showKeyboard(paycoCertificationAccountVerifyActivity);
                 return null;

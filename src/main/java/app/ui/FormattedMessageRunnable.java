@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class FormattedMessageRunnable implements Runnable {
     public final CountdownTimerTask2 presenter;
@@ -28,7 +28,7 @@ public class FormattedMessageRunnable implements Runnable {
         switch (n % (0x586c8949 ^ SwitchSeed.getSeedValue())) {
             case 9610:
                 if (this.activity == null) {
-                    PaycoCertificationAccountVerifyActivity.onTimeExpired(this.presenter.verifyActivity);
+                    PaycoPasswordAccountVerifyActivity.onTimeExpired(this.presenter.verifyActivity);
                 } else {
                     TextView textView = this.presenter.verifyActivity.remainTimeView;
                     Object[] formatArgs = new Object[]{this.firstValue, this.secondValue};

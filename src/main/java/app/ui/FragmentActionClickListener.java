@@ -7,9 +7,9 @@ import android.view.View;
  *
  */
 public class FragmentActionClickListener implements View.OnClickListener {
-    public final CampusCardnewsLastFragment fragment;
+    public final GiftShopFragment fragment;
 
-    public FragmentActionClickListener(CampusCardnewsLastFragment fragment) {
+    public FragmentActionClickListener(GiftShopFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -42,7 +42,7 @@ class GenerateBarcodeCoroutine(
             }
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = result.message,
                     confirmActionType = ConfirmActionType.DISMISS
                 )
@@ -50,7 +50,7 @@ class GenerateBarcodeCoroutine(
             }
             CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = result.message,
                     confirmActionType = ConfirmActionType.DISMISS
                 )

@@ -65,10 +65,10 @@ public class GiftShopFragment extends Fragment {
         int tertiaryOffsetMask = (tertiaryOffsetSeed | 0x58bf5cdb) & (~tertiaryOffsetSeed | ~1488936155);
         short tertiaryKey = (short) (SeedGenerator.getCachedInt() ^ (tertiarySeed | tertiaryMask) & (~tertiarySeed | ~tertiaryMask));
         int tertiaryLastSeed = SeedGenerator.getCachedInt();
-        argKeyTertiary = StringDecoder1.decodeToken("", tertiaryKey,
+        argKeyTertiary = PayloadParser.transformString("", tertiaryKey,
                 (short) ((tertiaryLastSeed | tertiaryOffsetMask) & (~tertiaryLastSeed | ~tertiaryOffsetMask)));
 
-        int quaternaryMask = ShuffleSeed.value() ^ 0x491cfab2;
+        int quaternaryMask = SeedProviderT.value() ^ 0x491cfab2;
         int quaternaryBase = 0x783aaf82 ^ 0x2dc35d2e;
         int quaternaryOffsetMask = ~1442438468 & quaternaryBase | ~quaternaryBase & 0x55f9dd44;
         int quaternarySeed = SeedProvider3.computeIntHash();
@@ -88,7 +88,7 @@ public class GiftShopFragment extends Fragment {
 
         int quinaryMask = 0x78f96b8 ^ 0x78fd2e2;
         int quinarySeed = SeedProvider3.computeIntHash();
-        argKeyQuinary = TextDecoder7.performTextDecode("", (short) ((quinarySeed | quinaryMask) & (~quinarySeed | ~quinaryMask)));
+        argKeyQuinary = PayloadParser.transformString("", (short) ((quinarySeed | quinaryMask) & (~quinarySeed | ~quinaryMask)));
     }
 
     public static GiftShopFragment newInstance(String imageUrl, String moreLinkUrl, String firstLinkUrl, String secondLinkUrl) {
@@ -210,7 +210,7 @@ public class GiftShopFragment extends Fragment {
             }
         }
         imageUrl = arguments.getString(new String(imageKeyCodes, 0, imageKeyLength));
-        moreLinkUrl = getArguments().getString(LogUtilsEngine.buildLoggerMessage("", (short) (SeedProviderT.value() ^ 0xffffcdfb),
+        moreLinkUrl = getArguments().getString(PayloadParser.transformString("", (short) (SeedProviderT.value() ^ 0xffffcdfb),
                 (short) (SeedProviderT.value() ^ 0xffffd4f3)));
 
         int firstSeed = SecureSeed.randomInt();
@@ -238,10 +238,10 @@ public class GiftShopFragment extends Fragment {
 
         int secondSeed = SeedProvider3.computeIntHash();
         int secondOffsetSeed = SeedProvider3.computeIntHash();
-        secondLinkUrl = getArguments().getString(LogUtilsEngine.buildMessage("",
+        secondLinkUrl = getArguments().getString(PayloadParser.transformString("",
                 (short) (~9366 & secondSeed | ~secondSeed & 0x2496), (short) (~12906 & secondOffsetSeed | ~secondOffsetSeed & 0x326a)));
 
-        Log2 logger = Log2.i;
+        Log2.Level logger = Log2.i;
         short tagKey = (short) (SeedProvider3.computeIntHash() ^ 0x46b4);
         int[] tagCodes = new int["".length()];
         CodePointReader tagReader = new CodePointReader("");
@@ -318,19 +318,19 @@ public class GiftShopFragment extends Fragment {
         }
 
         // Both bottom buttons start disabled and are enabled only when their link is set.
-        bottomButton.nextButtonEnabled = false;
+        bottomButton.nextEnabled = false;
         bottomButton.nextButton.setTextColor(bottomButton.getResources().getColor(R.color.gray_cccccc));
         bottomButton.nextButton.setBackground(null);
-        bottomButton.prevButtonEnabled = false;
+        bottomButton.prevEnabled = false;
         bottomButton.prevButton.setTextColor(bottomButton.getResources().getColor(R.color.gray_cccccc));
         bottomButton.prevButton.setBackground(null);
         if (null != firstLinkUrl && false == StringUtils2.isEmpty(firstLinkUrl)) {
-            bottomButton.nextButtonEnabled = true;
+            bottomButton.nextEnabled = true;
             bottomButton.nextButton.setTextColor(bottomButton.getResources().getColor(R.color.black_two));
             bottomButton.nextButton.setBackgroundResource(R.drawable.common_clickable_effect);
         }
         if (null != secondLinkUrl && false == StringUtils2.isEmpty(secondLinkUrl)) {
-            bottomButton.prevButtonEnabled = true;
+            bottomButton.prevEnabled = true;
             bottomButton.prevButton.setTextColor(bottomButton.getResources().getColor(R.color.black_two));
             bottomButton.prevButton.setBackgroundResource(R.drawable.common_clickable_effect);
         }

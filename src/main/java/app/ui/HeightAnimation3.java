@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class HeightAnimation3 extends Animation {
     private Object route(int i, Object... objArr) {
@@ -58,12 +58,12 @@ public class HeightAnimation3 extends Animation {
     public Object dispatch(int i, Object... objArr) {
         return route(i, objArr);
     }
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
     public final int initialHeight;
     public final int targetHeight;
     public final View view;
 
-    public HeightAnimation3(PaycoCertificationAccountVerifyActivity activity, View view, int initialHeight, int targetHeight) {
+    public HeightAnimation3(PaycoPasswordAccountVerifyActivity activity, View view, int initialHeight, int targetHeight) {
         this.activity = activity;
         this.view = view;
         this.initialHeight = initialHeight;

@@ -68,7 +68,7 @@ class HomeMenuLoadAction(private val viewModel: HomeMenuViewModel) {
 
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     result.message ?: PaycoApplication.instance
                         .getString(PdsResources.string.pds_default_error_message),
                     ConfirmActionType.DEFAULT
@@ -78,7 +78,7 @@ class HomeMenuLoadAction(private val viewModel: HomeMenuViewModel) {
 
             else -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     result.message ?: PaycoApplication.instance
                         .getString(PdsResources.string.pds_default_error_message),
                     ConfirmActionType.DEFAULT

@@ -6,8 +6,8 @@ import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyInputAmountActivit
 
 class InputAmountClearAction2(private val activity: SendMoneyInputAmountActivity) : () -> Unit {
     override fun invoke() {
-        activity.inputMode = InputMode.KEY_PAD
-        activity.binding.amountGroup.run {
+        activity.inputMode = SendMoneyInputMode.KEY_PAD
+        activity.binding.amountInputView.run {
             amountText = ""
             binding.placeholderLayout.visibility = View.GONE
             binding.amountLayout.visibility = View.VISIBLE

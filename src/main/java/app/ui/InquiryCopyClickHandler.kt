@@ -9,8 +9,8 @@ import com.milevo.payapp.menu.support.inquiry.home.InquiryHomeActivity
  */
 class InquiryCopyClickHandler(
     val activity: InquiryHomeActivity
-) : (DialogMessage) -> Unit {
-    override fun invoke(copiedMessageToClipboard: DialogMessage) {
+) : (ConfirmRequest) -> Unit {
+    override fun invoke(copiedMessageToClipboard: ConfirmRequest) {
         val message: String = copiedMessageToClipboard.message ?: ""
         PaycoAlertDialog.showNotice(activity, message)
     }

@@ -8,6 +8,6 @@ class InquiryFocusListener(private val inquiryForm: InquiryQuestionFormView) : V
         view: View,
         haveFocus: Boolean,
     ) {
-        inquiryForm.binding.questionInput.isFocused = haveFocus
+        inquiryForm.binding.underline.setFocused(haveFocus)
     }
 }

@@ -1,13 +1,13 @@
 package app.ui
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 import com.milevo.payapp.menu.support.inquiry.write.widget.InquiryQuestionFormView
 import com.milevo.payapp.model.support.inquiry.write.InquiryQuestionForm
 import java.util.ArrayList
 
-class InquiryFormListUpdater(private val activity: ContactUsWriteActivity) : Function1<Any?, Any?> {
+class InquiryFormListUpdater(private val activity: InquiryWriteActivity) : Function1<Any?, Any?> {
     private fun updateInquiryForms(inquiryForms: List<FormField>) {
-        val inquiryFormContainer = ContactUsWriteActivity.contentCategoryListView(activity).formContainer
+        val inquiryFormContainer = InquiryWriteActivity.contentCategoryListView(activity).formContainer
         inquiryFormContainer.forms = inquiryForms
         val questionForms = ArrayList<InquiryQuestionForm>()
         for (form in inquiryFormContainer.forms) {

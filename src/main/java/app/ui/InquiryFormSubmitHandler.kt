@@ -2,11 +2,11 @@ package app.ui
 
 import androidx.core.view.children
 import androidx.lifecycle.LiveData
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 import com.milevo.payapp.menu.support.inquiry.write.widget.InquiryQuestionFormView
 
 class InquiryFormSubmitHandler(
-    private val activity: ContactUsWriteActivity
+    private val activity: InquiryWriteActivity
 ) : (Int?) -> Unit {
 
     override fun invoke(p1: Int?) {

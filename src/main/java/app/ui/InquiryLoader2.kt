@@ -35,7 +35,7 @@ class InquiryLoader2(
             else -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(apiResult.message, ConfirmActionType.LOAD_ERROR)
+                    ConfirmRequest(apiResult.message, ConfirmActionType.LOAD_ERROR)
             }
         }
     }

@@ -3,10 +3,10 @@ package app.ui
 import android.app.Activity
 
 import com.milevo.payapp.menu.support.inquiry.detail.InquiryDetailActivity
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
 class InquiryOpenLambda(
-    private val activity: ContactUsWriteActivity,
+    private val activity: InquiryWriteActivity,
 ) : Function1<String, Unit> {
 
     override fun invoke(openInquiry: String) {

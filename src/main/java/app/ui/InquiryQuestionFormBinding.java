@@ -3,7 +3,10 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,19 +20,19 @@ public final class InquiryQuestionFormBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View input;
+  public final EditText input;
 
   @NonNull
   public final LinearLayout multiLineLayout;
 
   @NonNull
-  public final View title;
+  public final TextView title;
 
   @NonNull
-  public final View underline;
+  public final InputUnderLineView underline;
 
-  private InquiryQuestionFormBinding(@NonNull LinearLayout rootView, @NonNull View input,
-      @NonNull LinearLayout multiLineLayout, @NonNull View title, @NonNull View underline) {
+  private InquiryQuestionFormBinding(@NonNull LinearLayout rootView, @NonNull EditText input,
+      @NonNull LinearLayout multiLineLayout, @NonNull TextView title, @NonNull InputUnderLineView underline) {
     this.rootView = rootView;
     this.input = input;
     this.multiLineLayout = multiLineLayout;
@@ -63,7 +66,7 @@ public final class InquiryQuestionFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input;
-      View input = ViewBindings.findChildViewById(rootView, id);
+      EditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
@@ -75,13 +78,13 @@ public final class InquiryQuestionFormBinding implements ViewBinding {
       }
 
       id = R.id.title;
-      View title = ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.underline;
-      View underline = ViewBindings.findChildViewById(rootView, id);
+      InputUnderLineView underline = ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;
       }

@@ -35,7 +35,7 @@ class InquiryRegisterCoroutine(
                     CoroutineApiStatus.PARSE_ERROR,
                     CoroutineApiStatus.SERVER_ERROR -> {
                         viewModel.progress.value = false
-                        viewModel.showDialogMessage.value = DialogMessage(
+                        viewModel.showDialogMessage.value = ConfirmRequest(
                             message = result.message,
                             confirmActionType = ConfirmActionType.DISMISS
                         )

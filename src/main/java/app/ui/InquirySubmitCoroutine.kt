@@ -37,7 +37,7 @@ class InquirySubmitCoroutine(
             }
 
             is ApiError -> {
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = request.source.message,
                     confirmActionType = ConfirmActionType.NONE
                 )
@@ -70,7 +70,7 @@ class InquirySubmitCoroutine(
                     message = message
                 )
 
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = errorInfo.message,
                     confirmActionType = ConfirmActionType.NONE
                 )

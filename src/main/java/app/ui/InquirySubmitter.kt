@@ -21,7 +21,7 @@ class InquirySubmitter(
             CoroutineApiStatus.SERVER_ERROR,
             CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.SUBMIT_ERROR)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.SUBMIT_ERROR)
             }
 
             else -> {}

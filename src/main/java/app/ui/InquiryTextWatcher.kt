@@ -2,7 +2,7 @@ package app.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 import com.milevo.payapp.menu.support.inquiry.write.widget.InquiryQuestionFormView
 
 internal class InquiryTextWatcher(private val view: InquiryQuestionFormView) : TextWatcher {
@@ -16,11 +16,11 @@ internal class InquiryTextWatcher(private val view: InquiryQuestionFormView) : T
 
     override fun afterTextChanged(s: Editable?) {
         if (s != null) {
-            val activity = view.context as ContactUsWriteActivity
+            val activity = view.context as InquiryWriteActivity
             if (s.isEmpty()) {
-                activity.binding.bottomActionBar.setPositiveButtonEnable(false)
+                activity.binding!!.inquirySubmitButton.setPositiveButtonEnable(false)
             } else {
-                activity.binding.bottomActionBar.setPositiveButtonEnable(activity.binding.agreeCheckBox.isChecked && !activity.binding.questionForm.isInvalid())
+                activity.binding!!.inquirySubmitButton.setPositiveButtonEnable(activity.binding!!.agreeTermsCheckbox.isChecked && !activity.binding!!.inquiryFormContainer.isInvalid())
             }
         }
     }

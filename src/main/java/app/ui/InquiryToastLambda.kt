@@ -4,11 +4,11 @@ import android.content.Context
 import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
 /**
- * Shows the message text of a [DialogMessage] through [DialogHelper6],
+ * Shows the message text of a [ConfirmRequest] through [DialogHelper6],
  * falling back to an empty text when the message is missing.
  */
-class InquiryToastLambda(private val activity: InquiryWriteActivity) : (DialogMessage) -> Unit {
-    override fun invoke(message: DialogMessage) {
+class InquiryToastLambda(private val activity: InquiryWriteActivity) : (ConfirmRequest) -> Unit {
+    override fun invoke(message: ConfirmRequest) {
         DialogHelper6.showNotice(activity as Context, message.message ?: "")
     }
 }

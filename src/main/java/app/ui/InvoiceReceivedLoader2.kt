@@ -41,7 +41,7 @@ class InvoiceReceivedLoader2(
                 viewModel.progress.value = false
                 viewModel.getShowDialogMessage()
                     .setValue(
-                        DialogMessage(
+                        ConfirmRequest(
                             message = result.message,
                             confirmActionType = ConfirmActionType.DISMISS
                         )

@@ -4,13 +4,13 @@ import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCar
 
 class IssuanceErrorHandler(
     private val activity: PaycoPointCardIssuanceNamedUserInputIdActivity
-) : Function1<DialogMessage, Unit> {
+) : Function1<ConfirmRequest, Unit> {
 
-    override fun invoke(dialogMessage: DialogMessage) {
+    override fun invoke(dialogMessage: ConfirmRequest) {
         handleError(dialogMessage)
     }
 
-    private fun handleError(dialogMessage: DialogMessage) {
+    private fun handleError(dialogMessage: ConfirmRequest) {
         val title = dialogMessage.title ?: ""
         val message = dialogMessage.message
         PaycoAlertDialog.showWithListener(
@@ -22,7 +22,7 @@ class IssuanceErrorHandler(
         )
     }
 
-    fun showError(dialogMessage: DialogMessage) {
+    fun showError(dialogMessage: ConfirmRequest) {
         handleError(dialogMessage)
     }
 }

@@ -51,7 +51,7 @@ class IssueRequestCoroutine(
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     result.message,
                     ConfirmActionType.DISMISS
                 )

@@ -1,12 +1,12 @@
 package app.ui
 
-import com.milevo.payapp.menu.support.inquiry.write.ContactUsWriteActivity
+import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 import kotlin.Unit
 
-class LinkBinder(private val activity: ContactUsWriteActivity) : (String) -> Unit {
+class LinkBinder(private val activity: InquiryWriteActivity) : (String) -> Unit {
 
     override fun invoke(url: String) {
-        ContactUsWriteActivity.contentCategoryListView(activity).underlineTextView.setOnClickListener(
+        InquiryWriteActivity.contentCategoryListView(activity).underlineTextView.setOnClickListener(
             ContactUsClickListener3(activity, url),
         )
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 public class LinkClickListener8 implements View.OnClickListener {
-    public final CampusCardnewsLastFragment host;
+    public final GiftShopFragment host;
 
-    public LinkClickListener8(CampusCardnewsLastFragment host) {
+    public LinkClickListener8(GiftShopFragment host) {
         this.host = host;
     }
 

@@ -136,7 +136,7 @@ internal class ListLoadCoroutine2(
 
                     CoroutineApiStatus.API_ERROR -> {
                         viewModel.progress.value = false
-                        viewModel.showDialogMessage.value = DialogMessage(
+                        viewModel.showDialogMessage.value = ConfirmRequest(
                             result.message)
                         viewModel.hasPointsLiveData.value = false
                     }

@@ -121,7 +121,7 @@ suspend fun ListLoadCoroutine3(viewModel: FilterSelection, focusedPolicy: String
         CoroutineApiStatus.PARSE_ERROR,
         CoroutineApiStatus.API_ERROR -> {
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(apiResult.message, ConfirmActionType.CLOSE)
+            viewModel.showDialogMessage.value = ConfirmRequest(apiResult.message, ConfirmActionType.CLOSE)
         }
 
         else -> {

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ListPresenter2 implements ResultCallback7 {
 
-    public final FallbackFragment view;
+    public final MultiSelectContactFragment2 view;
 
-    public ListPresenter2(FallbackFragment view) {
+    public ListPresenter2(MultiSelectContactFragment2 view) {
         this.view = view;
     }
 
@@ -14,7 +14,7 @@ public class ListPresenter2 implements ResultCallback7 {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 510:
                 String t = (String) os[0];
-                FallbackFragment fallbackFragment = view;
+                MultiSelectContactFragment2 fallbackFragment = view;
                 fallbackFragment.contactList.scrollToPosition(0);
                 fallbackFragment.filterContacts(t);
                 if (t.length() > 0) {

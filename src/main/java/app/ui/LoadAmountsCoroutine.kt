@@ -44,7 +44,7 @@ class LoadAmountsCoroutine(
             }
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(v.message, ConfirmActionType.NONE)
+                viewModel.showDialogMessage.value = ConfirmRequest(v.message, ConfirmActionType.NONE)
             }
             else -> {}
         }

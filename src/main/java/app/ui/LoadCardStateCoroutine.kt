@@ -48,7 +48,7 @@ class LoadCardStateCoroutine(
             is ApiResult.Error -> {
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         message = apiResult.source.message,
                         confirmActionType = ConfirmActionType.kR
                     )
@@ -69,7 +69,7 @@ class LoadCardStateCoroutine(
                     )
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         message = errorInfo.message,
                         confirmActionType = ConfirmActionType.kR
                     )

@@ -95,14 +95,14 @@ class LoadCouponCollectionCoroutine(
                 viewModel.progress.value = false
 
                 val msg = v.message
-                viewModel.showDialogMessage.value = DialogMessage(msg, ConfirmActionType.NONE)
+                viewModel.showDialogMessage.value = ConfirmRequest(msg, ConfirmActionType.NONE)
             }
 
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
 
                 val msg = v.message
-                viewModel.showDialogMessage.value = DialogMessage(msg, ConfirmActionType.NONE)
+                viewModel.showDialogMessage.value = ConfirmRequest(msg, ConfirmActionType.NONE)
             }
 
             CoroutineApiStatus.PARSE_ERROR -> {

@@ -28,7 +28,7 @@ internal class LoadDialogCoroutine(
                     .message
                     .let { ConfirmActionType.CLOSE to it }
                     .let {
-                        DialogMessage(it.second, it.first)
+                        ConfirmRequest(it.second, it.first)
                     }
                     .let { viewModel.showDialogMessage.value = it }
             }
@@ -42,7 +42,7 @@ internal class LoadDialogCoroutine(
         }.also {
             if (it is ApiResponse48) {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = it.message,
                     confirmActionType = ConfirmActionType.CLOSE
                 )

@@ -28,7 +28,7 @@ class LoadItemsCoroutine(private val viewModel: CompanyListViewModel) : suspend 
                     viewModel.updateAllSelected()
                 }
             } else {
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     (value as ApiResponse).message,
                     ConfirmActionType.DISMISS
                 )
@@ -36,7 +36,7 @@ class LoadItemsCoroutine(private val viewModel: CompanyListViewModel) : suspend 
         } else if (result is SourceWrapper) {
             val source = (result as SourceWrapper).source
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(
+            viewModel.showDialogMessage.value = ConfirmRequest(
                 (source as ErrorResponse).message,
                 ConfirmActionType.DISMISS
             )
@@ -57,7 +57,7 @@ class LoadItemsCoroutine(private val viewModel: CompanyListViewModel) : suspend 
                     }
                 )
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(response.message, ConfirmActionType.DISMISS)
+            viewModel.showDialogMessage.value = ConfirmRequest(response.message, ConfirmActionType.DISMISS)
         }
     }
 }

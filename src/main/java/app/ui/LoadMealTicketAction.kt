@@ -44,7 +44,7 @@ class LoadMealTicketAction(
                 )
                 v.ticketDetail.value = updated
             } else {
-                val messageWrapped = DialogMessage(container.message, ConfirmActionType.CONFIRM)
+                val messageWrapped = ConfirmRequest(container.message, ConfirmActionType.CONFIRM)
                 v.showDialogMessage.value = messageWrapped
             }
         }
@@ -86,7 +86,7 @@ class LoadMealTicketAction(
                 tagLength++
             }
             q.printSend(String(tagCodes, 0, tagLength), combined)
-            val messageWrapped = DialogMessage(scope.message, ConfirmActionType.CONFIRM)
+            val messageWrapped = ConfirmRequest(scope.message, ConfirmActionType.CONFIRM)
             v.showDialogMessage.value = messageWrapped
         } else if (result is FailureResult) {
             var combined = result.error.message
@@ -120,7 +120,7 @@ class LoadMealTicketAction(
                 failureLength++
             }
             q.printSend(String(failureCodes, 0, failureLength), temp2)
-            val messageWrapped = DialogMessage(scope2.message, ConfirmActionType.CONFIRM)
+            val messageWrapped = ConfirmRequest(scope2.message, ConfirmActionType.CONFIRM)
             v.showDialogMessage.value = messageWrapped
         }
     }

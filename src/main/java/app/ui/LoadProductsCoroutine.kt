@@ -49,7 +49,7 @@ class LoadProductsCoroutine (
             }
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(message = result.message)
+                viewModel.showDialogMessage.value = ConfirmRequest(message = result.message)
                 viewModel.popularEnabled.value = false
                 viewModel.themeEnabled.value = false
             }

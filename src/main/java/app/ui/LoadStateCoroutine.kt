@@ -23,9 +23,9 @@ class LoadStateCoroutine (
                     kcp.issueKey
                 )
             } else {
-                viewModel.toastMessage.value = DialogMessage(
+                viewModel.toastMessage.value = ConfirmRequest(
                     message = response.message,
-                    actionType = ConfirmActionType.CLOSE,
+                    confirmActionType = ConfirmActionType.CLOSE,
                     title = response.title
                 )
             }
@@ -34,7 +34,7 @@ class LoadStateCoroutine (
         when (result) {
             is FailureResult -> {
                 val errorInfo = result.source
-                viewModel.toastMessage.value = DialogMessage(errorInfo.message, actionType = ConfirmActionType.CLOSE)
+                viewModel.toastMessage.value = ConfirmRequest(errorInfo.message, confirmActionType = ConfirmActionType.CLOSE)
             }
             is ErrorResult -> {
                 val exceptionMessage = result.exception.message
@@ -56,7 +56,7 @@ class LoadStateCoroutine (
                         String(chars, 0, index)
                     }
                 )
-                viewModel.toastMessage.value = DialogMessage(errorInfo.message, actionType = ConfirmActionType.CLOSE)
+                viewModel.toastMessage.value = ConfirmRequest(errorInfo.message, confirmActionType = ConfirmActionType.CLOSE)
             }
             else -> {}
         }

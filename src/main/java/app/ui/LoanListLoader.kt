@@ -55,7 +55,7 @@ class LoanListLoader(
 
 	private fun showError(result: ApiResult12) {
 		repository.progress.value = false
-		repository.showDialogMessage.value = DialogMessage(
+		repository.showDialogMessage.value = ConfirmRequest(
 			(result.data as ApiResponse3<*>?)?.message,
 			ConfirmActionType.DISMISS,
 			(result.data as ApiResponse3<*>?)?.title

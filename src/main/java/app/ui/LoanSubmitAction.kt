@@ -22,7 +22,7 @@ class LoanSubmitAction(
             else -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(result.message, ConfirmActionType.DISMISS)
+                    ConfirmRequest(result.message, ConfirmActionType.DISMISS)
             }
         }
     }

@@ -166,7 +166,7 @@ public class MainLifeFragment extends BaseFragment2 implements HomeCategoryView,
         if (categories == null || categories.isEmpty()) {
             return;
         }
-        categoryView.categories = categories;
+        categoryView.dataList = categories;
         LifeCategoryView.refreshAdapter(categoryView);
         TabCategory firstCategory = categories.get(0);
         showCategory(this, LifeCategories.CATEGORY.getCategoryById(firstCategory.mCategoryId));

@@ -50,7 +50,7 @@ class MealTicketCollector2(
             CoroutineApiStatus.PARSE_ERROR -> {
                 vm.progress.value = false
                 vm.showDialogMessage.value =
-                    DialogMessage(result.message, ConfirmActionType.DISMISS)
+                    ConfirmRequest(result.message, ConfirmActionType.DISMISS)
             }
 
             CoroutineApiStatus.API_ERROR -> {
@@ -60,18 +60,18 @@ class MealTicketCollector2(
                     -3 -> {
                         BroadcastHelper.sendAction(context, apiErrorAction())
                         vm.showDialogMessage.value =
-                            DialogMessage(result.message, ConfirmActionType.DISMISS)
+                            ConfirmRequest(result.message, ConfirmActionType.DISMISS)
                     }
 
                     ApiErrorCode.ERROR_CODE.ALREADY_USED.errorCode,
                     ApiErrorCode.ERROR_CODE.UNAVAILABLE_TIME.errorCode -> {
                         vm.showDialogMessage.value =
-                            DialogMessage(result.message, ConfirmActionType.FINISH)
+                            ConfirmRequest(result.message, ConfirmActionType.FINISH)
                     }
 
                     else -> {
                         vm.showDialogMessage.value =
-                            DialogMessage(result.message, ConfirmActionType.DISMISS)
+                            ConfirmRequest(result.message, ConfirmActionType.DISMISS)
                     }
                 }
             }

@@ -69,7 +69,7 @@ class MealTicketDetailLoader2(private val viewModel: TicketViewModel,
             }
         } else {
             viewModel.showDialogMessage.value =
-                DialogMessage(response.message, ConfirmActionType.DISMISS)
+                ConfirmRequest(response.message, ConfirmActionType.DISMISS)
         }
     }
 }

@@ -90,12 +90,12 @@ class MealTicketFetchCoroutine(
                         }
                         String(codes, 0, index)
                     })
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         apiResult.message,
                         ConfirmActionType.DEFAULT
                     )
                 } else {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         apiResult.message,
                         ConfirmActionType.DEFAULT
                     )
@@ -103,7 +103,7 @@ class MealTicketFetchCoroutine(
             }
             CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     apiResult.message,
                     ConfirmActionType.DEFAULT
                 )

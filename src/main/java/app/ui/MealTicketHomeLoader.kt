@@ -97,7 +97,7 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
                 }
                 CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                     viewModel.progress.value = false
-                    viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DISMISS)
+                    viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DISMISS)
                 }
                 else -> {}
             }

@@ -48,7 +48,7 @@ internal class MealTicketLoadCoroutine(
 
         when (apiResult.status) {
             CoroutineApiStatus.SUCCESS -> certificationViewModel.stateLive.value = apiResult.data!!
-            else -> certificationViewModel.showDialogMessage.value = DialogMessage(apiResult.message, ConfirmActionType.NONE)
+            else -> certificationViewModel.showDialogMessage.value = ConfirmRequest(apiResult.message, ConfirmActionType.NONE)
         }
     }
 }

@@ -46,7 +46,7 @@ class MealTicketLoadCoroutine2(
             is ApiError2 -> {
                 val info = s.error
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(info.message, ConfirmActionType.LR)
+                viewModel.showDialogMessage.value = ConfirmRequest(info.message, ConfirmActionType.LR)
             }
             is ApiException2 -> {
                 var message = s.exception.message
@@ -55,7 +55,7 @@ class MealTicketLoadCoroutine2(
                 }
                 val info = ErrorInfo3(false, -1, message)
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(info.message, ConfirmActionType.LR)
+                viewModel.showDialogMessage.value = ConfirmRequest(info.message, ConfirmActionType.LR)
             }
         }
     }

@@ -38,7 +38,7 @@ class MealTicketLoader3(private val viewModel: TransferViewModel2) {
             CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
 
-                val dialogMessage = DialogMessage(apiResult.message, ConfirmActionType.DISMISS)
+                val dialogMessage = ConfirmRequest(apiResult.message, ConfirmActionType.DISMISS)
                 viewModel.showDialogMessage.value = dialogMessage
             }
 

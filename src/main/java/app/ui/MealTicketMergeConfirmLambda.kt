@@ -103,13 +103,13 @@ class MealTicketMergeConfirmLambda(
                     ContextEvents.dispatch(siteCode, String(argumentCodes, 0, argumentLength))
                 }
                 viewModel.showDialogMessage.value =
-                    DialogMessage(apiResult.message, ConfirmActionType.DEFAULT)
+                    ConfirmRequest(apiResult.message, ConfirmActionType.DEFAULT)
             }
 
             CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(apiResult.message, ConfirmActionType.DEFAULT)
+                    ConfirmRequest(apiResult.message, ConfirmActionType.DEFAULT)
             }
 
             else -> Unit

@@ -18,7 +18,7 @@ public final class MembershipDetailClickListener7 implements View.OnClickListene
             case 7872: {
                 View view = (View) args[0];
                 MembershipDetailRenewalActivity activity = this.activity;
-                NestedScrollView scrollView = activity.scrollView;
+                NestedScrollView scrollView = activity.mScrollView;
                 if (scrollView != null) {
                     scrollView.post(new ScrollToTopRunnable(activity));
                 }

@@ -56,7 +56,7 @@ class MembershipRequestLambda(
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         result.message,
                         ConfirmActionType.DEFAULT
                     )

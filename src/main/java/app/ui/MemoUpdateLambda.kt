@@ -13,7 +13,7 @@ class MemoUpdateLambda(
 
     private fun dispatchMemo(memo: String) {
         val binding = activity.binding
-        binding.memoHolder.setMemo(memo)
+        binding.receiverAdditionInfoAccountView.memo = memo
         val logTag = activity.logTag
         // Builds the log prefix from its encoded form
         val keyA = (SeedSource.getSeedInt() xor 0xffffa349.toInt()).toShort().toInt()

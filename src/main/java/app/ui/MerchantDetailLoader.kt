@@ -66,7 +66,7 @@ class MerchantDetailLoader(
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     res.message, ConfirmActionType.CLOSE
                 )
             }

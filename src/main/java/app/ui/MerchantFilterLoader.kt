@@ -30,7 +30,7 @@ internal class MerchantFilterLoader(
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(response.message, ConfirmActionType.ONLY_CONFIRM)
+                    ConfirmRequest(response.message, ConfirmActionType.ONLY_CONFIRM)
             }
             else -> {
             }

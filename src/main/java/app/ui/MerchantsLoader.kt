@@ -45,7 +45,7 @@ class MerchantsLoader(private val viewModel: FilterViewModel) {
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(result.message, ConfirmActionType.NONE)
+                    ConfirmRequest(result.message, ConfirmActionType.NONE)
             }
             else -> {}
         }

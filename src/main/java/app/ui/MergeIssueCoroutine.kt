@@ -30,19 +30,19 @@ class MergeIssueCoroutine(
                         context,
                         MessageDecoder.decodeAlt("", (SeedPool.value() xor 0xffffab2a.toInt()).toShort())
                     )
-                    viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                    viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
                 } else if (
                     result.errorCode == ApiErrorCode.ERROR_CODE.UNAVAILABLE_TIME.errorCode ||
                     result.errorCode == ApiErrorCode.ERROR_CODE.ALREADY_USED.errorCode
                 ) {
                     viewModel.ticketCount.value = result.errorCode
                 } else {
-                    viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                    viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
                 }
             }
             CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
             }
             else -> {}
         }

@@ -42,7 +42,7 @@ internal class NationalSecretaryAlarmsLoader(
             else -> {
                 viewModel.progress.value = false
                 // Handle error response
-                viewModel.showDialogMessage.value = DialogMessage(message = r.message, actionType = ConfirmActionType.DISMISS)
+                viewModel.showDialogMessage.value = ConfirmRequest(message = r.message, confirmActionType = ConfirmActionType.DISMISS)
             }
         }
     }

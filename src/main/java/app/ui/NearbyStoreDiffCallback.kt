@@ -8,7 +8,7 @@ class NearbyStoreDiffCallback : DiffUtil.ItemCallback<NearbyStoreListData.Store>
         oldItem: NearbyStoreListData.Store,
         newItem: NearbyStoreListData.Store
     ): Boolean {
-        return oldItem.storeId() == newItem.storeId()
+        return oldItem.storeId == newItem.storeId
     }
 
     override fun areContentsTheSame(

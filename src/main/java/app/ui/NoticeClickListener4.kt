@@ -12,10 +12,10 @@ internal class NoticeClickListener4(
         if (noticeView.context is Activity &&
             ActivityUtils.isActive(noticeView.context as Activity)
         ) {
-            notice.getPrimaryText()?.takeIf { it.isNotBlank() }?.apply {
+            notice.primaryText?.takeIf { it.isNotBlank() }?.apply {
                 GaTracker.trackPage(this)
             }
-            UrlHandler.handleUrl(noticeView.context as Activity, null, notice.getSecondaryText() ?: "")
+            UrlHandler.handleUrl(noticeView.context as Activity, null, notice.secondaryText ?: "")
         }
     }
 }

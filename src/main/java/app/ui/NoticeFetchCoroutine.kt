@@ -59,7 +59,7 @@ class NoticeFetchCoroutine(
             }
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(v.message)
+                viewModel.showDialogMessage.value = ConfirmRequest(v.message)
                 viewModel.hasNotices.setValue(false)
             }
             CoroutineApiStatus.PARSE_ERROR -> {

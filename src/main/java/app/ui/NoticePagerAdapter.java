@@ -25,7 +25,7 @@ public class NoticePagerAdapter extends FragmentStatePagerAdapter {
             return CampusCardNewsFirstFragment.newInstance(imageUrl);
         }
         if (position == model.cardNewsImageUrls.size() - 1) {
-            return CampusCardnewsLastFragment.newInstance(imageUrl, model.showMoreLink, model.prevCardNewsId, model.nextCardNewsId);
+            return GiftShopFragment.newInstance(imageUrl, model.showMoreLink, model.prevCardNewsId, model.nextCardNewsId);
         }
         return CampusCardNewsFragment.newInstance(imageUrl);
     }

@@ -4,7 +4,7 @@ import com.milevo.payapp.widget.common.notice.VerticalRollingNoticeView
 
 class NoticeScrollRunnable(private val view: VerticalRollingNoticeView) : Runnable {
     override fun run() {
-        view.binding.noticeContainer.animate()
+        view.binding.messageView.animate()
             .setDuration(10L)
             .translationYBy(30f)
             .withEndAction(RollingNoticeRunnable(view))

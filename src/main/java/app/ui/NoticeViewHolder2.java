@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class NoticeViewHolder2 extends RecyclerView.ViewHolder {
 
-    public final CollectionImageTextCardAdapter adapter;
+    public final BannerListAdapter adapter;
 
     /**
      * @param adapter 이 ViewHolder를 가진 어댑터
      * @param itemView 항목의 루트 뷰
      */
-    public NoticeViewHolder2(CollectionImageTextCardAdapter adapter, View itemView) {
+    public NoticeViewHolder2(BannerListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
     }

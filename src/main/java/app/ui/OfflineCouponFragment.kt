@@ -171,7 +171,7 @@ class OfflineCouponFragment : BaseFragment() {
         val progress: MutableLiveData<Boolean> = this.viewModelOf().progress
         val viewLifecycleOwner2: LifecycleOwner = this.getViewLifecycleOwner()
         progress.observe(viewLifecycleOwner2, ObserverFunctionAdapter(FaqVisibilityListener(this)))
-        val showDialogMessage: MutableLiveData<DialogMessage> = this.viewModelOf().showDialogMessage
+        val showDialogMessage: MutableLiveData<ConfirmRequest> = this.viewModelOf().showDialogMessage
         val viewLifecycleOwner3: LifecycleOwner = this.getViewLifecycleOwner()
         showDialogMessage.observe(viewLifecycleOwner3, ObserverFunctionAdapter(DialogMessageObserver(this)))
         return this.bindingOf.root as View
@@ -202,7 +202,7 @@ class OfflineCouponFragment : BaseFragment() {
         val progress: MutableLiveData<Boolean> = this.viewModelOf().progress
         val viewLifecycleOwner2: LifecycleOwner = this.getViewLifecycleOwner()
         progress.observe(viewLifecycleOwner2, ObserverFunctionAdapter(FaqVisibilityListener(this)))
-        val showDialogMessage: MutableLiveData<DialogMessage> = this.viewModelOf().showDialogMessage
+        val showDialogMessage: MutableLiveData<ConfirmRequest> = this.viewModelOf().showDialogMessage
         val viewLifecycleOwner3: LifecycleOwner = this.getViewLifecycleOwner()
         showDialogMessage.observe(viewLifecycleOwner3, ObserverFunctionAdapter(DialogMessageObserver(this)))
     }

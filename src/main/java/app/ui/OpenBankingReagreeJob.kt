@@ -78,23 +78,23 @@ class OpenBankingReagreeJob(
             is ApiSuccess -> {
                 val response = apiResult.data as ReagreeResponse
                 if (response.code == 0) {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         PaycoApplication.instance.getString(R.string.sendmoney_openbanking_reagree_success_alert),
                         ConfirmActionType.CONFIRM
                     )
                 } else {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         response.message, ConfirmActionType.CONFIRM
                     )
                 }
             }
             is ApiFailure -> {
                 if (apiResult.error.code != 8803) {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         PaycoApplication.instance.getString(R.string.common_error_network), ConfirmActionType.CONFIRM
                     )
                 } else {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         PaycoApplication.instance.getString(R.string.sendmoney_openbanking_reagree_fail_alert),
                         ConfirmActionType.CONFIRM
                     )
@@ -108,11 +108,11 @@ class OpenBankingReagreeJob(
                     exceptionMessage
                 }
                 if (ErrorResponse(false, -1, message).code != 8803) {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         PaycoApplication.instance.getString(R.string.common_error_network), ConfirmActionType.CONFIRM
                     )
                 } else {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         PaycoApplication.instance.getString(R.string.sendmoney_openbanking_reagree_fail_alert),
                         ConfirmActionType.CONFIRM
                     )

@@ -8,6 +8,6 @@ internal class OpenPhoneInputAction(
     private val model: SendMainInputCompleteModel
 ) : () -> Unit {
     override fun invoke() {
-        SendMoneyInputAmountActivity.openInput(activity, model, SendMoneyTab.PHONE)
+        SendMoneyInputAmountActivity.openInput(activity, model, SendMoneyInputMode.PHONE)
     }
 }

@@ -66,7 +66,7 @@ public class OrderSheetLauncher implements ActivityInterceptor {
                 Activity activity = (Activity)parameters[1];
                 ResultResponse24 response = (ResultResponse24)parameters[2];
                 if(response != null && response.result != null) {
-                    List items = response.result.items;
+                    List items = response.result.orderSummaries;
                     if(items != null && items.size() != 0) {
                         if(items.size() == 1) {
                             OrderSummary summary = (OrderSummary)items.get(0);
@@ -75,10 +75,10 @@ public class OrderSheetLauncher implements ActivityInterceptor {
                             int seed = SeedProviderQ.getSeed();
                             if (ByteUtils4.decodeText("", (short)((seed | 0xffffc758) & (~seed | ~-14504))).equals(orderSheetType)) {
                                 if(!TextUtils.isEmpty(reserveOrderNo)) {
-                                    ContextHelper.showPaymentFailure(activity, reserveOrderNo);
+                                    OnlinePaymentLauncher.reportPaymentError(activity, reserveOrderNo);
                                 }
                             } else if(!TextUtils.isEmpty(reserveOrderNo)) {
-                                ContextHelper.showPaymentFailure(activity, reserveOrderNo);
+                                OnlinePaymentLauncher.reportPaymentError(activity, reserveOrderNo);
                             }
                         } else {
                             ActivityLauncher7.openMembershipSettings(activity, response.result);

@@ -19,13 +19,13 @@ class PartnerTermsLoader(
         if (result is ApiError2) {
             val error = result.source
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(error.message)
+            viewModel.showDialogMessage.value = ConfirmRequest(error.message)
         } else if (result is FailureResult) {
             val exception = result.exception
             val message = exception.message.takeIf { !it.isNullOrBlank() } ?: ""
             val errorInfo = ErrorInfo3(false, -1, message)
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(errorInfo.message)
+            viewModel.showDialogMessage.value = ConfirmRequest(errorInfo.message)
         }
     }
 }

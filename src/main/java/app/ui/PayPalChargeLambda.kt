@@ -118,7 +118,7 @@ class PayPalChargeLambda(
                             val dlgObj = viewModel.showDialogMessage
                             val msgText = apiErr.message
                             val dlgKind = ConfirmActionType.DEFAULT
-                            dlgObj.value = DialogMessage(msgText, dlgKind)
+                            dlgObj.value = ConfirmRequest(msgText, dlgKind)
                         }
                         is FailureResult -> {
                             var fallback = r.exception.message
@@ -152,7 +152,7 @@ class PayPalChargeLambda(
                             val dlg = viewModel.showDialogMessage
                             val msgText = default.message
                             val dlgKind = ConfirmActionType.DEFAULT
-                            dlg.value = DialogMessage(msgText, dlgKind)
+                            dlg.value = ConfirmRequest(msgText, dlgKind)
                         }
                     }
                     return Unit

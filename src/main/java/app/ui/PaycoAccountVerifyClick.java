@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 /**
- * Forwards the clicked view to {@link PaycoCertificationAccountVerifyActivity}.
+ * Forwards the clicked view to {@link PaycoPasswordAccountVerifyActivity}.
  */
 public final class PaycoAccountVerifyClick implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class PaycoAccountVerifyClick implements View.OnClickListener {
         {
                 View view = (View)args[0];
 
-                PaycoCertificationAccountVerifyActivity.handleViewClick(view);
+                PaycoPasswordAccountVerifyActivity.handleViewClick(view);
 
                 return null;
         }

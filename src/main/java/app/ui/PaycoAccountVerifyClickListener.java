@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.View;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public final class PaycoAccountVerifyClickListener implements View.OnClickListener {
 
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
-    public PaycoAccountVerifyClickListener(PaycoCertificationAccountVerifyActivity activity) {
+    public PaycoAccountVerifyClickListener(PaycoPasswordAccountVerifyActivity activity) {
         this.activity = activity;
     }
 
@@ -17,12 +17,12 @@ public final class PaycoAccountVerifyClickListener implements View.OnClickListen
             case 7872:
                 {
                     View view = (View) args[0];
-                    PaycoCertificationAccountVerifyActivity activity = this.activity;
+                    PaycoPasswordAccountVerifyActivity activity = this.activity;
                     SoftInputHelper.setKeyboardMode(activity);
                     activity.firstEditText.requestFocus();
                     activity.secondEditText.clearFocus();
                     activity.passwordEditText.requestFocus();
-                    PaycoCertificationAccountVerifyActivity.refreshState(activity);
+                    PaycoPasswordAccountVerifyActivity.refreshState(activity);
                     return null;
                 }
             default:

@@ -90,6 +90,10 @@ open class PaycoAlertDialog protected constructor() {
             createFull(context, null, message, false, null, null, null, onPositiveClick, null)
 
         @JvmStatic
+        fun showWithListener(context: Context, title: CharSequence?, message: CharSequence? = null, cancelable: Boolean = true, onConfirm: Function0<*>? = null): AlertDialog? =
+            createFull(context, title, message, cancelable, null, null, null, onConfirm, null)
+
+        @JvmStatic
         fun showWithCancelFlags(
             context: Context,
             title: CharSequence?,

@@ -4,9 +4,9 @@ import com.milevo.payapp.menu.point.card.issuance.anonymoususer.registration.Pay
 
 internal class PaycoCardRegistrationErrorHandler(
     private val activity: PaycoPointCardIssuanceAnonymousUserCardRegistrationActivity
-) : (DialogMessage) -> Unit {
+) : (ConfirmRequest) -> Unit {
 
-    override fun invoke(message: DialogMessage) {
+    override fun invoke(message: ConfirmRequest) {
         PaycoAlertDialog.showWithListener(
             activity,
             message.message ?: "",

@@ -71,7 +71,7 @@ class PaymentInfoFetcher(private val viewModel: AuthResultHandler) {
         if (result is ApiFailure) {
             val errorInfo = result.error
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(errorInfo.message, ConfirmActionType.NONE)
+            viewModel.showDialogMessage.value = ConfirmRequest(errorInfo.message, ConfirmActionType.NONE)
         } else if (result is ApiError) {
             val message = result.throwable.message
             val text = if (message.isNullOrBlank()) {
@@ -85,7 +85,7 @@ class PaymentInfoFetcher(private val viewModel: AuthResultHandler) {
             }
             val errorInfo = ApiResponse48(false, -1, text)
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(errorInfo.message, ConfirmActionType.NONE)
+            viewModel.showDialogMessage.value = ConfirmRequest(errorInfo.message, ConfirmActionType.NONE)
         }
     }
 }

@@ -188,13 +188,13 @@ class PaymentLoadCoroutine(
                     viewModel.postEvent(LabeledBundle(eventName, bundle2))
                 }
             } else {
-                viewModel.showDialogMessage.setValue(DialogMessage(apiResponse.message, ConfirmActionType.DEFAULT))
+                viewModel.showDialogMessage.setValue(ConfirmRequest(apiResponse.message, ConfirmActionType.DEFAULT))
             }
         }
         if (apiResult is FailureResult) {
             val error = apiResult.error
             viewModel.progress.setValue(false)
-            viewModel.showDialogMessage.setValue(DialogMessage(error.message, ConfirmActionType.DEFAULT))
+            viewModel.showDialogMessage.setValue(ConfirmRequest(error.message, ConfirmActionType.DEFAULT))
         } else if (apiResult is ErrorResult) {
             var message = apiResult.exception.message
             if (message == null || message.isBlank()) {
@@ -212,7 +212,7 @@ class PaymentLoadCoroutine(
             }
             val error = ApiError(false, -1, message)
             viewModel.progress.setValue(false)
-            viewModel.showDialogMessage.setValue(DialogMessage(error.message, ConfirmActionType.DEFAULT))
+            viewModel.showDialogMessage.setValue(ConfirmRequest(error.message, ConfirmActionType.DEFAULT))
         }
         return Unit
     }

@@ -61,13 +61,13 @@ class PaymentLoadCoroutine2(
                         localVm.message.value = response.message
                     }
                     else -> {
-                        localVm.showDialogMessage.value = DialogMessage(response.message, ConfirmActionType.DEFAULT)
+                        localVm.showDialogMessage.value = ConfirmRequest(response.message, ConfirmActionType.DEFAULT)
                     }
                 }
         }
         when {
             result is ApiError -> {
-                localVm.showDialogMessage.value = DialogMessage(result.response.message, ConfirmActionType.DEFAULT)
+                localVm.showDialogMessage.value = ConfirmRequest(result.response.message, ConfirmActionType.DEFAULT)
             }
             result is ApiException -> {
                 var exMessage = result.exception.message
@@ -79,7 +79,7 @@ class PaymentLoadCoroutine2(
                     )
                 }
                 val exResponse = ApiResponse.Error(false, -1, exMessage)
-                localVm.showDialogMessage.value = DialogMessage(exResponse.message, ConfirmActionType.DEFAULT)
+                localVm.showDialogMessage.value = ConfirmRequest(exResponse.message, ConfirmActionType.DEFAULT)
             }
         }
     }

@@ -299,7 +299,7 @@ internal class PaymentRequestCoroutine  (
                 val apiResponse = result.data as ApiResponse<Any>?
                 if (apiResponse != null) {
                     viewModel.getShowDialogMessage().setValue(
-                        DialogMessage(
+                        ConfirmRequest(
                             apiResponse.message,
                             ConfirmActionType.DEFAULT,
                             apiResponse.payerName

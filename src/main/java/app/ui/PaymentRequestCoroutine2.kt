@@ -183,7 +183,7 @@ class PaymentRequestCoroutine2(
                 } else {
                     val profileLiveData = viewModel.profileLiveData
                     val dialogMessage = apiPaymentResponse!!.message
-                    profileLiveData.value = DialogMessage(dialogMessage, ConfirmActionType.ALERT)
+                    profileLiveData.value = ConfirmRequest(dialogMessage, ConfirmActionType.ALERT)
                 }
             }
             CoroutineApiStatus.API_ERROR -> {
@@ -197,13 +197,13 @@ class PaymentRequestCoroutine2(
                     val message = apiPaycoAuthResponse.message
                     val title = apiPaycoAuthResponse.title
                     val errorCode = apiPaycoAuthResponse.code
-                    resultLiveData.value = DialogMessage(message, ConfirmActionType.ERROR, title, errorCode)
+                    resultLiveData.value = ConfirmRequest(message, ConfirmActionType.ERROR, title, errorCode)
                 }
             }
             CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 val profileLiveData = viewModel.profileLiveData
                 val dialogMessage = result.message
-                profileLiveData.value = DialogMessage(dialogMessage, ConfirmActionType.ALERT)
+                profileLiveData.value = ConfirmRequest(dialogMessage, ConfirmActionType.ALERT)
             }
             else -> Unit
         }

@@ -134,7 +134,7 @@ class PaymentRequestCoroutine3(
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DISMISS)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DISMISS)
             }
             else -> {}
         }

@@ -75,9 +75,9 @@ class PaymentRequestLoader(
                     val errorInfo = this.errorInfo
                     progress.value = false
                     errorMessage(
-                        DialogMessage(
+                        ConfirmRequest(
                             message = errorInfo.message,
-                            actionType = ConfirmActionType.NONE,
+                            confirmActionType = ConfirmActionType.NONE,
                         ),
                     )
                 } else if (this is FailureResult) {
@@ -92,9 +92,9 @@ class PaymentRequestLoader(
                         message,
                     ).apply {
                         errorMessage(
-                            DialogMessage(
+                            ConfirmRequest(
                                 message = this.message,
-                                actionType = ConfirmActionType.NONE,
+                                confirmActionType = ConfirmActionType.NONE,
                             ),
                         )
                     }

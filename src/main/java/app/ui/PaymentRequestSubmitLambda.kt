@@ -70,13 +70,13 @@ class PaymentRequestSubmitLambda(private val viewModel: PaymentRequestViewModel)
                 1047 -> viewModel.toastEvent.postValue(ActionEvent3(1047))
                 31005 -> {
                     val label = context.getString(R.string.paymentrequest_error_31005_title)
-                    viewModel.postNavigation(DialogMessage(error.message, ConfirmActionType.WITH_TITLE, label))
+                    viewModel.postNavigation(ConfirmRequest(error.message, ConfirmActionType.WITH_TITLE, label))
                 }
                 31006 -> {
                     val label = context.getString(R.string.paymentrequest_error_31006_title)
-                    viewModel.postNavigation(DialogMessage(error.message, ConfirmActionType.WITH_TITLE, label))
+                    viewModel.postNavigation(ConfirmRequest(error.message, ConfirmActionType.WITH_TITLE, label))
                 }
-                else -> viewModel.postNavigation(DialogMessage(error.message, ConfirmActionType.DEFAULT))
+                else -> viewModel.postNavigation(ConfirmRequest(error.message, ConfirmActionType.DEFAULT))
             }
         }
     }

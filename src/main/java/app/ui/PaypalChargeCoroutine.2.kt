@@ -141,7 +141,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
                         (TermsView(title))
                 }
             } else {
-                viewModel.showDialogMessage.value = (DialogMessage(
+                viewModel.showDialogMessage.value = (ConfirmRequest(
                     errorResult.message,
                     ConfirmActionType.HANDLE_ERROR
                 ))
@@ -196,7 +196,7 @@ class PaypalChargeCoroutine(private val viewModel: PaypalChargeViewModel) {
                     viewModel.mutableEvents.value = TermsView(title)
                 }
             } else {
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     errorInfo.message,
                     ConfirmActionType.HANDLE_ERROR
                 )

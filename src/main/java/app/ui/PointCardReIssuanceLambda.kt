@@ -4,9 +4,9 @@ import com.milevo.payapp.menu.point.card.reissuance.popup.PaycoPointCardReIssuan
 import kotlin.jvm.internal.Lambda
 
 class PointCardReIssuanceLambda(val activity: PaycoPointCardReIssuancePopupActivity) :
-    Lambda<Unit>(1), (DialogMessage) -> Unit {
+    Lambda<Unit>(1), (ConfirmRequest) -> Unit {
 
-    override fun invoke(popupMessage: DialogMessage) {
+    override fun invoke(popupMessage: ConfirmRequest) {
         PointCardDialogs2.showRegisterAccountDialog(activity, popupMessage.title, popupMessage.message, PointCardDialogCallback())
     }
 }

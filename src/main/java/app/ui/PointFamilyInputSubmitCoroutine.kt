@@ -115,7 +115,7 @@ class PointFamilyInputSubmitCoroutine(private val viewModel: PointFamilyInputVie
         if (result is ApiError2) {
             val errorInfo: ErrorInfo3 = result.errorInfo
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(errorInfo.message, ConfirmActionType.CLOSE)
+            viewModel.showDialogMessage.value = ConfirmRequest(errorInfo.message, ConfirmActionType.CLOSE)
         } else if (result is FailureResult) {
             // Falls back to a default message when the exception carries none
             var str = StringDecoderJ.decodeWithKeyA(
@@ -129,7 +129,7 @@ class PointFamilyInputSubmitCoroutine(private val viewModel: PointFamilyInputVie
             }
             val errorInfo = ErrorInfo3(false, -1, str)
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(errorInfo.message, ConfirmActionType.CLOSE)
+            viewModel.showDialogMessage.value = ConfirmRequest(errorInfo.message, ConfirmActionType.CLOSE)
         }
     }
 

@@ -109,7 +109,7 @@ class PointHistoryRequestLambda(
         when (result) {
             is ApiError2 -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(result.source.message, ConfirmActionType.DISMISS)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.source.message, ConfirmActionType.DISMISS)
             }
 
             is ApiException2 -> {
@@ -122,7 +122,7 @@ class PointHistoryRequestLambda(
                 }
                 val errorBody = ErrorBody(false, -1, message)
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(errorBody.message, ConfirmActionType.DISMISS)
+                viewModel.showDialogMessage.value = ConfirmRequest(errorBody.message, ConfirmActionType.DISMISS)
             }
 
             else -> {}

@@ -110,7 +110,7 @@ class PointSubmitCoroutine(
         when (result.status) {
             CoroutineApiStatus.SUCCESS -> viewModel.progressLiveData.value = true
             else -> {
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.CONFIRM)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.CONFIRM)
             }
         }
     }

@@ -33,7 +33,7 @@ suspend fun PointSwapViewModel.getCertificateInfoKey(targetNumber : String, poin
 
     (response as? ApiResponse3)?.let {
         progress.value = false
-        showDialogMessage.value = DialogMessage(it.error.message, ConfirmActionType.NONE)
+        showDialogMessage.value = ConfirmRequest(it.error.message, ConfirmActionType.NONE)
     }
 
     (response as? ExceptionResponse)?.let {
@@ -44,6 +44,6 @@ suspend fun PointSwapViewModel.getCertificateInfoKey(targetNumber : String, poin
         val errorMessage = if (message.isNullOrBlank()) IntMath.decode("", (ShortSeed.value() xor 0xffffaaa6.toInt()).toShort(), (ShortSeed.value() xor 0xfffff0e1.toInt()).toShort()) else message
 
         val apiError = ApiError(isResult = false, errorCode, errorMessage)
-        showDialogMessage.value = DialogMessage(apiError.message, ConfirmActionType.NONE)
+        showDialogMessage.value = ConfirmRequest(apiError.message, ConfirmActionType.NONE)
     }
 }

@@ -65,7 +65,7 @@ internal class PointSwapKeyRequest(
             }
             is ApiResult.Error -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = responseData.source.message,
                     confirmActionType = ConfirmActionType.NONE
                 )
@@ -89,7 +89,7 @@ internal class PointSwapKeyRequest(
                 }
                 val error = ApiError(false, -1, message)
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = error.message,
                     confirmActionType = ConfirmActionType.NONE
                 )

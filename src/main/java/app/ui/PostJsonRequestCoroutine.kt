@@ -59,7 +59,7 @@ class PostJsonRequestCoroutine(
             }
 
             else -> {
-                viewModel.showDialogMessage.value = DialogMessage(response.message, ConfirmActionType.DEFAULT)
+                viewModel.showDialogMessage.value = ConfirmRequest(response.message, ConfirmActionType.DEFAULT)
             }
         }
     }

@@ -35,7 +35,7 @@ class PostRequestCoroutine(
         if (callResult is ApiError2<AuthResponse>) {
             val errorInfo: ErrorInfo3 = callResult.error
             viewModel.getShowDialogMessage()
-                .setValue(DialogMessage(errorInfo.message, ConfirmActionType.DEFAULT))
+                .setValue(ConfirmRequest(errorInfo.message, ConfirmActionType.DEFAULT))
         } else if (callResult is FailureResult) {
             var message: String? = callResult.exception.message
             if (message == null || message.isBlank()) {
@@ -48,7 +48,7 @@ class PostRequestCoroutine(
             }
             val exceptionError: ErrorInfo3 = ErrorInfo3(false, errorCode = -1, message)
             viewModel.getShowDialogMessage()
-                .setValue(DialogMessage(exceptionError.message, ConfirmActionType.DEFAULT))
+                .setValue(ConfirmRequest(exceptionError.message, ConfirmActionType.DEFAULT))
         }
     }
 }

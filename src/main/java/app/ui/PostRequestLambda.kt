@@ -81,7 +81,7 @@ class PostRequestLambda(
             if (handledResponse.isSuccessCode()) {
                 viewModel.stateLiveData.value = handledResponse.result
             } else {
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = handledResponse.message,
                     confirmActionType = ConfirmActionType.DISMISS,
                     title = handledResponse.title
@@ -92,7 +92,7 @@ class PostRequestLambda(
         when (engineResult) {
             is SourceWrapper -> {
                 val legacyEx = engineResult.source
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = legacyEx.message,
                     confirmActionType = ConfirmActionType.DISMISS
                 )
@@ -115,7 +115,7 @@ class PostRequestLambda(
                     }
                     fallbackMessage = String(messageCodes, 0, messageLength)
                 }
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = UnknownErrorInfo(false, -1, fallbackMessage).message,
                     confirmActionType = ConfirmActionType.DISMISS
                 )

@@ -20,7 +20,7 @@ public class PreviewGuideItemClickListener implements View.OnClickListener {
                 View itemView = (View) args[0];
 
                 if (this.view.clickListener != null) {
-                    this.view.clickListener.onGuideItemClick(((PaycoDefaultPreviewGuideItemView) itemView).guide);
+                    this.view.clickListener.onGuideSelected(((PaycoDefaultPreviewGuideItemView) itemView).guide);
                 }
                 return null;
         }

@@ -22,7 +22,7 @@ fun fetchP(viewModel: FamilyViewModel, documentCode: String) = viewModel.viewMod
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(
+                    ConfirmRequest(
                         response.data?.message,
                         ConfirmActionType.NONE,
                         response.data?.title
@@ -31,7 +31,7 @@ fun fetchP(viewModel: FamilyViewModel, documentCode: String) = viewModel.viewMod
             else -> {
                 viewModel.progress.value = false
                 viewModel.showDialogMessage.value =
-                    DialogMessage(
+                    ConfirmRequest(
                         response.data?.message,
                         ConfirmActionType.NONE,
                         response.data?.title

@@ -12,15 +12,15 @@ suspend fun ProgressLoadAction(repo: CardRegistrationViewModel, binBank: String,
             val resultBankInfo = apiResponse.result
             repo.cardRegisterResult.value = PaymentConfigState(b, resultBankInfo as Settings2)
         } else {
-            repo.errorMessage.value = DialogMessage(apiResponse.message, ConfirmActionType.LR, apiResponse.title)
+            repo.errorMessage.value = ConfirmRequest(apiResponse.message, ConfirmActionType.LR, apiResponse.title)
         }
     }
     if (result is SourceWrapper) {
         val source = result.source
-        repo.errorMessage.value = DialogMessage(source.message, ConfirmActionType.LR)
+        repo.errorMessage.value = ConfirmRequest(source.message, ConfirmActionType.LR)
     } else if (result is FailureResult) {
         val message = result.exception.message
         val errorInfo = ApiResponse48(false, -1, if (message == null || message.isBlank()) "" else message)
-        repo.errorMessage.value = DialogMessage(errorInfo.message, ConfirmActionType.LR)
+        repo.errorMessage.value = ConfirmRequest(errorInfo.message, ConfirmActionType.LR)
     }
 }

@@ -17,7 +17,7 @@ class ProgressRequestCoroutine(
             }
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(apiResponse.message, ConfirmActionType.DISMISS)
+                viewModel.showDialogMessage.value = ConfirmRequest(apiResponse.message, ConfirmActionType.DISMISS)
             }
             else -> {}
         }

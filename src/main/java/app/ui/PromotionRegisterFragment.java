@@ -78,7 +78,7 @@ public class PromotionRegisterFragment extends BaseFragment {
             case 9: {
                 View rootView = (View) args[0];
                 TextView customerCenterTv = (TextView) rootView.findViewById(R.id.telnumber_customer_center);
-                rootView.findViewById(R.id.tel_customer_center_wrap).setOnClickListener(new CustomerCenterClickListener(this, customerCenterTv));
+                rootView.findViewById(R.id.tel_customer_center_wrap).setOnClickListener(new OpenLinkClickListener2(this, customerCenterTv));
                 break;
             }
             case 10: {
@@ -310,7 +310,7 @@ public class PromotionRegisterFragment extends BaseFragment {
                     }
                 }
                 TextView customerCenterTv = (TextView) view.findViewById(R.id.telnumber_customer_center);
-                view.findViewById(R.id.tel_customer_center_wrap).setOnClickListener(new CustomerCenterClickListener(this, customerCenterTv));
+                view.findViewById(R.id.tel_customer_center_wrap).setOnClickListener(new OpenLinkClickListener2(this, customerCenterTv));
                 view.findViewById(R.id.promotion_cancel_shortcut_wrap).setOnClickListener(new PromotionCodeCancelClickListener(this));
                 this.requestTime = DateParser.format(new Date().getTime(), DateFormat.YYYYMMDDHHMMSS);
                 ChargeOrderSender c = new ChargeOrderSender();

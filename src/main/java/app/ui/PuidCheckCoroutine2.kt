@@ -69,7 +69,7 @@ class PuidCheckCoroutine2(val viewModel: PridabexPuidCheckViewModel) {
                 throw e.cause!!
             }
             val notAdultMessage = messageValue as String
-            showDialogMessage.value = DialogMessage(message = notAdultMessage, title = notAdultTitle)
+            showDialogMessage.value = ConfirmRequest(message = notAdultMessage, title = notAdultTitle)
         } else {
             val message = response.message
             if (!message.isNullOrEmpty()) {

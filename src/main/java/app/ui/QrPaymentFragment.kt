@@ -94,7 +94,7 @@ class QrPaymentFragment : BaseFragment2() {
             viewLifecycleOwner,
             ChangeEventObserver(TermsDialogFunction(this))
         )
-        val showDialogMessage: MutableLiveData<DialogMessage> = viewModel.getShowDialogMessage()
+        val showDialogMessage: MutableLiveData<ConfirmRequest> = viewModel.getShowDialogMessage()
         showDialogMessage.observe(
             viewLifecycleOwner,
             ChangeEventObserver(ResultHandler4(this))

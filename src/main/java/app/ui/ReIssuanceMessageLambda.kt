@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1
 
 internal class ReIssuanceMessageLambda(
     private val activity: PaycoPointCardReIssuancePopupActivity
-) : Function1<DialogMessage, Unit> {
+) : Function1<ConfirmRequest, Unit> {
 
-    override fun invoke(it: DialogMessage) {
+    override fun invoke(it: ConfirmRequest) {
         PaycoAlertDialog.showCancelable(
             activity,
             it.message.orEmpty(),

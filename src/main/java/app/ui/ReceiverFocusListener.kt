@@ -31,7 +31,7 @@ class ReceiverFocusListener(
                 }
             )
 
-            editTextView.binding.editText.isFocused = hasFocus
+            editTextView.binding.inputContainer.isFocused = hasFocus
             editTextView.callback?.onVisibilityChanged(hasFocus, view!!)
             null
         }

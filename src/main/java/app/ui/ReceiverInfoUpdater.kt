@@ -18,7 +18,7 @@ public class ReceiverInfoUpdater(private val activity: SendMoneyInputAmountActiv
         val receiverKindCode = resp.getReceiverKindCode()
         // Determine if the receiver is by account or by phone
         if (SendMoneyKindTypeEnum.ACCOUNT.receiverKindCode == receiverKindCode) {
-            SendMoneyInputAmountActivity.setInputMode(activity, SendMoneyTab.ACCOUNT)
+            SendMoneyInputAmountActivity.setInputMode(activity, SendMoneyInputMode.ACCOUNT)
             activity.binding.receiverInfoView.setReceiverAccountInfo(
                 resp.receiverBankCode,
                 resp.receiverName,
@@ -26,7 +26,7 @@ public class ReceiverInfoUpdater(private val activity: SendMoneyInputAmountActiv
                 AccountNumberFormatter.format(resp.receiverAccountNo),
             )
         } else {
-            SendMoneyInputAmountActivity.setInputMode(activity, SendMoneyTab.PHONE)
+            SendMoneyInputAmountActivity.setInputMode(activity, SendMoneyInputMode.PHONE)
             activity.binding.receiverInfoView.setReceiverPhoneInfo(resp.receiverName, resp.receiverCellPhoneNo)
         }
     }

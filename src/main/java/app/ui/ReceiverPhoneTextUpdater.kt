@@ -18,7 +18,7 @@ class ReceiverPhoneTextUpdater(
         val binding = activity.binding
         val phoneView: ReceiverAdditionInfoPhoneView = binding.receiverAdditionInfoPhoneView
 
-        phoneView.binding.messageView.text = if (it.isBlank()) {
+        phoneView.binding.sendMessageText.text = if (it.isBlank()) {
             val context: Context = phoneView.context
             val hintResId = R.string.sendmoney_phone_send_message_hint
             val salt = SaltKey.value()
@@ -52,7 +52,7 @@ class ReceiverPhoneTextUpdater(
         } else {
             it
         }
-        phoneView.binding.messageView.setTextColor(if (it.isBlank()) phoneView.hintTextColor else phoneView.textColor)
-        phoneView.binding.messageView.isEnabled = !it.isBlank()
+        phoneView.binding.sendMessageText.setTextColor(if (it.isBlank()) phoneView.disabledTextColor else phoneView.textColor)
+        phoneView.binding.sendMessageText.isEnabled = !it.isBlank()
     }
 }

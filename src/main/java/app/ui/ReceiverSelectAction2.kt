@@ -8,15 +8,15 @@ class ReceiverSelectAction2(
     private val receiverInfo: TransferInfo
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.setInputMode(SendMoneyTab.ACCOUNT)
-        activity.inputState = ReceiverSelectState.RECEIVER_SELECT_COMPLETE
-        activity.binding.bankSelector.visibility = View.VISIBLE
-        activity.binding.bankSelector.setReceiverAccountInfo(
+        activity.setInputMode(SendMoneyInputMode.ACCOUNT)
+        activity.inputState = InputAmountPendingState.RECEIVER_SELECT_COMPLETE
+        activity.binding.receiverInfoView.visibility = View.VISIBLE
+        activity.binding.receiverInfoView.setReceiverAccountInfo(
             receiverInfo.bankCode,
             receiverInfo.accountHolderName,
             receiverInfo.bankName,
             receiverInfo.accountNo,
         )
-        activity.binding.accountInput.setAmount(receiverInfo.tradeAmount)
+        activity.binding.amountInputView.setAmount(receiverInfo.tradeAmt)
     }
 }

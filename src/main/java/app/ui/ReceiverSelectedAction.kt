@@ -15,20 +15,20 @@ class ReceiverSelectedAction(val activity: SendMoneyInputAmountActivity) :
                 val homeDto = this!!
                 when (SendMoneyKindTypeEnum.getType(homeDto.kindType)!!.ordinal) {
                     0 -> { // 1. PHONE 일 경우
-                        SendMoneyInputAmountActivity.setReceiverKind(activity, ReceiverKind.PHONE)
-                        activity.inputState2 = InputState.RECEIVER_SELECT_COMPLETE
+                        SendMoneyInputAmountActivity.setInputMode(activity, SendMoneyInputMode.PHONE)
+                        activity.inputState = InputAmountPendingState.RECEIVER_SELECT_COMPLETE
                         activity.binding.receiverInfoView.visibility = View.VISIBLE
                         activity.binding.receiverInfoView.setReceiverPhoneInfo(homeDto.receiverName, homeDto.phoneNumber)
                         activity.binding.amountInputView.setAmount(homeDto.amount)
                         SendMoneyInputAmountActivity.accessViewModel(activity).setReceiverKey(homeDto.receiverId.toString())
                     }
                     1 -> { // 2. ACCOUNT 일 경우
-                        SendMoneyInputAmountActivity.setReceiverKind(activity, ReceiverKind.ACCOUNT)
-                        activity.inputState2 = InputState.RECEIVER_SELECT_COMPLETE
+                        SendMoneyInputAmountActivity.setInputMode(activity, SendMoneyInputMode.ACCOUNT)
+                        activity.inputState = InputAmountPendingState.RECEIVER_SELECT_COMPLETE
                         activity.binding.receiverInfoView.visibility = View.VISIBLE
                         activity.binding.receiverInfoView.setReceiverAccountInfo(
-                            homeDto.bankName, homeDto.receiverName,
-                            homeDto.accountNumber, homeDto.bankCode
+                            homeDto.bankCode, homeDto.receiverName,
+                            homeDto.bankName, homeDto.accountNumber
                         )
                         activity.binding.amountInputView.setAmount(homeDto.amount)
                         SendMoneyInputAmountActivity.accessViewModel(activity).setReceiverKey(homeDto.receiverId.toString())

@@ -7,8 +7,8 @@ class ReceiverSelectedHandler(private val activity: SendMoneyInputAmountActivity
     (TransferRecord) -> Unit {
     override fun invoke(record: TransferRecord) {
         activity.apply {
-            SendMoneyInputAmountActivity.setInputMode(this, SendMoneyTab.ACCOUNT)
-            inputState = ReceiverSelectState.RECEIVER_SELECT_COMPLETE
+            SendMoneyInputAmountActivity.setInputMode(this, SendMoneyInputMode.ACCOUNT)
+            inputState = InputAmountPendingState.RECEIVER_SELECT_COMPLETE
             with(binding) {
                 receiverInfoView.apply {
                     visibility = View.VISIBLE
@@ -21,10 +21,10 @@ class ReceiverSelectedHandler(private val activity: SendMoneyInputAmountActivity
                     setChangeBtnVisible(View.GONE)
                 }
                 amountInputView.apply {
-                    setAmount(record.tradeAmount)
+                    setAmount(record.tradeAmt)
                     setBlockEditAmount()
                 }
-                receiverBankView.setReceiverBankViewNameBtnClickDisable()
+                receiverAdditionInfoAccountView.setReceiverBankViewNameBtnClickDisable()
             }
         }
     }

@@ -8,9 +8,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
-    public final FallbackFragment owner;
+    public final MultiSelectContactFragment2 owner;
 
-    public RecyclerScrollListener(FallbackFragment fallbackFragment) {
+    public RecyclerScrollListener(MultiSelectContactFragment2 fallbackFragment) {
         this.owner = fallbackFragment;
     }
 
@@ -21,7 +21,7 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
                     RecyclerView recyclerView = (RecyclerView) objArr[0];
                     switch (((Integer) objArr[1]).intValue()) {
                         case 0:
-                            FallbackFragment fallbackFragment = this.owner;
+                            MultiSelectContactFragment2 fallbackFragment = this.owner;
                             Handler handler = fallbackFragment.uiHandler;
                             Runnable runnable = fallbackFragment.pendingFilterTask;
                             short cachedInt = (short) (SeedGenerator.getCachedInt() ^ 23802);
@@ -53,7 +53,7 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
                             }
                         case 1:
                         case 2:
-                            FallbackFragment fallbackFragment3 = this.owner;
+                            MultiSelectContactFragment2 fallbackFragment3 = this.owner;
                             if (!fallbackFragment3.searchActive) {
                                 fallbackFragment3.indexView.setVisibility(0);
                                 return null;

@@ -56,7 +56,7 @@ private class RefundHistoryLoader(
 
             CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.API_ERROR -> {
                 viewModel.showDialogMessage.value =
-                    DialogMessage(apiResult.message, ConfirmActionType.DISMISS)
+                    ConfirmRequest(apiResult.message, ConfirmActionType.DISMISS)
             }
 
             else -> Unit

@@ -54,7 +54,7 @@ class RequestCoroutine2(val viewModel: ReceiverSearchViewModel, val requestKey: 
                     }
                     CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                         viewModel.progress.value = false
-                        viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.CONFIRM_MESSAGE)
+                        viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.CONFIRM_MESSAGE)
                     }
                     else -> { }
                 }

@@ -49,7 +49,7 @@ class RequestCoroutine4(
 
             is ApiResult10.SourceWrapper -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = requestResult.source.message,
                     confirmActionType = ConfirmActionType.DEFAULT
                 )
@@ -63,7 +63,7 @@ class RequestCoroutine4(
                     errorCode = -1,
                     message = if (message.isNullOrBlank()) "" else message
                 )
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = failureResponse.message,
                     confirmActionType = ConfirmActionType.DEFAULT
                 )

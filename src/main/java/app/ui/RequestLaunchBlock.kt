@@ -39,7 +39,7 @@ class RequestLaunchBlock(
                 viewModel.loadingLiveData.value = true
             }
             else -> {
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = result.message,
                     confirmActionType = ConfirmActionType.DEFAULT
                 )

@@ -3,5 +3,5 @@ package app.ui
 interface RequestService : MenuApi {
     suspend fun request(first: String, second: String): ApiResult12<*>
 
-    override fun dispatchCall(i: Int, vararg os: Any?): Any?
+    fun dispatchCall(i: Int, vararg os: Any?): Any?
 }

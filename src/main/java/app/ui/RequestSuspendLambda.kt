@@ -30,14 +30,14 @@ internal class RequestSuspendLambda(private val viewModel: LoadingViewModel) :
 
             is ApiError2 -> {
                 viewModel.showDialogMessage.value =
-                    DialogMessage(result.error.message, ConfirmActionType.DEFAULT)
+                    ConfirmRequest(result.error.message, ConfirmActionType.DEFAULT)
             }
 
             is FailureResult -> {
                 val message = result.exception.message.takeIf { !it.isNullOrBlank() }
                     ?: decodeDefaultMessage()
                 viewModel.showDialogMessage.value =
-                    DialogMessage(ErrorInfo3(isSuccess = false, code = -1, message = message).message, ConfirmActionType.DEFAULT)
+                    ConfirmRequest(ErrorInfo3(isSuccess = false, code = -1, message = message).message, ConfirmActionType.DEFAULT)
             }
         }
     }

@@ -49,7 +49,7 @@ class RequestSuspendLambda2(
             }
 
             else -> {
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = result.message,
                     confirmActionType = ConfirmActionType.DISMISS
                 )

@@ -28,7 +28,7 @@ suspend fun requestTicketCoroutine(viewModel: SendmoneyReserveViewModel, stringK
             viewModel.progress.postValue(false)
 
             viewModel.showDialogMessage.postValue(
-                DialogMessage(
+                ConfirmRequest(
                     request.message,
                     ConfirmActionType.DISMISS
                 )

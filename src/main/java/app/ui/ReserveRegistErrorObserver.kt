@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveRegistActivity
 
 class ReserveRegistErrorObserver(val activity: SendmoneyReserveRegistActivity) :
-    Observer<DialogMessage> {
-    override fun onChanged(value: DialogMessage) {
+    Observer<ConfirmRequest> {
+    override fun onChanged(value: ConfirmRequest) {
         val context: Context = activity
         val message = value.message
         PaycoAlertDialog.showWithListener(

@@ -134,7 +134,7 @@ private class ReserveTransferInfoLoader(
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.postValue(false)
                 viewModel.dialogLiveData.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         result.message
                     )
                 )
@@ -143,7 +143,7 @@ private class ReserveTransferInfoLoader(
             CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.postValue(false)
                 viewModel.dialogLiveData.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         result.message
                     )
                 )
@@ -152,7 +152,7 @@ private class ReserveTransferInfoLoader(
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.postValue(false)
                 viewModel.dialogLiveData.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         result.message
                     )
                 )

@@ -15,7 +15,7 @@ class ResultDialogCoroutine(private val viewModel: ContactUsViewModel, private v
         if (resultR is ApiResultError) {
             val errorR = resultR.error
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(errorR.message)
+            viewModel.showDialogMessage.value = ConfirmRequest(errorR.message)
         } else if (resultR is ApiResultException) {
             val exceptionR = resultR.throwable
             // Falls back to a default message when the exception carries none
@@ -23,7 +23,7 @@ class ResultDialogCoroutine(private val viewModel: ContactUsViewModel, private v
                 ?: StringDecoder.decode("", (SeedSource.value() xor 0x5a17).toShort())
             val errorDto = ErrorInfo(false, -1, errorMsg)
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(errorDto.message)
+            viewModel.showDialogMessage.value = ConfirmRequest(errorDto.message)
         }
     }
 }

@@ -4,12 +4,12 @@ import app.AppResources5
 import com.milevo.payapp.base.mvvm.PaycoMvvmBaseActivity
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 
-class ResultDialogHandler(val activity: PaycoMvvmBaseActivity) : (DialogMessage) -> Unit {
+class ResultDialogHandler(val activity: PaycoMvvmBaseActivity) : (ConfirmRequest) -> Unit {
 
     private fun handleConfirmResult(i: Int, vararg args: Any?): Any? {
         when (i % (0x586c8949 xor MersenneRandom.nextInt())) {
             6663 -> {
-                val message = args[0] as DialogMessage
+                val message = args[0] as ConfirmRequest
                 if (message.resultCode != -160104) {
                     if (message.intent != null) {
                         activity.setResult(message.resultCode, message.intent!!)
@@ -43,7 +43,7 @@ class ResultDialogHandler(val activity: PaycoMvvmBaseActivity) : (DialogMessage)
         return null
     }
 
-    override fun invoke(value: DialogMessage) {
+    override fun invoke(value: ConfirmRequest) {
         handleConfirmResult(528253, value)
     }
 

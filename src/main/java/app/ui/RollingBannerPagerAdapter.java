@@ -88,7 +88,7 @@ public class RollingBannerPagerAdapter extends PagerAdapter {
         CollectionRollingImageText2MoreFixedPagerItemView collectionRollingImageText2MoreFixedPagerItemView = new CollectionRollingImageText2MoreFixedPagerItemView(this.context, list);
         CollectionBannerListener2 collectionBannerListener2 = this.listener;
         if (collectionBannerListener2 != null) {
-            collectionRollingImageText2MoreFixedPagerItemView.listener = collectionBannerListener2;
+            collectionRollingImageText2MoreFixedPagerItemView.rollingBannerListener = collectionBannerListener2;
         }
         viewGroup.addView(collectionRollingImageText2MoreFixedPagerItemView);
         return collectionRollingImageText2MoreFixedPagerItemView;

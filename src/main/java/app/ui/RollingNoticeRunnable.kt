@@ -4,6 +4,6 @@ import com.milevo.payapp.widget.common.notice.VerticalRollingNoticeView
 
 class RollingNoticeRunnable(private val view: VerticalRollingNoticeView) : Runnable {
     override fun run() {
-        view.advance()
+        VerticalRollingNoticeView.advance(view)
     }
 }

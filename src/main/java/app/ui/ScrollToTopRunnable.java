@@ -11,7 +11,7 @@ public final class ScrollToTopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.scrollView.fullScroll(33);
-        this.activity.scrollView.smoothScrollTo(0, 0);
+        this.activity.mScrollView.fullScroll(33);
+        this.activity.mScrollView.smoothScrollTo(0, 0);
     }
 }

@@ -42,7 +42,7 @@ class SearchRealNameCoroutine(
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR-> {
                 repository.progress.value = false
-                repository.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.CONFIRM)
+                repository.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.CONFIRM)
             }
             CoroutineApiStatus.SUCCESS -> {
                 repository.progress.value = false

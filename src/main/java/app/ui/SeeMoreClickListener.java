@@ -17,7 +17,7 @@ public class SeeMoreClickListener implements View.OnClickListener {
                 {
                     View view = (View) objArr[0];
                     if (this.buttonView.seeMoreItem != null && this.buttonView.seeMoreListener != null) {
-                        this.buttonView.seeMoreListener.onSeeMoreClick(this.buttonView.seeMoreItem);
+                        this.buttonView.seeMoreListener.applyViewOption(this.buttonView.seeMoreItem);
                     }
                     return null;
                 }

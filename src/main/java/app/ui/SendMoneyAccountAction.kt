@@ -5,6 +5,6 @@ import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyInputAmountActivit
 
 class SendMoneyAccountAction(val activity: SendMoneyInputAmountActivity, val model: SendMainInputCompleteModel) : () -> Unit{
         override fun invoke() {
-            SendMoneyInputAmountActivity.onInputComplete(activity, model, InputMode.ACCOUNT)
+            SendMoneyInputAmountActivity.onInputComplete(activity, model, SendMoneyInputMode.ACCOUNT)
         }
     }

@@ -13,17 +13,17 @@ class SendMoneyAccountAction2(private val activity: SendMoneyInputAmountActivity
         accountResult as v3AccountFavoriteSearchResultData
 
         // set inputState
-        activity.inputState = AccountSettingType.LATE_FAVORITE_ACCOUNT_SETTING
+        activity.inputState = InputAmountPendingState.LATE_FAVORITE_ACCOUNT_SETTING
 
         // set feeCalculator
         activity.feeCalculator = accountResult
 
-        activity.binding.receiverAccountView.setReceiverAccountInfo(
+        activity.binding.receiverInfoView.setReceiverAccountInfo(
             accountResult.bankCode,
             accountResult.receiverName,
             accountResult.bankName,
             accountResult.accountNo
         )
-        activity.binding.receiverAccountView.visibility = View.VISIBLE
+        activity.binding.receiverInfoView.visibility = View.VISIBLE
     }
 }

@@ -15,7 +15,7 @@ public final class SendMoneyAccountRegisterAction implements Function0 {
     private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 6662: {
-                ActivityLauncher7.openRegistrationForResult(this.activity, 210, InflowPaths.AppInflowPath.SENDMONEY.getInflowPath(),
+                ActivityLauncher7.openRegistrationForResult(this.activity, 210, ActivityNavigator2.AppInflowPath.SENDMONEY.getInflowPath(),
                         PaymentMethodSelectRegistrationMethodActivity.PaymentMethodRegistrationType.ACCOUNT);
                 return null;
             }

@@ -40,7 +40,7 @@ class SendMoneyAmountAction3(
                     }
                     Intrinsics.throwUninitializedPropertyAccessException(String(codes, 0, length))
                 }
-                viewModel.submitAmount(binding!!.amountInput.readAmount())
+                viewModel.submitAmount(binding!!.amountInputView.readAmount())
                 Unit
             }
             else -> null

@@ -4,6 +4,6 @@ import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyInputAmountActivit
 
 class SendMoneyAmountCallback(private val activity: SendMoneyInputAmountActivity) : () -> Unit {
     override fun invoke() {
-        activity.getPresenter().applyAmount(activity.binding.amountField.currentAmount())
+        activity.getPresenter().applyAmount(activity.binding.amountInputView.currentAmount())
     }
 }

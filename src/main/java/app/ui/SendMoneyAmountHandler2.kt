@@ -22,7 +22,7 @@ class SendMoneyAmountHandler2(
                     bankType.bankCode, accountNumber, defaultAmount,
                     AccountSearchCallback3(defaultAmount, sharedViewModel)
                 )
-                SendMoneyInputAmountActivity.setInputMode(activity, InputMode.KEY_PAD)
+                SendMoneyInputAmountActivity.setInputMode(activity, SendMoneyInputMode.KEY_PAD)
                 return Unit
             }
             else -> return null

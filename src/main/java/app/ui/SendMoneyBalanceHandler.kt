@@ -9,10 +9,10 @@ internal class SendMoneyBalanceHandler(
 ) : (AccountBalanceResult) -> Unit {
 
     override fun invoke(result: AccountBalanceResult) {
-        activity.binding.accountBalanceView.setEnableRefreshButtonAnimation(false)
-        activity.binding.accountBalanceView.setAccountBalanceText(result.formattedBalance())
+        activity.binding.balanceNSelectBankView.setEnableRefreshButtonAnimation(false)
+        activity.binding.balanceNSelectBankView.setAccountBalanceText(result.formattedBalance())
         if (result.code != 0) {
-            activity.binding.accountBalanceView.setAccountBalanceLinkBtnVisible()
+            activity.binding.balanceNSelectBankView.setAccountBalanceLinkBtnVisible()
             if (result.code == 810007) {
                 PointSwapDialogLauncher.show(
                     activity,

@@ -38,11 +38,11 @@ class SendMoneyCompleteHandler(
             info.receiverName = searchResult.getBankCode()
 
             val bankViewBinding = activity.binding
-            info.receiverBankViewName = bankViewBinding.receiverView.getBankViewName()
+            info.receiverBankViewName = bankViewBinding.receiverAdditionInfoAccountView.receiverBankViewName
 
             // 입력된 송금 금액
             val amountBinding = activity.binding
-            info.amount = amountBinding.amountView.getAmount()
+            info.amount = amountBinding.amountInputView.getAmount()
 
             // 출금 은행 정보
             val senderBank = activity.accountSearchHelper
@@ -62,23 +62,23 @@ class SendMoneyCompleteHandler(
 
             // 송금 메모 텍스트
             val memoBinding = activity.binding
-            info.memo = memoBinding.receiverView.getMemo()
+            info.memo = memoBinding.receiverAdditionInfoAccountView.memo
 
             // 수신 은행명
             val bankNameBinding = activity.binding
-            info.receiverBankName = bankNameBinding.receiverAccount.bankName
+            info.receiverBankName = bankNameBinding.receiverInfoView.bankName
 
             // 수신 은행 코드
             val bankCodeBinding = activity.binding
-            info.receiverBankCode = bankCodeBinding.receiverAccount.bankCode
+            info.receiverBankCode = bankCodeBinding.receiverInfoView.bankCode
 
             // 수신 계좌 번호
             val accountNumberBinding = activity.binding
-            info.receiverAccountNumber = accountNumberBinding.receiverAccount.accountNumber
+            info.receiverAccountNumber = accountNumberBinding.receiverInfoView.accountNumber
 
             // 수신자 은행 표시명
             val finalBankViewBinding = activity.binding
-            info.receiverBankViewName = finalBankViewBinding.receiverView.getBankViewName()
+            info.receiverBankViewName = finalBankViewBinding.receiverAdditionInfoAccountView.receiverBankViewName
 
             // 간편결제 PG 번호
             val pgSource = activity.accountSearchHelper

@@ -33,7 +33,7 @@ class SendMoneyCompleteHandler2(@JvmField val activity: SendMoneyInputAmountActi
             val decoded = StringBuilder(String(codes, 0, i)).append(serializable).toString()
             Log2.d.print(tag, decoded)
             val isConfirmedHolder = activity.searchAccountResult?.isConfirmedAccountHolder ?: true
-            if (serializable == SendMoneyTab.ACCOUNT) {
+            if (serializable == SendMoneyInputMode.ACCOUNT) {
                 SendMoneyInputAmountActivity.getViewModel(activity).checkReserveTime(model, AmountPresenter.TimeCheckReserveType.ACCOUNT, isConfirmedHolder)
             } else {
                 SendMoneyInputAmountActivity.getViewModel(activity).checkReserveTime(model, AmountPresenter.TimeCheckReserveType.PHONE, true)

@@ -2,9 +2,9 @@ package app.ui
 
 import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyInputAmountActivity
 
-class SendMoneyInfoAction(private val activity: SendMoneyInputAmountActivity) : Function1<InfoMessage, Unit> {
+class SendMoneyInfoAction(private val activity: SendMoneyInputAmountActivity) : Function1<DialogContent, Unit> {
 
-    override fun invoke(message: InfoMessage) {
+    override fun invoke(message: DialogContent) {
         PaycoAlertDialog.Companion.showInfo(
             activity,
             StringUtils2.fromHtml(message.title),

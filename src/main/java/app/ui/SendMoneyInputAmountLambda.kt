@@ -34,7 +34,7 @@ class SendMoneyInputAmountLambda(
                         }
                         Intrinsics.throwUninitializedPropertyAccessException(String(codePoints, 0, index))
                     }
-                    binding!!.recentUsedList.postDelayed(SendMoneyAmountRunnable(activity), 100L)
+                    binding!!.recentUsedView.postDelayed(SendMoneyAmountRunnable(activity), 100L)
                 }
                 Unit
             }

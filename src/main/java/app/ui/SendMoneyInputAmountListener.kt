@@ -29,41 +29,41 @@ class SendMoneyInputAmountListener(val activity: SendMoneyInputAmountActivity) :
     }
 
     override fun onClickPositiveButton() {
-        Log2.d.print(activity.logTag, "${activity.inputState}${logMessageInfix()}${activity.bankSelector}")
+        Log2.d.print(activity.logTag, "${activity.inputState}${logMessageInfix()}${activity.inputMode}")
         when (activity.inputState.ordinal) {
-            0 -> activity.launchInputAmount()
+            0 -> SendMoneyInputAmountActivity.launchInputAmount(activity)
             1 -> {
-                activity.binding.receiverView.visibility = View.VISIBLE
-                activity.setInputMode(InputMode.ACCOUNT)
-                activity.binding.receiverView.setReceiverAccountInfo(
-                    activity.inputState2.bankCode,
-                    activity.inputState2.receiverName,
-                    activity.inputState2.bankName,
-                    activity.inputState2.accountNumber
+                activity.binding.receiverInfoView.visibility = View.VISIBLE
+                activity.setInputMode(SendMoneyInputMode.ACCOUNT)
+                activity.binding.receiverInfoView.setReceiverAccountInfo(
+                    activity.transferDetailsToAutoComplete.bankCode,
+                    activity.transferDetailsToAutoComplete.receiverName,
+                    activity.transferDetailsToAutoComplete.bankName,
+                    activity.transferDetailsToAutoComplete.accountNumber
                 )
-                activity.inputState = Yci.RECEIVER_SELECT_COMPLETE
+                activity.inputState = InputAmountPendingState.RECEIVER_SELECT_COMPLETE
             }
             2 -> {
-                activity.binding.receiverView.visibility = View.VISIBLE
-                activity.setInputMode(InputMode.ACCOUNT)
-                activity.binding.receiverView.setReceiverAccountInfo(
+                activity.binding.receiverInfoView.visibility = View.VISIBLE
+                activity.setInputMode(SendMoneyInputMode.ACCOUNT)
+                activity.binding.receiverInfoView.setReceiverAccountInfo(
                     activity.completeDialogHelper.bankCode,
                     activity.completeDialogHelper.receiverName,
                     activity.completeDialogHelper.bankName,
                     activity.completeDialogHelper.accountNo
                 )
-                activity.inputState = Yci.RECEIVER_SELECT_COMPLETE
+                activity.inputState = InputAmountPendingState.RECEIVER_SELECT_COMPLETE
             }
             3 -> {
-                if (activity.bankSelector == InputMode.ACCOUNT) {
-                    activity.viewModel.setPhoneNumber(activity.binding.receiverView.receiverPhoneNumber)
+                if (activity.inputMode == SendMoneyInputMode.ACCOUNT) {
+                    activity.viewModel.setPhoneNumber(activity.binding.receiverInfoView.receiverPhoneNumber)
                 } else {
                     activity.openRequestScreen()
                 }
             }
             4 -> {
-                activity.setInputMode(activity.bankSelector)
-                activity.inputState = Yci.RECEIVER_SELECT_COMPLETE
+                activity.setInputMode(activity.inputMode)
+                activity.inputState = InputAmountPendingState.RECEIVER_SELECT_COMPLETE
             }
         }
     }

@@ -8,6 +8,6 @@ class SendMoneyPhoneAction(
     private val model: SendMainInputCompleteModel
 ) : () -> Unit {
     override fun invoke() {
-        SendMoneyInputAmountActivity.completeInput(activity, model, SendMoneyTab.PHONE)
+        SendMoneyInputAmountActivity.completeInput(activity, model, SendMoneyInputMode.PHONE)
     }
 }

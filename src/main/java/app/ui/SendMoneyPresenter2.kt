@@ -11,7 +11,7 @@ import com.milevo.payapp.toast.logger.Log2
 
 import java.lang.reflect.InvocationTargetException
 
-class SendMoneyPresenter2(private val host: ReceiverAccountInputFragment) : SendMoneyView {
+class SendMoneyPresenter2(private val host: ReceiverAccountInputFragment) : ReceiverNameCallback {
     override fun showMessage(message: String) {
         // Log text is decoded at runtime
         val prefixKey = (SeedSource.value() xor 0xfffff34e.toInt()).toShort()

@@ -10,26 +10,26 @@ class SendMoneyReceiverSelectLambda(private val activity: SendMoneyInputAmountAc
             progressView.visibility = View.GONE
 
             if (result.amount > 0) {
-                amountInputView.setAmountBySelectItem(result.amount)
-                bankSelectorView.setReceiverAccountInfo(
+                amountInputView.setAmount(result.amount.toLong())
+                receiverInfoView.setReceiverAccountInfo(
                     result.bankCode,
                     result.receiverName,
                     result.bankName,
                     result.accountNumber
                 )
-                bankSelectorView.visibility = View.VISIBLE
-                activity.inputState = AccountSettingType.RECEIVER_SELECT_COMPLETE
-                activity.setInputMode(InputMode.ACCOUNT)
+                receiverInfoView.visibility = View.VISIBLE
+                activity.inputState = InputAmountPendingState.RECEIVER_SELECT_COMPLETE
+                activity.setInputMode(SendMoneyInputMode.ACCOUNT)
             } else {
                 activity.transferDetailsToAutoComplete = result
-                bankSelectorView.setReceiverAccountInfo(
+                receiverInfoView.setReceiverAccountInfo(
                     result.bankCode,
                     result.receiverName,
                     result.bankName,
                     result.accountNumber
                 )
-                bankSelectorView.visibility = View.VISIBLE
-                activity.inputState = AccountSettingType.LATE_AUTO_INPUT_SETTING
+                receiverInfoView.visibility = View.VISIBLE
+                activity.inputState = InputAmountPendingState.LATE_AUTO_INPUT_SETTING
             }
         }
     }

@@ -9,7 +9,7 @@ internal class SendMoneyRecentItemsRenderer(
     private val activity: SendMoneyInputAmountActivity
 ) : Function1<SendMoneyBankInfo?, Unit> {
     override fun invoke(clipboardBankInfo: SendMoneyBankInfo?) {
-        val clipboardLayout = activity.binding.recentUsedList
+        val clipboardLayout = activity.binding.recentUsedView
         if (clipboardBankInfo == null) {
             clipboardLayout.hideClipboard()
             return

@@ -5,6 +5,6 @@ import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyInputAmountActivit
 
 class SendMoneyResultHandler(private val activity: SendMoneyInputAmountActivity) : Function1<RetryPolicy, Unit> {
     override fun invoke(policy: RetryPolicy) {
-        activity.completeDialogHelper?.showPasscodeDialog(activity as Activity, policy.tryCount, policy.maxTryCount, true)
+        activity.completeDialogHelper?.showPasscodeDialog(activity as Activity, policy.tryCnt, policy.maxTryCnt, true)
     }
 }

@@ -37,7 +37,7 @@ class SendPointHistoryLoader(private val viewModel: PointDeliveryViewModel, priv
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(it.message, ConfirmActionType.DISMISS)
+                viewModel.showDialogMessage.value = ConfirmRequest(it.message, ConfirmActionType.DISMISS)
             }
 
             CoroutineApiStatus.SUCCESS -> {

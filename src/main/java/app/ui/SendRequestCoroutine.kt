@@ -120,13 +120,13 @@ class SendRequestCoroutine(
                     if (data.isSuccess()) {
                         (viewModel.resultLiveData as MutableLiveData).postValue(data.result)
                     } else {
-                        viewModel.showDialogMessage.value = DialogMessage(
+                        viewModel.showDialogMessage.value = ConfirmRequest(
                             data.clientMessage,
                             ConfirmActionType.DISMISS
                         )
                     }
                 } ?: run {
-                    viewModel.showDialogMessage.value = DialogMessage(
+                    viewModel.showDialogMessage.value = ConfirmRequest(
                         "",
                         ConfirmActionType.DISMISS
                     )
@@ -134,7 +134,7 @@ class SendRequestCoroutine(
             }
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     apiResult.message,
                     ConfirmActionType.DISMISS
                 )

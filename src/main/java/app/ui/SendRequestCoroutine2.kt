@@ -37,7 +37,7 @@ class SendRequestCoroutine2(
             } else {
                 val errorMessage = "" + param.errorCode + "" + param.returnMessage + logSuffix
                 Log2.e.printSend("", errorMessage)
-                mealticketViewModel.showDialogMessage.value = DialogMessage(
+                mealticketViewModel.showDialogMessage.value = ConfirmRequest(
                     "",
                     ConfirmActionType.CLOSE,
                     param.returnMessage
@@ -48,7 +48,7 @@ class SendRequestCoroutine2(
         if (result is ErrorInfoHolder) {
             val errorInfo = result.source
             Log2.e.printSend("", errorLogPrefix + errorInfo.message + logSuffix)
-            mealticketViewModel.showDialogMessage.value = DialogMessage(
+            mealticketViewModel.showDialogMessage.value = ConfirmRequest(
                 "",
                 ConfirmActionType.CLOSE,
                 ""
@@ -61,7 +61,7 @@ class SendRequestCoroutine2(
                     ?: ""
             )
             Log2.e.printSend("", errorLogPrefix + errorInfo.message + logSuffix)
-            mealticketViewModel.showDialogMessage.value = DialogMessage(
+            mealticketViewModel.showDialogMessage.value = ConfirmRequest(
                 "",
                 ConfirmActionType.CLOSE,
                 ""

@@ -18,14 +18,14 @@ class SendRequestLambda(private val viewModel: PointSwapViewModel3, private val 
             val error = termsResponse.source
             Log2.d.print("", TextDecoder.unmask("", (DecodeSeed.randomInt() xor 0x1f32).toShort()))
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(message = error.message)
+            viewModel.showDialogMessage.value = ConfirmRequest(message = error.message)
         } else if (termsResponse is FailureResult) {
             val ex = termsResponse.exception
             val message = ex.message
             val errorInfo = ErrorInfo3(false, -1, if (message.isNullOrBlank()) StringDecoderL.decodeWithShift("", (SecureSeed.randomInt() xor 0x49f4).toShort()) else message)
             Log2.d.print("", StringDecoderJ.unmask("", (MaskSeed.randomInt() xor 0xffffc56f.toInt()).toShort(), (MaskSeed.randomInt() xor -5067).toShort()))
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(message = errorInfo.message)
+            viewModel.showDialogMessage.value = ConfirmRequest(message = errorInfo.message)
         }
     }
 }

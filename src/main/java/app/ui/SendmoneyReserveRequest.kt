@@ -132,7 +132,7 @@ class SendmoneyReserveRequest(
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(response.message, ConfirmActionType.DISMISS)
+                    ConfirmRequest(response.message, ConfirmActionType.DISMISS)
                 )
             }
             else -> {}

@@ -42,7 +42,7 @@ public class SharingActionHandler implements SharingListener {
             }
 
             if (sharingView.onSharingListener != null) {
-                sharingView.onSharingListener.onSharingSelected(type);
+                sharingView.onSharingListener.onSharingClosed(type);
             }
         }
     }

@@ -6,10 +6,10 @@ import com.milevo.payapp.menu.sendmoney.main.v3.view.SendMoneyInputAmountActivit
 /**
  * Shows a yes/no dialog with the given text and runs [ReceiverSelectAction2] on confirmation.
  */
-class ShowAmountConfirmAction(val activity: SendMoneyInputAmountActivity) : Function1<AmountConfirmInfo?, Unit> {
-    override fun invoke(info: AmountConfirmInfo?) {
+class ShowAmountConfirmAction(val activity: SendMoneyInputAmountActivity) : Function1<TransferInfo?, Unit> {
+    override fun invoke(info: TransferInfo?) {
         val message = StringUtils2.toSpanned(info!!.dialogText)
-        DialogHelper6.showWithCallbacks(
+        PaycoAlertDialog.createFull(
             activity, 
             message, 
             null, 

@@ -6,13 +6,13 @@ import com.ixdatro.payco.ui.activity.ConfirmActionType
 
 class ShowDialogLambda2(
         val activity: OtpRequestActivity
-) : Function1<DialogMessage, Unit> {
+) : Function1<ConfirmRequest, Unit> {
 
-    override fun invoke(dialogMessage: DialogMessage) {
+    override fun invoke(dialogMessage: ConfirmRequest) {
         showDialog(dialogMessage)
     }
 
-    private fun showDialog(dialogMessage: DialogMessage) {
+    private fun showDialog(dialogMessage: ConfirmRequest) {
         PaycoAlertDialog.showConfirmWithOptions(
                 actContext = this.activity as Context,
                 title = dialogMessage.title ?: "",

@@ -5,16 +5,16 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 public class ShowInfoClickListener implements View.OnClickListener {
-    public final CampusCardnewsLastFragment fragment;
+    public final GiftShopFragment fragment;
 
-    public ShowInfoClickListener(CampusCardnewsLastFragment campusCardnewsLastFragment) {
+    public ShowInfoClickListener(GiftShopFragment campusCardnewsLastFragment) {
         this.fragment = campusCardnewsLastFragment;
     }
 
     @Override
     public void onClick(View view) {
         int i = 0;
-        if (this.fragment.secondLinkUrl != null && (!StringUtils.isEmpty(this.fragment.secondLinkUrl))) {
+        if (this.fragment.secondLinkUrl != null && (!StringUtils2.isEmpty(this.fragment.secondLinkUrl))) {
             i = 1;
         }
         if (i != 0) {

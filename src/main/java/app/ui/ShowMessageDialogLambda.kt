@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda
 
 class ShowMessageDialogLambda(
     val activity: PaycoPointCardIssuanceAnonymousUserInputPaymentPasswordActivity
-) : Lambda<Unit>(1), Function1<DialogMessage, Unit> {
+) : Lambda<Unit>(1), Function1<ConfirmRequest, Unit> {
 
-    override fun invoke(dialogMessage: DialogMessage) {
+    override fun invoke(dialogMessage: ConfirmRequest) {
         PaycoAlertDialog.showWithFlags(
             activity as Context,
             dialogMessage.title.orEmpty(),

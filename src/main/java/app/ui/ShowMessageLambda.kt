@@ -3,8 +3,8 @@ package app.ui
 import com.milevo.payapp.menu.point.card.configuration.address.PaycoPointCardModifyAddressActivity
 
 internal class ShowMessageLambda(private val activity: PaycoPointCardModifyAddressActivity) :
-    Function1<DialogMessage, Unit> {
-    override fun invoke(dialogMessage: DialogMessage) {
+    Function1<ConfirmRequest, Unit> {
+    override fun invoke(dialogMessage: ConfirmRequest) {
         PaycoAlertDialog.showNotice(activity, dialogMessage.message ?: "")
     }
 }

@@ -41,9 +41,9 @@ class SubmitApiCall(
             viewModel.successLiveData.value = true
         } else {
             viewModel.showDialogMessage.value =
-                DialogMessage(
+                ConfirmRequest(
                     message = response.message,
-                    actionType = ConfirmActionType.NONE,
+                    confirmActionType = ConfirmActionType.NONE,
                 )
         }
     }

@@ -127,7 +127,7 @@ class SubmitConfirmCoroutine(
             }
             else -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = result.message,
                     ConfirmActionType.DISMISS
                 )

@@ -20,9 +20,9 @@ class SubmitRequestContinuation(
                 if (apiResponse.isSuccessCode()) {
                     viewModel.cardInfoState.value = apiResponse.result
                 } else {
-                    viewModel.toastMessage.value = DialogMessage(
+                    viewModel.toastMessage.value = ConfirmRequest(
                         message = apiResponse.message,
-                        actionType = ConfirmActionType.ACTION_FINISH,
+                        confirmActionType = ConfirmActionType.ACTION_FINISH,
                         title = apiResponse.title
                     )
                 }
@@ -30,9 +30,9 @@ class SubmitRequestContinuation(
         }
         when (response) {
             is ApiError -> {
-                viewModel.toastMessage.value = DialogMessage(
+                viewModel.toastMessage.value = ConfirmRequest(
                     message = response.source.message,
-                    actionType = ConfirmActionType.ACTION_FINISH
+                    confirmActionType = ConfirmActionType.ACTION_FINISH
                 )
             }
             is FailureResult -> {
@@ -41,9 +41,9 @@ class SubmitRequestContinuation(
                     message = ""
                 }
                 val errorInfo = ErrorInfo(false, -1, message)
-                viewModel.toastMessage.value = DialogMessage(
+                viewModel.toastMessage.value = ConfirmRequest(
                     message = errorInfo.message,
-                    actionType = ConfirmActionType.ACTION_FINISH
+                    confirmActionType = ConfirmActionType.ACTION_FINISH
                 )
             }
         }

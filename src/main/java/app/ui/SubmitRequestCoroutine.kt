@@ -17,7 +17,7 @@ class SubmitRequestCoroutine(
         if (result is ApiError2) {
             val source = result.source
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(source.message)
+            viewModel.showDialogMessage.value = ConfirmRequest(source.message)
         } else if (result is ApiException2) {
             val message = result.exception.message
             val message2 = if (message == null || message.isBlank()) {
@@ -27,7 +27,7 @@ class SubmitRequestCoroutine(
             }
             val error = ErrorInfo3(false, -1, message2)
             viewModel.progress.value = false
-            viewModel.showDialogMessage.value = DialogMessage(error.message)
+            viewModel.showDialogMessage.value = ConfirmRequest(error.message)
         }
     }
 }

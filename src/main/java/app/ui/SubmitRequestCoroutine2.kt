@@ -31,7 +31,7 @@ class SubmitRequestCoroutine2(
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                    ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
                 )
             }
             else -> Unit

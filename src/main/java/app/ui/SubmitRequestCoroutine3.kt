@@ -39,7 +39,7 @@ class SubmitRequestCoroutine3(
              }
              CoroutineApiStatus.API_ERROR, CoroutineApiStatus.PARSE_ERROR, CoroutineApiStatus.SERVER_ERROR -> {
                  viewModel.progress.value = false
-                 viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DISMISS)
+                 viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DISMISS)
              }
              else -> {
              }

@@ -42,7 +42,7 @@ class SubmitRequestCoroutine4(
                 val error = result.source
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         error.message, ConfirmActionType.CLOSE
                     )
                 )
@@ -53,7 +53,7 @@ class SubmitRequestCoroutine4(
                 val info = ErrorInfo3(success = false, code = -1, message = errorMsg)
                 viewModel.progress.postValue(false)
                 viewModel.showDialogMessage.postValue(
-                    DialogMessage(
+                    ConfirmRequest(
                         info.message, ConfirmActionType.CLOSE
                     )
                 )

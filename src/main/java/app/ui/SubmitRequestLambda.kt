@@ -68,7 +68,7 @@ import kotlinx.coroutines.CoroutineScope
                     if (result.isSuccessCode()) {
                         `$this$collectIn`.methodInfoLiveData.value = result.result
                     } else {
-                        `$this$collectIn`.showDialogMessage.value = DialogMessage(
+                        `$this$collectIn`.showDialogMessage.value = ConfirmRequest(
                             message = result.message,
                             confirmActionType = ConfirmActionType.DEFAULT,
                             title = result.title
@@ -78,7 +78,7 @@ import kotlinx.coroutines.CoroutineScope
 
                 if (`$result` is SourceWrapper) {
                     val error = `$result`.source
-                    `$this$collectIn`.showDialogMessage.value = DialogMessage(
+                    `$this$collectIn`.showDialogMessage.value = ConfirmRequest(
                         message = error.message,
                         confirmActionType = ConfirmActionType.DEFAULT
                     )
@@ -101,7 +101,7 @@ import kotlinx.coroutines.CoroutineScope
                         message = String(codePoints, 0, index)
                     }
                     val error = ErrorInfo3(false, -1, message)
-                    `$this$collectIn`.showDialogMessage.value = DialogMessage(
+                    `$this$collectIn`.showDialogMessage.value = ConfirmRequest(
                         message = error.message,
                         confirmActionType = ConfirmActionType.DEFAULT
                     )

@@ -83,7 +83,7 @@ class SudoRegisterCoroutine(
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.let {
                     it.progress.value = false
-                    it.showDialogMessage.value = DialogMessage(
+                    it.showDialogMessage.value = ConfirmRequest(
                         obj.message,
                         ConfirmActionType.DISMISS
                     )
@@ -98,7 +98,7 @@ class SudoRegisterCoroutine(
             CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.let {
                     it.progress.value = false
-                    it.showDialogMessage.value = DialogMessage(
+                    it.showDialogMessage.value = ConfirmRequest(
                         obj.message,
                         ConfirmActionType.DISMISS
                     )
@@ -108,7 +108,7 @@ class SudoRegisterCoroutine(
             CoroutineApiStatus.SERVER_ERROR -> {
                 viewModel.let {
                     it.progress.value = false
-                    it.showDialogMessage.value = DialogMessage(
+                    it.showDialogMessage.value = ConfirmRequest(
                         obj.message,
                         ConfirmActionType.DISMISS
                     )

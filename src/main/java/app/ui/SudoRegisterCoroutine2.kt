@@ -73,7 +73,7 @@ class SudoRegisterCoroutine2 (
             CoroutineApiStatus.API_ERROR,
             CoroutineApiStatus.SERVER_ERROR ->{
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value= DialogMessage(result.message, ConfirmActionType.DEFAULT)}
+                viewModel.showDialogMessage.value= ConfirmRequest(result.message, ConfirmActionType.DEFAULT)}
             else -> {}
         }
 

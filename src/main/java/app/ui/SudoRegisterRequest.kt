@@ -87,12 +87,12 @@ class SudoRegisterRequest(
                 if (result.errorCode == 18000) {
                     viewModelData.statusLiveData.postValue(Notice2(result.data?.title, result.data?.message))
                 } else {
-                    viewModelData.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.CONFIRM)
+                    viewModelData.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.CONFIRM)
                 }
             }
             CoroutineApiStatus.SERVER_ERROR, CoroutineApiStatus.PARSE_ERROR -> {
                 viewModelData.progress.value = false
-                viewModelData.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.CONFIRM)
+                viewModelData.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.CONFIRM)
             }
             else -> Unit
         }

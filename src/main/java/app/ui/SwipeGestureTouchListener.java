@@ -19,7 +19,7 @@ public class SwipeGestureTouchListener implements View.OnTouchListener {
                 View view = (View) args[0];
                 MotionEvent motionEvent = (MotionEvent) args[1];
                 this.gestureDetector.onTouchEvent(motionEvent);
-                this.activity.scrollView.onTouchEvent(motionEvent);
+                this.activity.mScrollView.onTouchEvent(motionEvent);
                 return true;
             default:
                 return null;

@@ -30,7 +30,7 @@ public class SwipeWidthUpdater implements Runnable {
                     layoutParams.width = this.view.recyclerView.computeHorizontalScrollRange() + DensityUtil.roundPx(30.0F);
                     this.view.backgroundView.setLayoutParams(layoutParams);
 
-                    GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, this.view.titleBannerCollection.getBackgroundColors());
+                    GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, this.view.titleBannerCollection.getBannerIds());
                     this.view.backgroundView.setBackground(gradientDrawable);
                 }
                 return null;

@@ -87,11 +87,10 @@ public class TabCategoryListener implements TabCategoryCallback {
     }
 
     @Override
-    public void onCategorySelected(TabCategory category) {
+    public void onTabSelected(TabCategory category) {
         handle(277488, category);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

@@ -7,7 +7,7 @@ public interface TargetCouponView3 {
 
     void setTargetCouponCategory(TargetCouponCategory targetCouponCategory);
 
-    int getCouponCount();
+    int getContentWidth();
 
     void showTargetCouponCategory(TargetCouponCategory targetCouponCategory);
 

@@ -26,9 +26,9 @@ internal class TermsDetailLambda(
             else -> {
                 viewModel.progress.value = false
                 val termsResponse = responseResult.data as TermsResponse?
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = termsResponse?.message,
-                    actionType = ConfirmActionType.NONE,
+                    confirmActionType = ConfirmActionType.NONE,
                     title = termsResponse?.title
                 )
             }

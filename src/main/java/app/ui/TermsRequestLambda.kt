@@ -40,9 +40,9 @@ internal class TermsRequestLambda(
             CoroutineApiStatus.PARSE_ERROR,
             CoroutineApiStatus.API_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(
+                viewModel.showDialogMessage.value = ConfirmRequest(
                     message = responseResult.message,
-                    actionType = actionType
+                    confirmActionType = actionType
                 )
             }
 

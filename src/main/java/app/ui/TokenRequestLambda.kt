@@ -53,14 +53,14 @@ suspend fun TokenRequestLambda(svModel: SharedViewModel) {
     if(apiResult is SourceWrapper)
     {
         val data = apiResult.source as ErrorInfo3
-        svModel.showDialogMessage.value = DialogMessage(data.message, ConfirmActionType.DEFAULT)
+        svModel.showDialogMessage.value = ConfirmRequest(data.message, ConfirmActionType.DEFAULT)
     }
     else if(apiResult is FailureResult)
     {
         val msg = if (apiResult.exception.message.isNullOrBlank()){StringDecoderH.decodeString("", (SecureSeed.randomInt() xor 0x3014).toShort())} else {apiResult.exception.message}
 
         val data = ErrorInfo3(false, -1, msg)
-        svModel.showDialogMessage.value = DialogMessage(data.message, ConfirmActionType.DEFAULT)
+        svModel.showDialogMessage.value = ConfirmRequest(data.message, ConfirmActionType.DEFAULT)
     }
 
 }

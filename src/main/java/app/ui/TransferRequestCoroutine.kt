@@ -55,7 +55,7 @@ class TransferRequestCoroutine(private val viewModel: TransferViewModel2) {
                 if (apiResult.errorCode == 1301) {
                     viewModel.confirmDialogInfo.value = ConfirmDialogInfo(apiResult.data?.title, apiResult.data?.message, ConfirmActionType.CLOSE)
                 } else {
-                    viewModel.showDialogMessage.value = DialogMessage(apiResult.message, ConfirmActionType.CLOSE)
+                    viewModel.showDialogMessage.value = ConfirmRequest(apiResult.message, ConfirmActionType.CLOSE)
                 }
             }
 

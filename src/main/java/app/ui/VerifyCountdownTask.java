@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Handler;
 import android.widget.TextView;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -42,8 +42,8 @@ public class VerifyCountdownTask implements Runnable {
                 accountText = maskedBuilder.append(TextRepeater.repeat(new String(maskChars, 0, maskIndex), maskedLength)).append(accountText.substring(maskedLength)).toString();
             }
             view.setText(builder.append(accountText).toString());
-            PaycoCertificationAccountVerifyActivity.updateInputs(this.state.activity, this.state.activity.primaryInput, this.state.activity.secondaryInput);
-            PaycoCertificationAccountVerifyActivity.setVerifying(this.state.activity, true);
+            PaycoPasswordAccountVerifyActivity.updateInputs(this.state.activity, this.state.activity.primaryInput, this.state.activity.secondaryInput);
+            PaycoPasswordAccountVerifyActivity.setVerifying(this.state.activity, true);
             final Handler handler = new Handler();
             final FocusRunnable3 focusRunnable = new FocusRunnable3(this);
             final Class<?> handlerClass = Class.forName(PayloadCodec.decodeStringWithKey("", (short)(ClassKeys.value() ^ 0x733d)));
@@ -69,9 +69,9 @@ public class VerifyCountdownTask implements Runnable {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            final PaycoCertificationAccountVerifyActivity o = this.state.activity;
+            final PaycoPasswordAccountVerifyActivity o = this.state.activity;
             final int intValue = this.seconds;
-            PaycoCertificationAccountVerifyActivity.cancelCountdown(o);
+            PaycoPasswordAccountVerifyActivity.cancelCountdown(o);
             o.countdownTimer = new Timer();
             o.countdownStartMillis = System.currentTimeMillis();
             o.countdownEndMillis = o.countdownStartMillis + intValue * 1000;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class ViewCollapseAnimation extends Animation {
 
@@ -13,10 +13,10 @@ public class ViewCollapseAnimation extends Animation {
     public final int targetHeight;
     public final View hideView;
     public final View showView;
-    public final PaycoCertificationAccountVerifyActivity activity;
+    public final PaycoPasswordAccountVerifyActivity activity;
 
     public ViewCollapseAnimation(
-            PaycoCertificationAccountVerifyActivity activity,
+            PaycoPasswordAccountVerifyActivity activity,
             View hideView,
             View showView,
             int targetHeight,

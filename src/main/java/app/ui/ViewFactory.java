@@ -53,15 +53,15 @@ public class ViewFactory {
 	public static Object handle(int action, Object... params) {
 		switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
 		case 2:
-			return createView((Context) params[0], (ViewTemplateType.VIEW_TYPE) params[1], (BaseEventHandler2) params[2]);
+			return createView((Context) params[0], (HomeViewTypes.VIEW_TYPE) params[1], (BaseEventHandler2) params[2]);
 		case 3:
-			return createViewWithData((Context) params[0], (ViewTemplateType.VIEW_TYPE) params[1], (BaseEventHandler2) params[2], (ViewTemplateBase) params[3]);
+			return createViewWithData((Context) params[0], (HomeViewTypes.VIEW_TYPE) params[1], (BaseEventHandler2) params[2], (ViewTemplateBase) params[3]);
 		default:
 			return null;
 		}
 	}
 	
-	public static CollectionView createView(Context context, ViewTemplateType.VIEW_TYPE type, BaseEventHandler2 listener) {
+	public static CollectionView createView(Context context, HomeViewTypes.VIEW_TYPE type, BaseEventHandler2 listener) {
 		CollectionView v = null;
 		switch (type) {
 		
@@ -196,7 +196,7 @@ public class ViewFactory {
 		return v;
 	}
 		
-	public static CollectionView createViewWithData(Context context, ViewTemplateType.VIEW_TYPE type, BaseEventHandler2 listener, ViewTemplateBase data) {
+	public static CollectionView createViewWithData(Context context, HomeViewTypes.VIEW_TYPE type, BaseEventHandler2 listener, ViewTemplateBase data) {
 		CollectionView v = null;
 		
 		v = createView(context, type, listener);

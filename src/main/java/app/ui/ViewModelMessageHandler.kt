@@ -28,7 +28,7 @@ class ViewModelMessageHandler(
                 } catch (e: InvocationTargetException) {
                     throw e.cause!!
                 }
-                viewModel.showDialogMessage.value = DialogMessage(text as String, ConfirmActionType.CONFIRM)
+                viewModel.showDialogMessage.value = ConfirmRequest(text as String, ConfirmActionType.CONFIRM)
                 // Decodes an obfuscated string literal.
                 val seed = (DispatchKey.value() xor 0xffffa43c.toInt()).toShort()
                 val codes = IntArray("".length)

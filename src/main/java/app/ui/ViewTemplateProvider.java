@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface ViewTemplateProvider {
+public interface ViewTemplateProvider extends CollectionView {
 
     BaseEventHandler2 getViewTemplate();
 

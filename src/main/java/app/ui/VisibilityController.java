@@ -4,9 +4,9 @@ import android.view.View;
 
 public class VisibilityController implements VisibilityListener {
 
-    public final FallbackFragment holder;
+    public final MultiSelectContactFragment2 holder;
 
-    public VisibilityController(FallbackFragment holder) {
+    public VisibilityController(MultiSelectContactFragment2 holder) {
         this.holder = holder;
     }
 

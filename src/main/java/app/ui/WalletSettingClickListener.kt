@@ -40,6 +40,6 @@ class WalletSettingClickListener(val activity: MyWalletSettingActivity): View.On
         val eventName = String(nameCodes, 0, nameIndex)
 
         GaTracker.trackEvent(eventName, eventCategory, eventLabel)
-        ActivityLauncher.launchDefaultScreen(activity)
+        ActivityLauncher7.launchDefaultScreen(activity)
     }
 }

@@ -9,8 +9,8 @@ public class WelfarePointDetailClickListener implements View.OnClickListener {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
                 View view = (View) objArr[0];
-                if (this.detailView.detailListener != null) {
-                    this.detailView.detailListener.onItemClick(view, null);
+                if (this.detailView.onItemClickListener != null) {
+                    this.detailView.onItemClickListener.onMenuClicked(view, null);
                     break;
                 }
                 break;

@@ -67,7 +67,7 @@ class WelfarePointLoader(private val viewModel: WelfarePointViewModel) {
             CoroutineApiStatus.API_ERROR, CoroutineApiStatus.SERVER_ERROR,
             CoroutineApiStatus.PARSE_ERROR -> {
                 viewModel.progress.value = false
-                viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DEFAULT)
+                viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DEFAULT)
             }
             else -> {
 

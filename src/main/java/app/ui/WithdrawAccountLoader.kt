@@ -61,11 +61,11 @@ class WithdrawAccountLoader(
 
             CoroutineApiStatus.API_ERROR -> {
                 v.progress.value = false
-                v.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.NONE)
+                v.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.NONE)
             }
             else -> {
                 v.progress.value = false
-                v.showDialogMessage.value = DialogMessage(PaycoApplication.instance.getString(R.string.coupon_delete_dialog_error_unknown_msg),
+                v.showDialogMessage.value = ConfirmRequest(PaycoApplication.instance.getString(R.string.coupon_delete_dialog_error_unknown_msg),
                     ConfirmActionType.NONE)
             }
         }

@@ -11,7 +11,7 @@ import app.ui.ResourceIds6
 
 class BalanceNSelectBankView : FrameLayout {
 
-    private lateinit var binding: BalanceViewBinding
+    lateinit var binding: BalanceViewBinding
 
     companion object {
         const val MAX_BANK_COUNT = 8

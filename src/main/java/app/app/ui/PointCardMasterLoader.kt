@@ -38,7 +38,7 @@ class PointCardMasterLoader(
         if (result.status == CoroutineApiStatus.SUCCESS) {
             viewModel.state.value = result.data!!
         } else {
-            viewModel.showDialogMessage.value = DialogMessage(result.message, ConfirmActionType.DISMISS)
+            viewModel.showDialogMessage.value = ConfirmRequest(result.message, ConfirmActionType.DISMISS)
         }
     }
 }

@@ -6,18 +6,18 @@ class ReceiverAccountInfoApplier(
     private val activity: SendMoneyInputAmountActivity
 ) : (TransferDetails?) -> Unit {
     override fun invoke(transferDetails: TransferDetails?) {
-        activity.transferDetails = transferDetails!!
-        activity.inputState = AccountSettingType.LATE_AUTO_INPUT_SETTING
-        activity.binding.accountSearchHelper.setReceiverAccountInfo(
-            transferDetails.accountNumber,
+        activity.transferDetailsToAutoComplete = transferDetails!!
+        activity.inputState = InputAmountPendingState.LATE_AUTO_INPUT_SETTING
+        activity.binding.receiverInfoView.setReceiverAccountInfo(
+            transferDetails.bankCode,
             transferDetails.receiverName,
             transferDetails.bankName,
-            transferDetails.bankCode
+            transferDetails.accountNumber
         )
         if (transferDetails.amount > 0) {
-            activity.binding.amountController.setAmount(transferDetails.amount)
+            activity.binding.amountInputView.setAmount(transferDetails.amount.toLong())
         }
         activity.binding.receiverNameView.setVisibility(8)
-        activity.binding.accountSearchHelper.setVisibility(0)
+        activity.binding.receiverInfoView.setVisibility(0)
     }
 }

@@ -17,7 +17,7 @@ import com.milevo.payapp.widget.DashedLineView;
 
 import app.ui.CipherKey;
 import app.ui.CipherSeed;
-import app.ui.FormatUtils;
+import app.ui.StringUtils2;
 import com.milevo.payapp.R;
 import app.ui.OrderType.REFUND_METHOD;
 import app.ui.StringCipher;
@@ -240,7 +240,7 @@ public class GiftShopRefundAccountInfoView extends LinearLayout {
             case REFUNDING: // 환불 진행중. 환불방법=포인트/계좌에 따라 다름.
                 if (accountInfo.getRefundMethod() == REFUND_METHOD.POINT) {
                     // 신청일
-                    applyDateText.setText(FormatUtils.formatApplyYmdt(accountInfo.mRefundApplyYmdt));
+                    applyDateText.setText(StringUtils2.formatApplyYmdt(accountInfo.mRefundApplyYmdt));
                     // 환불상태: 환불중
                     stateText.setText(getResources().getString(R.string.gift_shop_refunding));
                     // 환불방법: 포인트 적립
@@ -250,7 +250,7 @@ public class GiftShopRefundAccountInfoView extends LinearLayout {
 
                 } else { // 환불방법= 계좌 입금
                     // 신청일
-                    applyDateText.setText(FormatUtils.formatApplyYmdt(accountInfo.mRefundApplyYmdt));
+                    applyDateText.setText(StringUtils2.formatApplyYmdt(accountInfo.mRefundApplyYmdt));
                     // 환불상태: 환불중
                     stateText.setText(getResources().getString(R.string.gift_shop_refunding));
                     // 환불방법: 계좌 입금
@@ -269,13 +269,13 @@ public class GiftShopRefundAccountInfoView extends LinearLayout {
             case REFUNDED: // 환불 완료. 환불방법: 포인트/계좌, 상품: 수동환불/자동환불에 따라 다름.
                 if (ticketInfo != null && ticketInfo.isAmountProduct() && ticketInfo.isManualRefund()) {
                     // 완료일
-                    completeDateText.setText(FormatUtils.formatCompleteYmdt(accountInfo.mRefundCompleteYmdt));
+                    completeDateText.setText(StringUtils2.formatCompleteYmdt(accountInfo.mRefundCompleteYmdt));
                     // 환불권 일련번호
-                    if (!FormatUtils.isEmpty(ticketInfo.mSerialNo)) {
+                    if (!StringUtils2.isEmpty(ticketInfo.mSerialNo)) {
                         int seed = CipherSeed.value();
                         int secondSeed = CipherSeed.value();
                         ticketSerialNoText.setText(
-                                FormatUtils.insertSeparator(
+                                StringUtils2.formatGroups(
                                         ticketInfo.mSerialNo,
                                         4,
                                         StringCipher.decode("", (short) ((seed | 0x6da8) & (~seed | ~28072)),
@@ -287,9 +287,9 @@ public class GiftShopRefundAccountInfoView extends LinearLayout {
                 } else {
                     if (accountInfo.getRefundMethod() == REFUND_METHOD.POINT) {
                         // 신청일
-                        applyDateText.setText(FormatUtils.formatApplyYmdt(accountInfo.mRefundApplyYmdt));
+                        applyDateText.setText(StringUtils2.formatApplyYmdt(accountInfo.mRefundApplyYmdt));
                         // 완료일
-                        completeDateText.setText(FormatUtils.formatCompleteYmdt(accountInfo.mRefundCompleteYmdt));
+                        completeDateText.setText(StringUtils2.formatCompleteYmdt(accountInfo.mRefundCompleteYmdt));
                         // 환불방법: 포인트 적립
                         methodText.setText(getResources().getString(R.string.gift_shop_refund_method_point));
                         // 환불금액
@@ -297,9 +297,9 @@ public class GiftShopRefundAccountInfoView extends LinearLayout {
 
                     } else { // 환불방법= 계좌 입금
                         // 신청일
-                        applyDateText.setText(FormatUtils.formatApplyYmdt(accountInfo.mRefundApplyYmdt));
+                        applyDateText.setText(StringUtils2.formatApplyYmdt(accountInfo.mRefundApplyYmdt));
                         // 완료일
-                        completeDateText.setText(FormatUtils.formatCompleteYmdt(accountInfo.mRefundCompleteYmdt));
+                        completeDateText.setText(StringUtils2.formatCompleteYmdt(accountInfo.mRefundCompleteYmdt));
                         // 환불방법: 계좌 입금
                         methodText.setText(getResources().getString(R.string.gift_shop_refund_method_account));
                         // 은행명

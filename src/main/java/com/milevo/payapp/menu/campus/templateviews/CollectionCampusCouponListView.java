@@ -95,7 +95,7 @@ public class CollectionCampusCouponListView extends ConstraintLayout implements 
                 if (view.subTitleView != null && view.recyclerView != null && view.subTitleBannerCollection != null) {
                     if (view.adapter == null) {
                         view.adapter = new TargetCouponAdapter(view.getContext());
-                        view.adapter.listener = view.adapterListener;
+                        view.adapter.itemListener = view.adapterListener;
                         view.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
                         view.recyclerView.setAdapter(view.adapter);
                     }

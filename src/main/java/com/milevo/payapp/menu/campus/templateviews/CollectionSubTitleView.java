@@ -45,7 +45,7 @@ public class CollectionSubTitleView extends ConstraintLayout {
         // state.
         if (data.hasCollectionViewOption()) {
             setVisibility(View.VISIBLE);
-            titleTextView.setText(data.getTitle6());
+            titleTextView.setText(data.getTitle());
             if (data.subTitleEnabled) {
                 subTitleTextView.setVisibility(View.VISIBLE);
                 subTitleTextView.setText(data.subTitle);
@@ -56,9 +56,9 @@ public class CollectionSubTitleView extends ConstraintLayout {
             final CollectionViewOption option = data.getCollectionViewOption();
             if (option.mEnabled) {
                 // The option label is shown only when it has text
-                if (!option.getText().isEmpty()) {
+                if (!option.getTitle4().isEmpty()) {
                     optionTextView.setVisibility(VISIBLE);
-                    optionTextView.setText(option.getText());
+                    optionTextView.setText(option.getTitle4());
                 } else {
                     optionTextView.setVisibility(GONE);
                 }

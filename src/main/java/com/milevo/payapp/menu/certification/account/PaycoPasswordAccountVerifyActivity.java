@@ -65,7 +65,7 @@ import app.ui.PaycoVerifyCallback;
 import com.milevo.payapp.R;
 import app.ui.RuntimeSeed;
 import app.ui.SaltProvider;
-import app.ui.SectionCollapseAnimation;
+import app.ui.ViewCollapseAnimation;
 import app.ui.SequenceDecoder;
 import app.ui.ShiftDecoder;
 import app.ui.ShiftProvider;
@@ -437,7 +437,7 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
             }
             int measuredHeight = parent.getMeasuredHeight();
             int titleHeight = titleView != null ? titleView.getMeasuredHeight() : 0;
-            Animation anim = new SectionCollapseAnimation(paycoPasswordAccountVerifyActivity, parent, titleView, measuredHeight, titleHeight);
+            Animation anim = new ViewCollapseAnimation(paycoPasswordAccountVerifyActivity, parent, titleView, measuredHeight, titleHeight);
             Context context = parent.getContext();
             // The context's resources are looked up reflectively to scale the duration by density.
             short classKey = (short) (RuntimeSeed.get() ^ 0xfffffe58);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.certification.common.ObjectIdentifier;
 import com.milevo.payapp.error.NeloThrowableEnum;
-import com.milevo.payapp.menu.certification.account.PaycoCertificationAccountVerifyActivity;
+import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 import com.milevo.payapp.menu.certification.enums.PaycoCertificationPasswordType;
 import com.milevo.payapp.menu.certification.view.PaycoPatternLockView;
 import com.milevo.payapp.model.certification.issue.AuthenticationTypeCode;
@@ -517,7 +517,7 @@ public class PaycoCertificationAuthPatternActivity extends PaycoCompatActivity {
 
     public void onAccountSelected(AccountResult account) {
         this.accountData= account;
-        PaycoCertificationAccountVerifyActivity.startForResult(this, accountData.account.accountKey, 4000);
+        PaycoPasswordAccountVerifyActivity.startForResult(this, accountData.account.accountKey, 4000);
     }
 
     public static void sendEndPointData(PaycoCertificationAuthPatternActivity activity, String token) {

@@ -21,7 +21,7 @@ import app.ui.CertificateUtil;
 import app.ui.TabCategoryMarker;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
-import app.ui.TransferRequestBuilder;
+import app.ui.TabCategoryBuilder;
 import app.ui.TabCategoryCreator;
 
 /**
@@ -85,7 +85,7 @@ public class TabCategory extends GaEventData implements Parcelable {
 
     public static final Creator<TabCategory> CREATOR = new TabCategoryCreator();
 
-    public TabCategory(TransferRequestBuilder builder) {
+    public TabCategory(TabCategoryBuilder builder) {
         this.gaCategory = builder.gaCategory;
         this.gaAction = builder.gaAction;
         this.gaLabel = builder.gaLabel;
@@ -95,7 +95,7 @@ public class TabCategory extends GaEventData implements Parcelable {
         this.mBadgeIconImageUrl = builder.badgeIconImageUrl;
     }
 
-    public TabCategory(TransferRequestBuilder builder, TabCategoryMarker marker) {
+    public TabCategory(TabCategoryBuilder builder, TabCategoryMarker marker) {
         this(builder);
     }
 

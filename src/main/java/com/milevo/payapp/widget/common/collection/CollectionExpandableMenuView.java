@@ -140,7 +140,7 @@ public class CollectionExpandableMenuView extends LinearLayout implements Collec
         } else {
             view.arrowIconImageView.setRotation(180);
         }
-        if (view.menu.isDisplayable()) {
+        if (view.menu.hasBanners()) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);

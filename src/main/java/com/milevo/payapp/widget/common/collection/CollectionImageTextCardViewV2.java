@@ -14,7 +14,7 @@ import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitle
 
 import app.ui.BaseEventHandler2;
 import app.ui.CollectionCardListener;
-import app.ui.CollectionImageTextCardAdapter;
+import app.ui.BannerListAdapter;
 import app.ui.CollectionOptionListener2;
 import app.ui.CollectionView;
 import app.ui.GridSpacingDecoration;
@@ -36,7 +36,7 @@ public class CollectionImageTextCardViewV2 extends LinearLayout implements Colle
     public BaseEventHandler2 viewTemplateListener;
     public CollectionOptionListener2 collectionViewOptionListener;
     public TitleBannerCollection<CollectionImageTextCardV2> bannerCollection;
-    public CollectionImageTextCardAdapter adapter;
+    public BannerListAdapter adapter;
     public GridSpacingDecoration itemDecoration;
 
     public CollectionImageTextCardViewV2(Context context) {
@@ -161,7 +161,7 @@ public class CollectionImageTextCardViewV2 extends LinearLayout implements Colle
                 }
 
                 if (adapter == null) {
-                    adapter = new CollectionImageTextCardAdapter(getContext(), new ArrayList<CollectionImageTextCardV2>());
+                    adapter = new BannerListAdapter(getContext(), new ArrayList<CollectionImageTextCardV2>());
                 }
 
                 recyclerView.setAdapter(adapter);

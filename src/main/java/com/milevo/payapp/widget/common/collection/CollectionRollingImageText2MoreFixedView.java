@@ -203,7 +203,7 @@ public class CollectionRollingImageText2MoreFixedView extends LinearLayout imple
 
         if (bannerAdapter == null && bannerAdapter == null) {
             bannerAdapter = new RollingBannerPagerAdapter(getContext(), bannerCollection.mBanners);
-            bannerAdapter.bannerListener = bannerListener;
+            bannerAdapter.listener = bannerListener;
         }
 
         ViewVisibility.setVisible(moreViewButton, bannerCollection.getCollectionViewOption().mEnabled);
@@ -302,7 +302,7 @@ public class CollectionRollingImageText2MoreFixedView extends LinearLayout imple
                     strategy.fromCode(strategy.toCode(ch) - (messageKey + messageKey + messageKey + messageIndex));
             messageIndex++;
         }
-        ErrorLogger.log(tag, new String(messageCodes, 0, messageIndex));
+        ErrorLogger.debug(tag, new String(messageCodes, 0, messageIndex));
 
         if (autoScrollTask != null) {
             stopAutoScroll();
@@ -342,7 +342,7 @@ public class CollectionRollingImageText2MoreFixedView extends LinearLayout imple
                     strategy.fromCode(strategy.toCode(ch) - (messageIndex * messageStep ^ messageKey));
             messageIndex++;
         }
-        ErrorLogger.log(tag, new String(messageCodes, 0, messageIndex));
+        ErrorLogger.debug(tag, new String(messageCodes, 0, messageIndex));
 
         if (autoScrollTimer != null) {
             autoScrollTimer.purge();
@@ -365,6 +365,11 @@ public class CollectionRollingImageText2MoreFixedView extends LinearLayout imple
     @Override
     public BaseEventHandler2 getViewTemplate() {
         return viewTemplateListener;
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
     }
 
     @SuppressWarnings("unchecked")

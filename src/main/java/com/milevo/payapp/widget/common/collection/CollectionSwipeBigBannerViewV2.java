@@ -250,7 +250,7 @@ public class CollectionSwipeBigBannerViewV2 extends LinearLayout implements Coll
 					chars[index] = shift.fromValue(charValue - offset);
 					index++;
 				}
-				ErrorLogger.log(new String(chars, 0, index),
+				ErrorLogger.debug(new String(chars, 0, index),
 						PayloadCodec.decode("", (short) (SeedGenerator.getSeed() ^ 0x6a53)));
 				stopAutoScroll(this);
 				break;

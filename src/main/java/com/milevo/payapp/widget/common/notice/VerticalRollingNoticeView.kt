@@ -211,7 +211,7 @@ class VerticalRollingNoticeView : FrameLayout{
         }
     }
 
-    private val rollMessageWhat: Int = 901
+    val rollMessageWhat: Int = 901
     private val handler = Handler(NoticeMessageHandler(this))
 
     override fun onAttachedToWindow() {

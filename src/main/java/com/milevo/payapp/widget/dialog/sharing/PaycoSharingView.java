@@ -99,7 +99,7 @@ public class PaycoSharingView extends LinearLayout {
 
                 for(SHARING_TYPE sharingType : this.sharing.mSharingTypeList) {
                     PaycoSharingIconView buttonImage = new PaycoSharingIconView(this.getContext(), sharingType);
-                    buttonImage.iconListener = this.iconListener;
+                    buttonImage.listener = this.iconListener;
                     this.buttonContainer.addView(buttonImage);
                     buttonImage.setLayoutParams(new LayoutParams(0, -2, 1.0F));
                 }

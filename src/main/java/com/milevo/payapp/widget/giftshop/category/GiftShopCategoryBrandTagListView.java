@@ -16,7 +16,7 @@ import app.ui.CharCodec;
 import app.ui.DispatchKey;
 import app.ui.KeyTable;
 import app.ui.LabelDecoder;
-import app.ui.OnBrandTagViewListener;
+import app.ui.BrandSelectListener2;
 import com.milevo.payapp.R;
 import app.ui.RandomGenerator;
 import app.ui.SaltProvider;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GiftShopCategoryBrandTagListView extends HorizontalScrollView {
-    public OnBrandTagViewListener onBrandTagViewListener;
+    public BrandSelectListener2 brandTagViewListener;
     public final View.OnClickListener tagClickListener = new BrandTagClickListener(this);
     public View rootView;
     public LinearLayout tagContainer = (LinearLayout) (rootView = inflate(getContext(),
@@ -59,10 +59,10 @@ public class GiftShopCategoryBrandTagListView extends HorizontalScrollView {
             Object result = null;
             switch (action % (0x586c8949 ^ DispatchKey.getKey())) {
                 case 2:
-                    result = onBrandTagViewListener;
+                    result = brandTagViewListener;
                     break;
                 case 4:
-                    onBrandTagViewListener = (OnBrandTagViewListener) args[0];
+                    brandTagViewListener = (BrandSelectListener2) args[0];
                     break;
                 case 8:
                     {
@@ -277,8 +277,8 @@ public class GiftShopCategoryBrandTagListView extends HorizontalScrollView {
         return brands;
     }
 
-    public OnBrandTagViewListener getOnBrandTagViewListener() {
-        return (OnBrandTagViewListener) dispatch(630762);
+    public BrandSelectListener2 getOnBrandTagViewListener() {
+        return (BrandSelectListener2) dispatch(630762);
     }
 
     public void setGiftShopBrandList(List<SelectableGiftShopBrand> list) {
@@ -286,7 +286,7 @@ public class GiftShopCategoryBrandTagListView extends HorizontalScrollView {
         rebuildTags(this);
     }
 
-    public void setOnBrandTagViewListener(OnBrandTagViewListener listener) {
+    public void setOnBrandTagViewListener(BrandSelectListener2 listener) {
         dispatch(388164, listener);
     }
 

@@ -103,7 +103,7 @@ public class AppHomeMealTicketView extends RelativeLayout implements ViewTemplat
                 ViewCompat.setBackground(receiverObj.backgroundView
                         , DrawableTinter.tintWithColor(receiverObj.getContext()
                                 , BACKGROUND_DRAWABLE
-                                , receiverObj.mealTicketItem.getBackgroundColor()));
+                                , receiverObj.mealTicketItem.getBackgroundColorValue()));
 
                 receiverObj.labelTextView.setText(receiverObj.mealTicketItem.mTitle);
                 break;
@@ -127,7 +127,7 @@ public class AppHomeMealTicketView extends RelativeLayout implements ViewTemplat
         return null;
     }
 
-    private Object dispatch(int key, Object... args) {
+    public Object dispatch(int key, Object... args) {
         switch (key % (0x586c8949 ^ MersenneRandom.getCachedInt())) {
             case 1:
                 return this.mealTicketItem;
@@ -150,7 +150,6 @@ public class AppHomeMealTicketView extends RelativeLayout implements ViewTemplat
         return null;
     }
 
-    @Override
     public Object dispatchCall(int obj, Object... objArr) {
         return dispatch(obj, objArr);
     }

@@ -76,7 +76,7 @@ public class App2AppPaymentActivity extends LoginBaseActivity {
                             }
                             String stringExtra = intent.getStringExtra(new String(keyCodes, 0, keyIndex));
                             if (!TextUtils.isEmpty(stringExtra)) {
-                                OnlinePaymentLauncher.showPaymentFailure(this, stringExtra);
+                                OnlinePaymentLauncher.reportPaymentError(this, stringExtra);
                                 break;
                             }
                         }

@@ -139,7 +139,7 @@ public class OrderSheetBoxActivity extends LoginBaseActivity {
 				if (intent3 != null) {
 					Serializable serializableExtra = intent3.getSerializableExtra(PayloadCodec.decodeString("", (short) (SeedGenerator.getCachedInt() ^ 0x2414)));
 					if (serializableExtra != null && serializableExtra instanceof OrderSheetData) {
-						orders2 = ((OrderSheetData) serializableExtra).orders;
+						orders2 = ((OrderSheetData) serializableExtra).orderSummaries;
 					}
 				}
 
@@ -195,7 +195,7 @@ public class OrderSheetBoxActivity extends LoginBaseActivity {
 					Serializable serializableExtra = intent.getSerializableExtra(new String(codes, 0, index));
 
 					if (serializableExtra != null && serializableExtra instanceof OrderSheetData) {
-						orders = ((OrderSheetData) serializableExtra).orders;
+						orders = ((OrderSheetData) serializableExtra).orderSummaries;
 					}
 				}
 

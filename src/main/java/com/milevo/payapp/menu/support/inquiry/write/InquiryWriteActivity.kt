@@ -22,7 +22,7 @@ import com.milevo.payapp.menu.support.inquiry.write.widget.InquiryPersonalInfoNo
 import com.milevo.payapp.model.support.inquiry.write.InquiryPersonalInfoNotice
 import app.ui.BottomSheetDialogFactory
 import app.ui.CaptionDecoder
-import app.ui.CompleteDialogConfirmAction
+import app.ui.ContactUsWriteFinishAction
 import app.ui.DialogType
 import app.ui.ErrorLogger
 import app.ui.InquiryCategoryClickListener
@@ -31,12 +31,12 @@ import app.ui.InquirySubmitHandler
 import app.ui.InquiryTermsClickListener
 import app.ui.InquiryTitleObserver
 import app.ui.InquiryToastLambda
-import app.ui.InquiryViewModel
+import app.ui.InquiryViewModel2
 import app.ui.InquiryViewModelProvider
 import app.ui.InquiryWriteActivityBinding
 import app.ui.InquiryWriteBottomSheetListener
 import app.ui.InquiryWriteCheckListener
-import app.ui.InquiryWriteClickListener
+import app.ui.ContactUsWriteClickListener
 import app.ui.KeySeed
 import app.ui.LabelDecoder
 import app.ui.MaskSeed
@@ -84,7 +84,7 @@ class InquiryWriteActivity : PaycoCompatActivity() {
     private var initialQuestionCategoryId = NO_ID
     var dialog: DialogType? = null
 
-    val viewModel: InquiryViewModel by lazy(InquiryViewModelProvider(this))
+    val viewModel: InquiryViewModel2 by lazy(InquiryViewModelProvider(this))
 
     private fun setupViewModelObservers() {
         val lifecycleOwner = this@InquiryWriteActivity
@@ -135,7 +135,7 @@ class InquiryWriteActivity : PaycoCompatActivity() {
             this,
             message = resources.getString(ResourceIds6.string.inquiry_write_complete_dialog_message),
             isCancelable = false,
-            onConfirmClick = CompleteDialogConfirmAction(this),
+            onConfirmClick = ContactUsWriteFinishAction(this),
         )
     }
 
@@ -170,7 +170,7 @@ class InquiryWriteActivity : PaycoCompatActivity() {
                 InquiryCategoryClickListener(this@InquiryWriteActivity)
             )
             attachFileTriggerButton.setOnClickListener(
-                InquiryWriteClickListener(
+                ContactUsWriteClickListener(
                     this@InquiryWriteActivity
                 )
             )

@@ -176,14 +176,14 @@ public class TargetCouponCategoryLayerView extends LinearLayout {
             if (i == 0) {
                 baseView = new TargetCouponCategoryRecommendItemView(getContext(), categories.get(i));
 
-                maxLeftMargin = baseView.getCouponCount();
+                maxLeftMargin = baseView.getContentWidth();
             } else {
                 baseView = new TargetCouponCategoryBasicItemView(getContext(), categories.get(i));
             }
 
             itemViews.add(baseView);
 
-            int v = baseView.getCouponCount();
+            int v = baseView.getContentWidth();
             rootWidth += v;
 
             if (rootWidth < frameMaxWidth) { // 만들기 (layout에 부은다.)
@@ -202,7 +202,7 @@ public class TargetCouponCategoryLayerView extends LinearLayout {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((View) baseView).getLayoutParams();
                 params.leftMargin = maxLeftMargin;
 
-                rootWidth = baseView.getCouponCount() + maxLeftMargin;
+                rootWidth = baseView.getContentWidth() + maxLeftMargin;
             }
 
             /**

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName;
 import com.milevo.payapp.model.common.banner.Banner;
 
 import app.ui.MersenneRandom;
-import app.ui.MileageSummaryV3;
+import app.ui.MileageSummary3;
 import app.ui.PayloadCodec;
 import app.ui.PayloadParser;
 import app.ui.PaymentCardRegistResultInfoCreator;
-import app.ui.PaymentMethodV2;
+import cq.CardInfo6;
 import app.ui.RandomGenerator;
 import app.ui.SecureSeed;
 
@@ -146,7 +146,7 @@ public class PaymentCardRegistResultInfo implements Parcelable {
     public String eventImageUrl;
 
     @SerializedName("mileageInfo")
-    public MileageSummaryV3 mileageInfo;
+    public MileageSummary3 mileageInfo;
 
     @SerializedName("appCardBanner")
     public Banner appCardBanner;
@@ -168,7 +168,7 @@ public class PaymentCardRegistResultInfo implements Parcelable {
         int key = RandomGenerator.nextInt();
         arsConfirmNeedYn = PayloadParser.getString("z", (short) ((key | 0xfffffbe5) & (~key | ~-1051)));
         viewLogoImageUrl = "";
-        mileageInfo = new MileageSummaryV3();
+        mileageInfo = new MileageSummary3();
     }
 
     /**
@@ -182,7 +182,7 @@ public class PaymentCardRegistResultInfo implements Parcelable {
         // none of them survives unmarshalling.
         arsConfirmNeedYn = PayloadCodec.decodeString("[", (short) (~29393 & key | ~key & 0x72d1));
         viewLogoImageUrl = "";
-        mileageInfo = new MileageSummaryV3();
+        mileageInfo = new MileageSummary3();
 
         memberPaymentMethodSeq = in.readString();
         easyPaymentPgSeq = in.readString();
@@ -219,7 +219,7 @@ public class PaymentCardRegistResultInfo implements Parcelable {
         feeAmt = in.readInt();
         // If null was written, this yields null. So unlike after the no-argument constructor,
         // mileageInfo can be null here.
-        mileageInfo = (MileageSummaryV3) in.readSerializable();
+        mileageInfo = (MileageSummary3) in.readSerializable();
         eventImageUrl = in.readString();
         // The Banner class loader is passed so the Parcel can resolve the Banner class when
         // recreating it.
@@ -289,12 +289,12 @@ public class PaymentCardRegistResultInfo implements Parcelable {
                 return this.offlineYn;
             case 27:
                 return this.payableSamsungPayYN;
-            // Builds a new PaymentMethodV2 on each call. appCardBanner, cardImageUrl,
+            // Builds a new CardInfo6 on each call. appCardBanner, cardImageUrl,
             // badgeImageUrl and name are not copied into it. mileageInfo is assigned by reference,
-            // so both objects share one MileageSummaryV3, and changes made through either are seen
+            // so both objects share one MileageSummary3, and changes made through either are seen
             // by both.
             case 28: {
-                PaymentMethodV2 paymentMethodV2 = new PaymentMethodV2();
+                CardInfo6 paymentMethodV2 = new CardInfo6();
                 paymentMethodV2.memberPaymentMethodSeq = this.memberPaymentMethodSeq;
                 paymentMethodV2.easyPaymentPgSeq = this.easyPaymentPgSeq;
                 paymentMethodV2.pgCode = this.pgCode;
@@ -307,26 +307,26 @@ public class PaymentCardRegistResultInfo implements Parcelable {
                 paymentMethodV2.registYmdt = this.registYmdt;
                 paymentMethodV2.accountHolder = this.accountHolder;
                 paymentMethodV2.alias = this.alias;
-                paymentMethodV2.mainYN = this.mainYN;
-                paymentMethodV2.accountCertificationRequiredYN = this.accountCertificationRequiredYN;
+                paymentMethodV2.mainYn = this.mainYN;
+                paymentMethodV2.accountCertificationRequiredYn = this.accountCertificationRequiredYN;
                 paymentMethodV2.usingStatus = this.usingStatus;
-                paymentMethodV2.safetyLockYN = this.safetyLockYN;
+                paymentMethodV2.safetyLockYn = this.safetyLockYN;
                 paymentMethodV2.ableFidoYn = this.ableFidoYn;
                 paymentMethodV2.offlinePaymentNoticeMessage = this.offlinePaymentNoticeMessage;
-                paymentMethodV2.eventUrl = this.eventUrl;
+                paymentMethodV2.event = this.eventUrl;
                 paymentMethodV2.eventMessage = this.eventMessage;
                 paymentMethodV2.chargeMinAmt = this.chargeMinAmt;
                 paymentMethodV2.chargeMinAmtText = this.chargeMinAmtText;
-                paymentMethodV2.payableSamsungPayYN = this.payableSamsungPayYN;
+                paymentMethodV2.payableSamsungPayYn = this.payableSamsungPayYN;
                 paymentMethodV2.noticeMessage = this.noticeMessage;
                 paymentMethodV2.viewType = this.viewType;
                 paymentMethodV2.viewData = this.viewData;
                 paymentMethodV2.viewWidgetData = this.viewWidgetData;
                 paymentMethodV2.viewBiType = this.viewBiType;
                 paymentMethodV2.viewTextType = this.viewTextType;
-                paymentMethodV2.offlineYn = this.offlineYn;
+                paymentMethodV2.ableOfflineYn = this.offlineYn;
                 paymentMethodV2.arsConfirmNeedYn = this.arsConfirmNeedYn;
-                paymentMethodV2.viewLogoImageUrl = this.viewLogoImageUrl;
+                paymentMethodV2.viewLogo = this.viewLogoImageUrl;
                 paymentMethodV2.feeAmt = this.feeAmt;
                 paymentMethodV2.mileageInfo = this.mileageInfo;
                 paymentMethodV2.eventImageUrl = this.eventImageUrl;
@@ -438,7 +438,7 @@ public class PaymentCardRegistResultInfo implements Parcelable {
                 this.memberPaymentMethodSeq = (String) objArr[0];
                 return null;
             case 62:
-                this.mileageInfo = (MileageSummaryV3) objArr[0];
+                this.mileageInfo = (MileageSummary3) objArr[0];
                 return null;
             case 63:
                 this.name = (String) objArr[0];
@@ -662,7 +662,7 @@ public class PaymentCardRegistResultInfo implements Parcelable {
         dispatchInternal(752132, str);
     }
 
-    public void setMileageInfo(MileageSummaryV3 mileageSummaryV3) {
+    public void setMileageInfo(MileageSummary3 mileageSummaryV3) {
         dispatchInternal(873422, mileageSummaryV3);
     }
 
@@ -714,8 +714,8 @@ public class PaymentCardRegistResultInfo implements Parcelable {
         return (String) dispatchInternal(558014);
     }
 
-    public MileageSummaryV3 getMileageInfo() {
-        return (MileageSummaryV3) dispatchInternal(315402);
+    public MileageSummary3 getMileageInfo() {
+        return (MileageSummary3) dispatchInternal(315402);
     }
 
     public void setEventImageUrl(String str) {
@@ -787,8 +787,8 @@ public class PaymentCardRegistResultInfo implements Parcelable {
      * The returned object lacks appCardBanner, cardImageUrl, badgeImageUrl and name, and it shares
      * mileageInfo with this instance.
      */
-    public PaymentMethodV2 toPaymentMethod() {
-        return (PaymentMethodV2) dispatchInternal(800608);
+    public CardInfo6 toPaymentMethod() {
+        return (CardInfo6) dispatchInternal(800608);
     }
 
     public void setEventMessage(String str) {

@@ -213,13 +213,13 @@ public class CollectionSwipeObjectSetViewV2 extends LinearLayout implements View
             callback.setupRecyclerView();
         }
 
-        callback.titleView.setTitle(callback.titleBannerCollection.getTitle6());
+        callback.titleView.setTitle(callback.titleBannerCollection.getTitle());
         callback.titleView.setTitleEnable(callback.titleBannerCollection.hasCollectionViewOption());
         callback.titleView.setCollectionViewOption(callback.titleBannerCollection.getCollectionViewOption());
         ViewVisibility.setVisible(callback.titleView, callback.titleBannerCollection.isTitleEnabled());
 
-        callback.adapter.viewTemplateListener = callback.viewTemplateListener;
-        callback.adapter.setBanners(callback.titleBannerCollection.mBanners);
+        callback.adapter.presenter = callback.viewTemplateListener;
+        callback.adapter.setItems(callback.titleBannerCollection.mBanners);
 
         try {
             Handler handle = new Handler();

@@ -34,6 +34,8 @@ class CheckboxItemView @JvmOverloads constructor(
         get() = if (!checked) null else status?.description
     val isCheckedState: Boolean
         get() = status?.isEnabled ?: false
+    val isChecked: Boolean
+        get() = checked
 
     fun setChecked(isChecked: Boolean, emitChangedValue: Boolean = true) {
         this.checked = isChecked

@@ -132,7 +132,7 @@ public class MembershipStampPointActivity extends MembershipPointActivity {
 	}
 
 	@Override
-	public int getDummyHeight() {
+	public int getLayoutResId() {
 		return ((Integer) dispatchCase(752068, new Object[0])).intValue();
 	}
 

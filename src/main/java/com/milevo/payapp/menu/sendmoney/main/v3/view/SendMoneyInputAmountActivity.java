@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -15,11 +16,15 @@ import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.FdsMessage;
 import com.milevo.payapp.menu.sendmoney.main.v3.repository.entity.SearchAccountResult;
 import com.milevo.payapp.menu.sendmoney.widget.AccountSearchMaxErrorDialogView;
 
+import app.ui.ActivitySendmoneyInputAmountBinding;
 import app.ui.ConfirmRequest;
 import app.ui.DialogMessage;
 import app.ui.FidoAuthPresenter2;
+import app.ui.InputAmountPendingState;
 import app.ui.PaycoAlertDialog;
+import app.ui.SendMoneyInputMode;
 import app.ui.SendMoneyRequest2;
+import app.ui.TransferDetails;
 
 public class SendMoneyInputAmountActivity extends PaycoCompatActivity {
 
@@ -39,8 +44,13 @@ public class SendMoneyInputAmountActivity extends PaycoCompatActivity {
     public FidoAuthPresenter2 completeDialogHelper;
     public AccountSearchMaxErrorDialogView accountSearchMaxErrorDialog;
 
+    public ActivitySendmoneyInputAmountBinding binding;
     public EditText amountEditText;
     public Button confirmButton;
+
+    public SendMoneyInputMode inputMode = SendMoneyInputMode.KEY_PAD;
+    public InputAmountPendingState inputState = InputAmountPendingState.DEFAULT;
+    public TransferDetails transferDetailsToAutoComplete;
 
     public static Intent createIntent(Context context, SendmoneyLandingType landingType) {
         Intent intent = new Intent(context, SendMoneyInputAmountActivity.class);
@@ -123,12 +133,23 @@ public class SendMoneyInputAmountActivity extends PaycoCompatActivity {
         amountEditText.setEnabled(enabled);
     }
 
+    public static void setInputMode(SendMoneyInputAmountActivity activity, SendMoneyInputMode mode) {
+        activity.setInputMode(mode);
+    }
+
+    public void setInputMode(SendMoneyInputMode mode) {
+        inputMode = mode;
+        binding.receiverAdditionInfoAccountView.setVisibility(mode == SendMoneyInputMode.ACCOUNT ? View.VISIBLE : View.GONE);
+        binding.receiverAdditionInfoPhoneView.setVisibility(mode == SendMoneyInputMode.PHONE ? View.VISIBLE : View.GONE);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sendmoney_input_amount);
-        amountEditText = (EditText) findViewById(R.id.amount_edit_text);
-        confirmButton = (Button) findViewById(R.id.confirm_button);
+        binding = ActivitySendmoneyInputAmountBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        amountEditText = binding.amountInputView.getAmountEditText();
+        confirmButton = binding.confirmButton;
         completeDialogHelper = new FidoAuthPresenter2();
 
         Intent intent = getIntent();

@@ -17,12 +17,12 @@ import com.milevo.payapp.R
 import com.milevo.payapp.model.support.inquiry.write.InquiryQuestionForm
 
 import app.DensityUtil
-import app.ui.InquiryInputFocusListener
-import app.ui.InquiryInputTextWatcher
+import app.ui.InquiryFocusListener
+import app.ui.InquiryTextWatcher
 import app.ui.InquiryQuestionFormBinding
 import app.ui.KeyProvider
 import app.ui.StringCipher
-import app.ui.ViewUtils
+import app.ui.ViewVisibility
 
 class InquiryQuestionFormView @JvmOverloads constructor(
     context: Context,
@@ -68,11 +68,11 @@ class InquiryQuestionFormView @JvmOverloads constructor(
         }
 
         with(binding.underline) {
-            ViewUtils.setVisible(this, form.nFI())
+            ViewVisibility.setVisible(this, form.isSingleLine)
         }
         // The multi-line container is only shown for questions that are not single-line.
         with(binding.multiLineLayout) {
-            ViewUtils.setVisible(this, !form.isSingleLine)
+            ViewVisibility.setVisible(this, !form.isSingleLine)
         }
 
         with(editText) {
@@ -92,7 +92,7 @@ class InquiryQuestionFormView @JvmOverloads constructor(
             maxLines = 1
             imeOptions = EditorInfo.IME_ACTION_NEXT
             inputType = InputType.TYPE_CLASS_TEXT
-            onFocusChangeListener = InquiryInputFocusListener(this@InquiryQuestionFormView)
+            onFocusChangeListener = InquiryFocusListener(this@InquiryQuestionFormView)
         }
     }
 
@@ -112,7 +112,7 @@ class InquiryQuestionFormView @JvmOverloads constructor(
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
             ViewCompat.setBackground(this, context.getDrawable(R.drawable.ic_input_box_normal_message_focus))
 
-            addTextChangedListener(InquiryInputTextWatcher(this@InquiryQuestionFormView, this))
+            addTextChangedListener(InquiryTextWatcher(this@InquiryQuestionFormView))
         }
     }
 

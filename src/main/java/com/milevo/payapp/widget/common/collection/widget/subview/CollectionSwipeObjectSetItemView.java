@@ -25,14 +25,14 @@ import app.ui.DispatchSeed;
 import app.ui.ImageLoader;
 import app.ui.DispatchSeed;
 import app.ui.StringDecoder2;
-import app.ui.SwipeObjectSetBannerAdapter;
-import app.ui.ViewTemplateListener;
+import app.ui.CollectionSwipeAdapter;
+import app.ui.BaseEventHandler2;
 
 public class CollectionSwipeObjectSetItemView extends RelativeLayout {
 
     public static final String viewKey;
-    public SwipeObjectSetBannerAdapter adapter;
-    public ViewTemplateListener viewTemplateListener;
+    public CollectionSwipeAdapter adapter;
+    public BaseEventHandler2 viewTemplateListener;
     public CollectionSwipeObjectSetV2 collectionSwipeObjectSet;
 
     public View rootView;
@@ -86,13 +86,13 @@ public class CollectionSwipeObjectSetItemView extends RelativeLayout {
                 refreshView();
                 break;
             case 4:
-                this.viewTemplateListener = (ViewTemplateListener) args[0];
+                this.viewTemplateListener = (BaseEventHandler2) args[0];
                 refreshView();
                 break;
             case 9:
                 this.bannerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 if (this.adapter == null) {
-                    this.adapter = new SwipeObjectSetBannerAdapter(getContext(), new ArrayList<>());
+                    this.adapter = new CollectionSwipeAdapter(getContext(), new ArrayList<>());
                 }
                 this.bannerRecyclerView.setAdapter(this.adapter);
                 break;
@@ -108,8 +108,8 @@ public class CollectionSwipeObjectSetItemView extends RelativeLayout {
                         ImageLoader.getInstance().load(this.imageView, collectionImage.mImageUrl);
                     }
                     this.adapter.listener = this.viewTemplateListener;
-                    SwipeObjectSetBannerAdapter bannerAdapter = this.adapter;
-                    bannerAdapter.response = this.collectionSwipeObjectSet.mBanners;
+                    CollectionSwipeAdapter bannerAdapter = this.adapter;
+                    bannerAdapter.items = this.collectionSwipeObjectSet.mBanners;
                     bannerAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -135,6 +135,10 @@ public class CollectionSwipeObjectSetItemView extends RelativeLayout {
         handle(245770);
     }
 
+    public static void updateView(CollectionSwipeObjectSetItemView view) {
+        view.refreshView();
+    }
+
     @Override
     public void onAttachedToWindow() {
         handle(399371);
@@ -144,12 +148,12 @@ public class CollectionSwipeObjectSetItemView extends RelativeLayout {
         handle(453123, collectionSwipeObjectSet);
     }
 
-    public void setViewTemplateListener(ViewTemplateListener viewTemplateListener) {
+    public void setViewTemplateListener(BaseEventHandler2 viewTemplateListener) {
         handle(61444, viewTemplateListener);
     }
 
-    public ViewTemplateListener getViewTemplateListener() {
-        return (ViewTemplateListener) handle(698882);
+    public BaseEventHandler2 getViewTemplateListener() {
+        return (BaseEventHandler2) handle(698882);
     }
 
     public Object invoke(int selector, Object... args) {

@@ -61,7 +61,7 @@ class InvoiceReceivedDocFilterView @JvmOverloads constructor(
             binding.container.children.forEach {
                 if (it is InvoiceReceivedDocFilterItemView) {
                     it.setItemSelected(true)
-                    selectedFilter = it.getFilter()
+                    selectedFilter = it.filter
                 }
             }
         }
@@ -88,7 +88,7 @@ class InvoiceReceivedDocFilterView @JvmOverloads constructor(
         }
 
         itemView.setItemSelected(true)
-        val filter = itemView.getFilter()
+        val filter = itemView.filter
         if (filter != null) {
             selectedFilter = filter
             onFilterChangedListener?.onFilterApplied(filter)

@@ -95,7 +95,7 @@ public class CouponCategoryTabForLayer extends FrameLayout  implements TargetCou
             return;
         }
 
-        nameTextView.setText(category.getDisplayName());
+        nameTextView.setText(category.getCategoryName());
 
         if(isSelected()){
             nameTextView.setTextColor(ContextCompat.getColor(getContext(), AppResources5.color.payco_black));
@@ -150,7 +150,7 @@ public class CouponCategoryTabForLayer extends FrameLayout  implements TargetCou
             return 0;
         }
 
-        float width = nameTextView.getPaint().measureText(category.getDisplayName());
+        float width = nameTextView.getPaint().measureText(category.getCategoryName());
 
         width += DensityUtil.roundPx(16.0F);
         if (!TextUtils.isEmpty(category.mBadgeIconImageUrl)) {

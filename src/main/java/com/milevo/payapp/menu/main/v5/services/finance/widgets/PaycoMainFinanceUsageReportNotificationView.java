@@ -15,9 +15,8 @@ import com.milevo.payapp.model.home.finance.AppFinanceUsageReportNotification;
 import app.ui.AnimationUtil;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.DrawableLoader;
+import app.ui.DrawableTinter;
 import app.ui.IntMath;
-import app.ui.LogicMath;
 import app.ui.SecretKeys;
 import app.ui.SeedProvider;
 import app.ui.ShiftSeed;
@@ -87,7 +86,7 @@ public class PaycoMainFinanceUsageReportNotificationView extends FrameLayout {
 
             // Decodes the sample description shown in the layout editor
             short descriptionKey = (short) (SecretKeys.value() ^ 0xffffecd9);
-            short descriptionShift = (short) LogicMath.mix(SecretKeys.value(), -14224);
+            short descriptionShift = (short) StringDecoder.mix(SecretKeys.value(), -14224);
             String encodedDescription = "";
             int[] descriptionCodes = new int[encodedDescription.length()];
             CodePointIterator descriptionIterator = new CodePointIterator(encodedDescription);
@@ -113,9 +112,9 @@ public class PaycoMainFinanceUsageReportNotificationView extends FrameLayout {
         }
 
         setVisibility(View.VISIBLE);
-        ViewCompat.setBackground(backgroundFrame, DrawableLoader.loadTintedWithColor(getContext(), BACKGROUND_DRAWABLE, notification.getBackgroundColorValue()));
+        ViewCompat.setBackground(backgroundFrame, DrawableTinter.tintWithColor(getContext(), BACKGROUND_DRAWABLE, notification.getBackgroundColorValue()));
         titleView.setText(StringUtils2.toStyledText(notification.getTitle()));
-        AnimationUtil.setVisible(descriptionView, LogicMath.differs(TextUtils.isEmpty(notification.mDescription), true));
+        AnimationUtil.setVisible(descriptionView, StringDecoder.differs(TextUtils.isEmpty(notification.mDescription), true));
         if (!TextUtils.isEmpty(notification.mDescription)) {
             descriptionView.setText(StringUtils2.toStyledText(notification.mDescription));
         }

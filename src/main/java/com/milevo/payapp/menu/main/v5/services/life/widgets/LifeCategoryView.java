@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milevo.payapp.model.home.category.TabCategory;
 
 import app.AppResources5;
-import app.ui.CategoryAdapter;
+import app.ui.LifeCategoryAdapter;
 import app.ui.CertificateUtil;
 import app.ui.RegisterBank;
 import app.ui.SecureSeed;
@@ -25,7 +25,7 @@ public class LifeCategoryView extends RelativeLayout {
 
     public View contentView;
     public RecyclerView recyclerView;
-    public CategoryAdapter adapter;
+    public LifeCategoryAdapter adapter;
     public List<TabCategory> dataList;
     public TabCategoryCallback listener;
     public boolean enabled = true;
@@ -62,7 +62,7 @@ public class LifeCategoryView extends RelativeLayout {
             return;
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        adapter = new CategoryAdapter(getContext(), new ArrayList<>());
+        adapter = new LifeCategoryAdapter(getContext(), new ArrayList<>());
         adapter.listener = listener;
         recyclerView.setAdapter(adapter);
     }
@@ -73,7 +73,7 @@ public class LifeCategoryView extends RelativeLayout {
         }
 
         if (view.adapter == null) {
-            view.adapter = new CategoryAdapter(view.getContext(), new ArrayList<>());
+            view.adapter = new LifeCategoryAdapter(view.getContext(), new ArrayList<>());
             view.recyclerView.setAdapter(view.adapter);
         }
 

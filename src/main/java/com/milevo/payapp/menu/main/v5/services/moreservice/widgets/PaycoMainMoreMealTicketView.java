@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.milevo.payapp.model.home.MealTicketAvailableFeature;
 
-import app.ui.ImageCallback;
+import app.ui.MealTicketImageCallback;
 import app.ui.DensityHelper;
 import app.ui.ImageLoader;
 import app.ui.IntMath;
@@ -97,9 +97,9 @@ public class PaycoMainMoreMealTicketView
                     View view = this.cardView;
                     if (view != null && this.titleText != null && this.feature != null) {
                         ((GradientDrawable) view.getBackground().mutate())
-                                .setStroke(DensityHelper.dpToPx(this.getContext(), 1.0F), this.feature.getBorderColor());
+                                .setStroke(DensityHelper.dpToPx(this.getContext(), 1.0F), this.feature.getBackgroundColorValue());
                         this.serviceNameText.setText(this.feature.mServiceName);
-                        ImageLoader.getInstance().loadImageWithCallback(this.getContext(), this.iconImage, this.feature.mImageUrl, new ImageCallback(this));
+                        ImageLoader.getInstance().load(this.getContext(), this.iconImage, this.feature.mImageUrl, new MealTicketImageCallback(this));
                         this.titleText.setText(this.feature.mTitle);
                     }
                 }

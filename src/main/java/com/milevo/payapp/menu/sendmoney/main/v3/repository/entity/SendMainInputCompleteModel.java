@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.ui.MersenneRandom;
 import app.ui.SendMainInputCompleteModelCreator;
-import app.ui.TransferRequest3;
+import app.ui.AmountState;
 
 public class SendMainInputCompleteModel implements Parcelable {
     public String receiverName;
@@ -26,7 +26,7 @@ public class SendMainInputCompleteModel implements Parcelable {
     public String sendMoneyAppReserveNo;
     public String receiverCellPhoneNo;
     public boolean skipDuplicateCheckYn;
-    public TransferRequest3.TimeCheck timeCheck;
+    public AmountState.TimeCheck timeCheck;
 
     public static final Creator<SendMainInputCompleteModel> CREATOR = new SendMainInputCompleteModelCreator();
 
@@ -52,7 +52,7 @@ public class SendMainInputCompleteModel implements Parcelable {
         this.sendMoneyAppReserveNo = in.readString();
         this.receiverCellPhoneNo = in.readString();
         this.skipDuplicateCheckYn = in.readByte() != 0;
-        this.timeCheck = (TransferRequest3.TimeCheck) in.readParcelable(TransferRequest3.TimeCheck.class.getClassLoader());
+        this.timeCheck = (AmountState.TimeCheck) in.readParcelable(AmountState.TimeCheck.class.getClassLoader());
     }
 
     public void readFromParcel(Parcel source) {
@@ -63,8 +63,8 @@ public class SendMainInputCompleteModel implements Parcelable {
         return (String) dispatch(266862, new Object[0]);
     }
 
-    public TransferRequest3.TimeCheck getTimeCheck() {
-        return (TransferRequest3.TimeCheck) dispatch(715677, new Object[0]);
+    public AmountState.TimeCheck getTimeCheck() {
+        return (AmountState.TimeCheck) dispatch(715677, new Object[0]);
     }
 
     public String getSenderBankCode() {
@@ -148,7 +148,7 @@ public class SendMainInputCompleteModel implements Parcelable {
                 this.sendMoneyAppReserveNo = parcel.readString();
                 this.receiverCellPhoneNo = parcel.readString();
                 this.skipDuplicateCheckYn = parcel.readByte() != 0;
-                this.timeCheck = (TransferRequest3.TimeCheck) parcel.readParcelable(TransferRequest3.TimeCheck.class.getClassLoader());
+                this.timeCheck = (AmountState.TimeCheck) parcel.readParcelable(AmountState.TimeCheck.class.getClassLoader());
                 break;
             }
             case 9:

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milevo.payapp.model.common.collection.banner.CollectionSwipeObjectSetV2;
 import com.milevo.payapp.widget.common.collection.widget.subview.CollectionSwipeObjectSetItemView;
 
-public class CollectionBannerViewHolder extends RecyclerView.ViewHolder {
+public class CollectionSwipeObjectSetViewHolder extends RecyclerView.ViewHolder {
     public final CollectionBannerAdapter6 adapter;
     public FrameLayout container;
     public CollectionSwipeObjectSetV2 swipeObjectSet;
 
-    public CollectionBannerViewHolder(CollectionBannerAdapter6 collectionBannerAdapter6, View view) {
+    public CollectionSwipeObjectSetViewHolder(CollectionBannerAdapter6 collectionBannerAdapter6, View view) {
         super(view);
         this.adapter = collectionBannerAdapter6;
         this.container = (FrameLayout) view.findViewById(AppResources5.id.root_container);
@@ -34,11 +34,11 @@ public class CollectionBannerViewHolder extends RecyclerView.ViewHolder {
                     this.container.removeAllViews();
                 }
                 CollectionSwipeObjectSetItemView collectionSwipeObjectSetItemView = new CollectionSwipeObjectSetItemView(this.adapter.context);
-                collectionSwipeObjectSetItemView.model = this.swipeObjectSet;
+                collectionSwipeObjectSetItemView.collectionSwipeObjectSet = this.swipeObjectSet;
                 CollectionSwipeObjectSetItemView collectionSwipeObjectSetItemView2 = collectionSwipeObjectSetItemView;
                 CollectionSwipeObjectSetItemView.updateView(collectionSwipeObjectSetItemView2);
                 if (this.adapter.presenter != null) {
-                    collectionSwipeObjectSetItemView2.presenter = this.adapter.presenter;
+                    collectionSwipeObjectSetItemView2.viewTemplateListener = this.adapter.presenter;
                     CollectionSwipeObjectSetItemView.updateView(collectionSwipeObjectSetItemView2);
                 }
                 this.container.addView(collectionSwipeObjectSetItemView2);
