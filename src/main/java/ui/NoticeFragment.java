@@ -140,7 +140,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
         // initialize adapter
         adapter = new NoticeListAdapter(getActivity());
         adapter.listener = new ActionRunnerListener(this);
-        adapter.itemActionHandler = new ItemActionHandler2(this, null);
+        adapter.mHelper = new ItemActionHandler2(this, null);
         noticeList.setAdapter(adapter);
 
         deleteButton = (Button)v.findViewById(ResourceIds6.id.btn_delete);
@@ -242,7 +242,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
 
         adapter = new NoticeListAdapter(getActivity());
         adapter.listener = new ActionRunnerListener(this);
-        adapter.itemActionHandler = new ItemActionHandler2(this, null);
+        adapter.mHelper = new ItemActionHandler2(this, null);
         noticeList.setAdapter(adapter);
 
         deleteButton = (Button)view.findViewById(ResourceIds6.id.btn_delete);

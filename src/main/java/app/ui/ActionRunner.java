@@ -11,10 +11,10 @@ public final class ActionRunner implements ActivityTask {
         this.action = function0;
     }
 
-    private Object dispatch(int code, Object... args) {
+    private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ KeyTable.getIntValue())) {
             case 7430:
-                PaycoPointCardIssuanceNamedUserInputIdActivity.scheduleCallback(this.action);
+                PaycoPointCardIssuanceNamedUserInputIdActivity.runDeferred(this.action);
                 return null;
             default:
                 return null;
@@ -23,11 +23,11 @@ public final class ActionRunner implements ActivityTask {
 
     @Override
     public final void run() {
-        dispatch(213640, new Object[0]);
+        route(213640, new Object[0]);
     }
 
     @Override
-    public Object invoke(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return route(code, args);
     }
 }

@@ -152,7 +152,7 @@ public class ApiRequest4 implements ScreenContract {
                 try {
                     Base64Helper.stringToBytes(this.fcParams);
                 } catch (IllegalArgumentException unused) {
-                    throw new IllegalStateException(ResourceIds6.decodeTextAlt("", (short) (RegisterBank.computeIntHash() ^ 0x1365)));
+                    throw new IllegalStateException(ByteUtils4.decodeTextAlt("", (short) (RegisterBank.computeIntHash() ^ 0x1365)));
                 }
                 boolean z4 = this.assertions != null;
                 short s3 = (short) (IntSource.next() ^ 0xffffe728);
@@ -289,7 +289,7 @@ public class ApiRequest4 implements ScreenContract {
     }
 
     @Override
-    public String getAssertionsName() {
+    public String toJson() {
         return (String) dispatchInstance(536095);
     }
 

@@ -17,7 +17,7 @@ public class AssertionDocument implements ScreenContract
     public static PaymentRequestModel newDocument(AuthHeader header, String fcParams,
             List<Assertion> assertions)
     {
-        return new PaymentRequestModel(header, fcParams, assertions, null);
+        return new PaymentRequestModel(header, fcParams, assertions);
     }
 
 
@@ -26,7 +26,7 @@ public class AssertionDocument implements ScreenContract
         AssertionDocument document;
         try
         {
-            document = JsonUtil.fromJsonTyped(json, AssertionDocument.class);
+            document = JsonUtils2.fromJsonTyped(json, AssertionDocument.class);
         } catch (final Exception ex)
         {
             throw new IllegalArgumentException(ex);
@@ -54,7 +54,7 @@ public class AssertionDocument implements ScreenContract
 
     public AssertionDocument(PaymentRequestModel unsignedDocument)
     {
-        this.header = unsignedDocument.owner;
+        this.header = unsignedDocument.header;
         this.fcParams = unsignedDocument.encodedData;
         this.assertions = unsignedDocument.items;
     }
@@ -62,7 +62,7 @@ public class AssertionDocument implements ScreenContract
 
     public String toJson()
     {
-        return JsonUtil.toJson(this);
+        return JsonUtils2.toJson(this);
     }
 
 
@@ -70,7 +70,7 @@ public class AssertionDocument implements ScreenContract
             AuthRequestBuilder2 uri,
             List<Assertion> assertions)
     {
-        return new PaymentRequestModel(header, uri, assertions, null);
+        return new PaymentRequestModel(header, uri, assertions);
     }
 
 
@@ -88,7 +88,6 @@ public class AssertionDocument implements ScreenContract
     }
 
 
-    @Override
     public String getFcParams()
     {
         return this.fcParams;
@@ -138,7 +137,7 @@ public class AssertionDocument implements ScreenContract
         Object[] typeArgs = {this.header.type};
         int matchSeed1 = MersenneRandom.nextInt();
         int matchSeed2 = MersenneRandom.nextInt();
-        Checks.checkStateFormatted(typeMatches,
+        Preconditions2.checkStateFormat(typeMatches,
                 TextDecoder.decode("", (short) (matchSeed1 ^ 0xffffc556), (short) (matchSeed2 ^ ~0x3e0d)),
                 typeArgs);
         this.header.validate();
@@ -283,5 +282,24 @@ public class AssertionDocument implements ScreenContract
             .append(this.assertions)
             .append('}')
             .toString();
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args)
+    {
+        switch (code % (0x586c8949 ^ DispatchSeed.value()))
+        {
+            case 460:
+                return getPresenter();
+            case 1128:
+                validate();
+                return null;
+            case 2375:
+                return toJson();
+            case 10768:
+                return toString();
+            default:
+                return null;
+        }
     }
 }

@@ -13,8 +13,8 @@ public class AuthResponse4 implements ScreenContract {
     public final List<TokenKeyInfo> authenticators;
 
     public AuthResponse4(ContentLoaderFactory builder) {
-        this.header = builder.header;
-        this.authenticators = builder.authenticators;
+        this.header = builder.source;
+        this.authenticators = builder.items;
     }
 
     public AuthResponse4(ContentLoaderFactory builder, UtilityHolder9 holder) {
@@ -77,8 +77,8 @@ public class AuthResponse4 implements ScreenContract {
                     headerCodes[headerLength] = codec.fromCode(code - (headerKey + headerKey + headerLength));
                     headerLength++;
                 }
-                Preconditions2.checkCondition(hasHeader, new String(headerCodes, 0, headerLength));
-                Preconditions2.checkCondition(this.header.type != null,
+                Preconditions2.checkState(hasHeader, new String(headerCodes, 0, headerLength));
+                Preconditions2.checkState(this.header.type != null,
                         StringDecoder.decode("", (short) (KeySource.value() ^ 0xffffbac0)));
                 String type = this.header.type;
                 boolean typeMatches = type.equals(StringUnmasker.unmask("", (short) (CipherSeed.value() ^ 0xffffa41e)));
@@ -108,7 +108,7 @@ public class AuthResponse4 implements ScreenContract {
                     listCodes[listLength] = codec.fromCode((listLength * listStep ^ listKey) + codec.toCode(ch));
                     listLength++;
                 }
-                Preconditions2.checkCondition(hasAuthenticators, new String(listCodes, 0, listLength));
+                Preconditions2.checkState(hasAuthenticators, new String(listCodes, 0, listLength));
                 boolean notEmpty = !this.authenticators.isEmpty();
                 short emptyOffset = (short) (OffsetSource.value() ^ 0x24c0);
                 short emptyStep = (short) (OffsetSource.value() ^ 0x646);
@@ -123,7 +123,7 @@ public class AuthResponse4 implements ScreenContract {
                     emptyCodes[emptyLength] = codec.fromCode(code - (tableKey ^ (emptyLength * emptyStep + emptyOffset)));
                     emptyLength++;
                 }
-                Preconditions2.checkCondition(notEmpty, new String(emptyCodes, 0, emptyLength));
+                Preconditions2.checkState(notEmpty, new String(emptyCodes, 0, emptyLength));
                 for (TokenKeyInfo authenticator : this.authenticators) {
                     boolean present = authenticator != null;
                     short itemKey = (short) (ShiftSource.value() ^ 0xfffff5c8);
@@ -140,7 +140,7 @@ public class AuthResponse4 implements ScreenContract {
                         itemCodes[itemLength] = codec.fromCode((tableKey ^ mask) + code);
                         itemLength++;
                     }
-                    Preconditions2.checkCondition(present, new String(itemCodes, 0, itemLength));
+                    Preconditions2.checkState(present, new String(itemCodes, 0, itemLength));
                     authenticator.validate();
                 }
                 break;
@@ -185,7 +185,7 @@ public class AuthResponse4 implements ScreenContract {
     }
 
     @Override
-    public String getCode() {
+    public String toJson() {
         return (String) dispatch196(487575);
     }
 

@@ -81,9 +81,9 @@ public class CardHeaderRequest implements ScreenContract {
 			n++;
 		}
 		Preconditions2.checkState(header != null, new String(codes, 0, n));
-		Preconditions2.checkState(header.version != null, PairDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffffd3f4), (short) (DispatchSeed.value() ^ 0xffffb85f)));
-		boolean matches = header.version.equals(KeyedDecoder.decode("", (short) (KeySeed.value() ^ 0x6c30), (short) (KeySeed.value() ^ 0x5040)));
-		Object[] formatArgs = {header.version};
+		Preconditions2.checkState(header.type != null, PairDecoder.decode("", (short) (DispatchSeed.value() ^ 0xffffd3f4), (short) (DispatchSeed.value() ^ 0xffffb85f)));
+		boolean matches = header.type.equals(KeyedDecoder.decode("", (short) (KeySeed.value() ^ 0x6c30), (short) (KeySeed.value() ^ 0x5040)));
+		Object[] formatArgs = {header.type};
 		short formatKey = (short) (ShiftSeed.value() ^ 0x3ba1);
 		short formatStep = (short) (ShiftSeed.value() ^ 0x1408);
 		codes = new int["".length()];
@@ -96,7 +96,7 @@ public class CardHeaderRequest implements ScreenContract {
 			codes[n] = mapper.fromCode(mapper.toCode(c) - ((n * formatStep + formatKey) ^ mask));
 			n++;
 		}
-		Preconditions2.checkArgument(matches, new String(codes, 0, n), formatArgs);
+		Preconditions2.checkArgumentFormat(matches, new String(codes, 0, n), formatArgs);
 		header.validate();
 		short challengeKey = (short) (DispatchSeed.value() ^ 0xffffbdcf);
 		short challengeStep = (short) (DispatchSeed.value() ^ 0xffffd62c);
@@ -137,13 +137,13 @@ public class CardHeaderRequest implements ScreenContract {
 		}
 		Preconditions2.checkState(username != null, new String(codes, 0, n));
 		RangeHolder<Integer> range = new RangeHolder<Integer>(1, 128);
-		Preconditions2.checkArgument(range.isInRange(username.length()), KeyedDecoder.decodeShifted("", (short) (ShiftSeed.value() ^ 0x6c4e), (short) (ShiftSeed.value() ^ 0x5fa5)), username.length());
+		Preconditions2.checkArgumentFormat(range.isInRange(username.length()), KeyedDecoder.decodeShifted("", (short) (ShiftSeed.value() ^ 0x6c4e), (short) (ShiftSeed.value() ^ 0x5fa5)), username.length());
 		Preconditions2.checkState(policy != null, SingleKeyDecoder.decode("", (short) (KeySeed.value() ^ 0x3459)));
 		policy.validate();
 	}
 	
 	@Override
-    public String getChallenge() {
+    public String toJson() {
 		return JsonUtils2.toJson(this);
 	}
 	
@@ -170,7 +170,7 @@ public class CardHeaderRequest implements ScreenContract {
 				validate();
 				return null;
 			case 2375:
-				return getChallenge();
+				return toJson();
 			case 10768:
 				return toString();
 			default:

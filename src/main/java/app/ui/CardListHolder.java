@@ -21,7 +21,7 @@ public final class CardListHolder implements SessionSource {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 request = new UafRegistrationRequest2(this);
-                request.initialize();
+                request.validate();
                 break;
             case 587:
                 request = createSession6();

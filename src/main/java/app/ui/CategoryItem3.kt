@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CategoryItem3(
+data class CategoryItem3(
     @SerializedName("categoryCode")
     val categoryCode: String,
 

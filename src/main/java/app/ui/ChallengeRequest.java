@@ -79,17 +79,16 @@ public class ChallengeRequest implements ScreenContract {
         return (String) dispatch(132068);
     }
 
-    @Override
     public Object invoke(int code, Object... args) {
         return dispatch(code, args);
     }
 
     @Override
-    public String toJsonString() {
+    public String toJson() {
         return (String) dispatch(111545);
     }
 
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         switch (code % ((int) (SeedProvider3.computeIntHash() ^ 0x586c8949))) {
             case 460:
                 return this.header;
@@ -99,7 +98,7 @@ public class ChallengeRequest implements ScreenContract {
                 Preconditions2.checkState(hasHeader, ByteUtils2.decodeWithShift(
                         "",
                         (short) (KeySeedSource.value() ^ 0x7a5d)));
-                boolean hasVersion = this.header.version != null;
+                boolean hasVersion = this.header.type != null;
                 // 인코딩된 메시지 복원
                 short messageBase = (short) (MaskSeedSource.value() ^ 0x18eb);
                 short messageOffset = (short) (MaskSeedSource.value() ^ 0x9b8);
@@ -114,7 +113,7 @@ public class ChallengeRequest implements ScreenContract {
                     messageIndex++;
                 }
                 Preconditions2.checkState(hasVersion, new String(messageCodePoints, 0, messageIndex));
-                String version = this.header.version;
+                String version = this.header.type;
                 // 인코딩된 기대 값 복원
                 short expectedBase = (short) (OffsetSeedSource.value() ^ 0x2483);
                 short expectedStep = (short) (OffsetSeedSource.value() ^ 0x7796);
@@ -129,10 +128,10 @@ public class ChallengeRequest implements ScreenContract {
                     expectedIndex++;
                 }
                 boolean supported = version.equals(new String(expectedCodePoints, 0, expectedIndex));
-                Object[] formatArgs = {this.header.version};
+                Object[] formatArgs = {this.header.type};
                 short formatKey = (short) (ShiftSeedSource.value() ^ 0xffffb2b0);
                 short formatShift = (short) (ShiftSeedSource.value() ^ 0xffff9060);
-                Preconditions2.checkStateFormatted(supported,
+                Preconditions2.checkStateFormat(supported,
                         AppUtils2.decodeWithKey("", formatKey, formatShift), formatArgs);
                 this.header.validate();
                 boolean hasChallenge = this.challenge != null;
@@ -156,7 +155,7 @@ public class ChallengeRequest implements ScreenContract {
                 List<MatchContext> list = this.transactions;
                 if (list != null) {
                     boolean hasTransactions = !list.isEmpty();
-                    Preconditions2.checkState(hasTransactions, TrustCredentialsRepository.transformStringWithTable(
+                    Preconditions2.checkState(hasTransactions, ByteUtils4.transformStringWithTable(
                             "",
                             (short) (MaskSeedSource.value() ^ 0x5551)));
                     for (MatchContext m1 : this.transactions) {

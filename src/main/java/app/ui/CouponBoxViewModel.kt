@@ -9,7 +9,7 @@ import com.milevo.payapp.menu.coupon.renewal.model.CouponSortingType
 import com.milevo.payapp.menu.coupon.renewal.types.CouponUsableType
 import kotlinx.coroutines.launch
 
-internal class CouponBoxViewModel : BaseViewModel() {
+class CouponBoxViewModel : BaseViewModel() {
 
     // filterResult 는 쿠폰함 필터(카테고리 + 정렬) 정보를 담는다.
     val filterResultLive = MutableLiveData<CouponBoxFilterResult>()

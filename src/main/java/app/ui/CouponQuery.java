@@ -2,7 +2,7 @@ package app.ui;
 
 public final class CouponQuery implements SessionSource {
     public String primary;
-    public QueryOptions filter;
+    public PngHeader filter;
     public String secondary;
 
     public CouponQuery(String str1, String str2) {
@@ -15,7 +15,7 @@ public final class CouponQuery implements SessionSource {
         this(str1, str2);
     }
 
-    public CouponQuery withFilter(QueryOptions filter) {
+    public CouponQuery withFilter(PngHeader filter) {
         return (CouponQuery) handle(849101, filter);
     }
 
@@ -27,7 +27,7 @@ public final class CouponQuery implements SessionSource {
     private Object handle(int mathType, Object... args) {
         switch (mathType % (0x586c8949 ^ DispatchKey.value())) {
             case 1:
-                this.filter = (QueryOptions) args[0];
+                this.filter = (PngHeader) args[0];
                 return this;
             case 587:
                 MatchContext match1 = new MatchContext(this, null);

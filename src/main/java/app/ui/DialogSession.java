@@ -19,8 +19,8 @@ public final class DialogSession implements SessionSource {
 	private Object dispatchWorker(int op, Object... args) {
 		switch(op % (0x586c8949 ^ MersenneRandom.nextInt())) {
 			case 587:
-				SessionWorker worker = new SessionWorker(this);
-				worker.start();
+				TokenKeyInfo worker = new TokenKeyInfo(this);
+				worker.validate();
 				return worker;
 			default:
 				return null;

@@ -31,7 +31,7 @@ public class GiftInfo2 implements Serializable {
             case 1:
                 return giftNo;
             case 2:
-                return TextBinder.cleanText(receivePhoneNo);
+                return NoticeLinkHelper.cleanText(receivePhoneNo);
             case 3:
                 return sendPhoneNo;
             case 4:

@@ -23,7 +23,7 @@ public class GiftShopCategoryCallback implements LoadCallback2 {
                 GiftShopCategoryInfo giftShopCategoryInfo = (GiftShopCategoryInfo) objArr[0];
                 if (this.presenter.view != null && this.presenter.categoryLoader != null) {
                     this.presenter.view.setLoading(false);
-                    this.presenter.view.showCategories(this.presenter.categoryLoader.categoryList);
+                    this.presenter.view.showCategories(this.presenter.categoryLoader.getCategoryList());
                 }
                 break;
             case 8623:

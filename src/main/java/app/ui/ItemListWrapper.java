@@ -17,7 +17,7 @@ public final class ItemListWrapper implements SessionSource {
         switch (i % (0x586c8949 ^ DispatchKey.value())) {
             case 1:
                 uafRegResponse = new UafRegResponse(this);
-                uafRegResponse.process();
+                uafRegResponse.validate();
                 return uafRegResponse;
             case 587:
                 uafRegResponse = build();

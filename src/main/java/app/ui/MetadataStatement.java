@@ -107,7 +107,7 @@ public class MetadataStatement implements CallbackTask {
             Preconditions2.checkState(!aaids.isEmpty(), "");
             for (String aaid : aaids) {
                 Preconditions2.checkState(aaid != null, "");
-                Preconditions2.checkState(FormatChecks.isValidKeyLength(aaid), "");
+                Preconditions2.checkState(com.pridalio.android.fidouaf.uaf.common.uafmsg.util.TypeValidator.isValidAaid(aaid), "");
             }
         }
 
@@ -123,7 +123,7 @@ public class MetadataStatement implements CallbackTask {
             Preconditions2.checkState(!notes.isEmpty(), "");
             for (String note : notes) {
                 Preconditions2.checkState(note != null, "");
-                Preconditions2.checkState(FormatChecks.matchesFormat(note), "");
+                Preconditions2.checkState(com.pridalio.android.fidouaf.uaf.common.uafmsg.util.TypeValidator.isValidKeyId(note), "");
             }
         }
 
@@ -133,12 +133,12 @@ public class MetadataStatement implements CallbackTask {
         }
         if (keyProtection != null) {
             Preconditions2.checkArgumentFormat(
-                    KeyProtectionTypes.isValidFlag(keyProtection), "", keyProtection);
+                    com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.KeyProtection.contains(keyProtection), "", keyProtection);
         }
 
         if (matcherProtection != null) {
             Preconditions2.checkArgumentFormat(
-                    MatcherProtectionTypes.isValidFlag(matcherProtection), "", matcherProtection);
+                    com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.MatcherProtection.contains(matcherProtection), "", matcherProtection);
         }
 
         if (attachmentHint != null) {
@@ -148,7 +148,7 @@ public class MetadataStatement implements CallbackTask {
 
         if (tcDisplay != null) {
             Preconditions2.checkArgumentFormat(
-                    TcDisplayTypes.isValidFlag(tcDisplay), "", tcDisplay);
+                    com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TcDisplay.contains(tcDisplay), "", tcDisplay);
         }
 
         if (authenticationAlgorithms != null) {
@@ -163,7 +163,7 @@ public class MetadataStatement implements CallbackTask {
             Preconditions2.checkState(!assertionSchemes.isEmpty(), "");
             for (String assertionScheme : assertionSchemes) {
                 Preconditions2.checkState(assertionScheme != null, "");
-                Preconditions2.checkState(AssertionSchemes.contains(assertionScheme), "");
+                Preconditions2.checkState(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.AssertionSchemes.contains(assertionScheme), "");
             }
         }
 
@@ -171,13 +171,13 @@ public class MetadataStatement implements CallbackTask {
             Preconditions2.checkState(!attestationTypes.isEmpty(), "");
             for (Short attestationType : attestationTypes) {
                 Preconditions2.checkState(attestationType != null, "");
-                Preconditions2.checkState(AttestationTypes.isRequired(attestationType), "");
+                Preconditions2.checkState(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TagType.containAttestationType(attestationType), "");
             }
         }
 
         if (authenticatorVersion != null) {
             Preconditions2.checkArgumentFormat(
-                    FormatChecks.isUint16(authenticatorVersion), "", authenticatorVersion);
+                    com.pridalio.android.fidouaf.uaf.common.uafmsg.util.TypeValidator.isUnsignedShort(authenticatorVersion), "", authenticatorVersion);
         }
 
         if (exts != null) {
@@ -209,13 +209,13 @@ public class MetadataStatement implements CallbackTask {
                 .append("")
                 .append(FlagMessages.flagName(userVerification))
                 .append("")
-                .append(KeyProtectionTypes.getFlagName(keyProtection))
+                .append(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.KeyProtection.stringValueOf(keyProtection))
                 .append("")
-                .append(MatcherProtectionTypes.getFlagName(matcherProtection))
+                .append(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.MatcherProtection.stringValueOf(matcherProtection))
                 .append("")
                 .append(ConstantStrings.flagName(attachmentHint))
                 .append("")
-                .append(TcDisplayTypes.getFlagName(tcDisplay))
+                .append(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TcDisplay.stringValueOf(tcDisplay))
                 .append("")
                 .append(authenticationAlgorithms)
                 .append("")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class MetadataStatement2 implements PointCardUpgradeStep {
+public class MetadataStatement2 implements CallbackTask {
 
     @SerializedName("title")
     public final String title;
@@ -77,14 +77,14 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
     }
 
     public MetadataStatement2(ProductDetail metadata) {
-        this.title = metadata.code;
-        this.aaid = metadata.name;
-        this.description = metadata.description;
+        this.title = metadata.name;
+        this.aaid = metadata.description;
+        this.description = metadata.code;
         this.supportedUafVersions = metadata.options;
         this.assertionScheme = metadata.label;
         this.authenticationAlgorithm = metadata.rank;
         this.attestationTypes = metadata.codes;
-        this.userVerification = metadata.count;
+        this.userVerification = metadata.count2;
         this.keyProtection = metadata.level;
         this.matcherProtection = metadata.weight;
         this.attachmentHint = metadata.total;
@@ -226,7 +226,7 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
         Preconditions2.checkState(KeywordFilter.contains(assertionScheme),
                 StringDecoderU.transformString("", (short) (SeedProvider.getValue() ^ 0xffffd254)));
         Preconditions2.checkState(null != authenticationAlgorithm, "");
-        Preconditions2.checkArgument(RangeValidator.isUint16(authenticationAlgorithm),
+        Preconditions2.checkArgumentFormat(RangeValidator.isUint16(authenticationAlgorithm),
                 StringDecoderB.decodeStringWithKeyB("", (short) (SeedProvider3.computeIntHash() ^ 0x2e98), (short) (SeedProvider3.computeIntHash() ^ 0xec1)), authenticationAlgorithm);
         Preconditions2.checkState(ErrorMessages.containsKey(authenticationAlgorithm),
                 StringDecoderF.decodeString("", (short) (SeedProviderQ.getSeedInt() ^ 0xffffa829), (short) (SeedProviderQ.getSeedInt() ^ 0xffffa78b)));
@@ -234,35 +234,35 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
         Preconditions2.checkState(!attestationTypes.isEmpty(), "");
         for (Short type : attestationTypes) {
             Preconditions2.checkState(null != type, "");
-            Preconditions2.checkArgument(RangeValidator.isUint16(type), "", type);
-            Preconditions2.checkState(AttestationTypeCodes.isKnown(type),
+            Preconditions2.checkArgumentFormat(RangeValidator.isUint16(type), "", type);
+            Preconditions2.checkState(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TagType.containAttestationType(type),
                     StringDecoderL.decodeWithShift("", (short) (KeyProvider2.nextInt() ^ 0xffffff92)));
         }
         Preconditions2.checkState(null != userVerification,
                 StringDecoderN.decodeWithOffset("", (short) (SeedProvider2.seedInt() ^ 0xffff8270), (short) (SeedProvider2.seedInt() ^ 0xffffc59d)));
-        Preconditions2.checkArgument(RangeValidator.isUint32(userVerification), "", userVerification);
+        Preconditions2.checkArgumentFormat(RangeValidator.isUint32(userVerification), "", userVerification);
         Preconditions2.checkState(FlagMessages.isValidFlag(userVerification), "");
         Preconditions2.checkState(keyProtection != null,
                 StringDecoderL.decodeWithKey("", (short) (SeedProvider2.seedInt() ^ 0xffffb857), (short) (SeedProvider2.seedInt() ^ 0xffffd45c)));
-        Preconditions2.checkArgument(RangeValidator.isUint16(keyProtection),
+        Preconditions2.checkArgumentFormat(RangeValidator.isUint16(keyProtection),
                 StringDecoderM.decodeStringA("", (short) (SeedProviderH.getIntValue() ^ 0x3984)), keyProtection);
-        Preconditions2.checkState(FlagNames.isValidFlag(keyProtection), "");
+        Preconditions2.checkState(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.KeyProtection.contains(keyProtection), "");
         Preconditions2.checkState(matcherProtection != null,
                 StringDecoderU.transformStringWithTable("", (short) (SeedProviderH.getIntValue() ^ 0x182a)));
-        Preconditions2.checkArgument(RangeValidator.isUint16(matcherProtection),
+        Preconditions2.checkArgumentFormat(RangeValidator.isUint16(matcherProtection),
                 StringDecoderJ.decodeWithKeyA("", (short) (SeedProviderW.randomInt() ^ 0x4fdf), (short) (SeedProviderW.randomInt() ^ 0x3ccb)), matcherProtection);
         Preconditions2.checkState(PointCodes.isValidLevel(matcherProtection),
                 StringDecoderM.decodeString("", (short) (SeedProvider3.computeIntHash() ^ 0x6dd4)));
         Preconditions2.checkState(null != attachmentHint,
                 StringDecoderU.transformString("", (short) (KeyProvider2.nextInt() ^ 0xffffb2ee)));
-        Preconditions2.checkArgument(RangeValidator.isUint32(attachmentHint), "", attachmentHint);
+        Preconditions2.checkArgumentFormat(RangeValidator.isUint32(attachmentHint), "", attachmentHint);
         Preconditions2.checkState(ConstantStrings.isValidFlag(attachmentHint),
                 StringDecoderB.decodeStringWithKeyB("", (short) (SeedProvider2.seedInt() ^ 0xffffa279), (short) (SeedProvider2.seedInt() ^ 0xffffef92)));
         Preconditions2.checkState(isSecondFactorOnly != null,
                 StringDecoderF.decodeString("", (short) (SeedProviderW.randomInt() ^ 0x7b8b), (short) (SeedProviderW.randomInt() ^ 0x5d37)));
         Preconditions2.checkState(null != tcDisplay, "");
-        Preconditions2.checkArgument(RangeValidator.isUint16(tcDisplay), "", tcDisplay);
-        Preconditions2.checkArgument(tcDisplay == 0 || ShortFlags.isValidFlag(tcDisplay), "", tcDisplay);
+        Preconditions2.checkArgumentFormat(RangeValidator.isUint16(tcDisplay), "", tcDisplay);
+        Preconditions2.checkArgumentFormat(tcDisplay == 0 || com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TcDisplay.contains(tcDisplay), "", tcDisplay);
         Preconditions2.checkState(null != tcDisplayContentType,
                 StringDecoderB.decodeString("", (short) (SeedProvider3.computeIntHash() ^ 0x5545)));
         if (tcDisplay != 0) {
@@ -329,7 +329,7 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
             }
             sb.append(new String(chars, 0, pos));
         }
-        sb.append(ErrorMessages.describe(authenticationAlgorithm));
+        sb.append(ErrorMessages.getMessage(authenticationAlgorithm));
         sb.append(StringDecoderM.decodeStringA("", (short) (SeedProviderH.getIntValue() ^ 0x1685))).append(attestationTypes);
         {
             short offset = (short) (SeedProvider.getValue() ^ 0xffff84fe);
@@ -346,7 +346,7 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
             }
             sb.append(new String(chars, 0, pos));
         }
-        sb.append(FlagMessages.describe(userVerification));
+        sb.append(FlagMessages.flagName(userVerification));
         {
             short offset = (short) (SeedProvider3.computeIntHash() ^ 0x2e24);
             int[] chars = new int["".length()];
@@ -362,7 +362,7 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
             }
             sb.append(new String(chars, 0, pos));
         }
-        sb.append(FlagNames.describe(keyProtection));
+        sb.append(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.KeyProtection.stringValueOf(keyProtection));
         {
             short offset = (short) (SeedProviderQ.getSeedInt() ^ 0xffff9892);
             short step = (short) (SeedProviderQ.getSeedInt() ^ 0xffffc6d5);
@@ -378,7 +378,7 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
             }
             sb.append(new String(chars, 0, pos));
         }
-        sb.append(PointCodes.describe(matcherProtection));
+        sb.append(PointCodes.levelLabel(matcherProtection));
         {
             short offset = (short) (SeedProvider.getValue() ^ 0xffffc7a0);
             int[] chars = new int["".length()];
@@ -393,7 +393,7 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
             }
             sb.append(new String(chars, 0, pos));
         }
-        sb.append(ConstantStrings.describe(attachmentHint));
+        sb.append(ConstantStrings.flagName(attachmentHint));
         sb.append(StringDecoderU.transformString("", (short) (SeedProviderK.getCachedInt() ^ 0x4642))).append(isSecondFactorOnly);
         {
             short offset = (short) (SeedProviderH.getIntValue() ^ 0x3921);
@@ -409,7 +409,7 @@ public class MetadataStatement2 implements PointCardUpgradeStep {
             }
             sb.append(new String(chars, 0, pos));
         }
-        sb.append(ShortFlags.describe(tcDisplay));
+        sb.append(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TcDisplay.stringValueOf(tcDisplay));
         sb.append(StringDecoderB.decodeStringWithKeyB("", (short) (SeedProvider.getValue() ^ 0xffffd79a), (short) (SeedProvider.getValue() ^ 0xffff93d4))).append(tcDisplayContentType);
         sb.append(StringDecoderF.decodeString("", (short) (SeedProviderH.getIntValue() ^ 0x6b0d), (short) (SeedProviderH.getIntValue() ^ 0x4c3c))).append(tcDisplayPngCharacteristics);
         sb.append(StringDecoderR.decodeTextAlt("", (short) (SeedProviderQ.getSeedInt() ^ 0xffff99de)));

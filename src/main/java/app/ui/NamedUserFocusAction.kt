@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCar
 
 class NamedUserFocusAction(private val activity: PaycoPointCardIssuanceNamedUserInputIdActivity) : () -> Unit {
     override fun invoke() {
-        activity.binding.idInput.clearFocus()
-        activity.binding.nameInput.requestFocus()
+        activity.binding.userIdInput.clearFocus()
+        activity.binding.nextInput.requestFocus()
     }
 }

@@ -12,8 +12,8 @@ class NamedUserIdEditorActionListener2(
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            activity.binding.inputField.clearFocus()
-            activity.binding.nextField.requestFocus()
+            activity.binding.userIdInput.clearFocus()
+            activity.binding.nextInput.requestFocus()
         }
         return false
     }

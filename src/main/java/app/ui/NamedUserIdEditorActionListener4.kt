@@ -15,8 +15,8 @@ class NamedUserIdEditorActionListener4(
                 val actionId = args[1] as Int
                 activity.let { a ->
                     if (actionId == 5) {
-                        a.binding.extraRegion.clearFocus()
-                        a.binding.inputValue.requestFocus()
+                        a.binding.userIdInput.clearFocus()
+                        a.binding.nextInput.requestFocus()
                     }
                 }
                 false

@@ -9,10 +9,10 @@ public class NamedUserIdFocusListener3(
 ) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View?, isFocused: Boolean) {
-        activity.binding.idEditText.isFocused = isFocused
+        activity.binding.idInputLayout.isFocused = isFocused
         if (isFocused) {
             PaycoPointCardIssuanceNamedUserInputIdActivity.setKeyboardVisible(activity, false)
-            activity.binding.errorText.setVisibility(8)
+            activity.binding.errorView.setVisibility(8)
             SoftInputHelper.hideKeyboard(activity)
             activity.binding.keypad.setMultipleKeypadClickListener(keypadListener)
         }

@@ -7,7 +7,9 @@ import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCar
  */
 class NamedUserIdInputHandler(
     @JvmField val activity: PaycoPointCardIssuanceNamedUserInputIdActivity,
-) : ToastClose.CloseButtonClickCallback {
+) : Callback3 {
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? = null
 
     override fun onComplete() {
         PaycoPointCardIssuanceNamedUserInputIdActivity.resetInputFields(activity)

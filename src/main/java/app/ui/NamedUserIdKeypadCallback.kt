@@ -8,6 +8,6 @@ class NamedUserIdKeypadCallback(private val activity: PaycoPointCardIssuanceName
     override fun invoke(info: PaycoPointCardIssuanceIdKeypadInfo) {
         activity.binding.birthdayText.text = info.birthday
         // The inflow path is stored encoded
-        activity.binding.numberKeypad.setInflowPath(TextDecoder.decode("", (CipherNonce.value() xor -12232).toShort()))
+        activity.binding.keypad.setInflowPath(TextDecoder.decode("", (CipherNonce.value() xor -12232).toShort()))
     }
 }

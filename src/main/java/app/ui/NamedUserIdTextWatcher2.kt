@@ -18,7 +18,7 @@ class NamedUserIdTextWatcher2(private val activity:PaycoPointCardIssuanceNamedUs
             8512 -> return null
                 1472 -> {
                     val editable = arguments[0] as Editable?
-                    activity.binding.inputIdTextView.letterSpacing = if (editable.isNullOrEmpty()) 0f else 0.3f
+                    activity.binding.keypadTextView.letterSpacing = if (editable.isNullOrEmpty()) 0f else 0.3f
                     return null
                 }
         }

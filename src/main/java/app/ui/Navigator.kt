@@ -4,5 +4,5 @@ interface Navigator {
     fun dispatch(code: Int, vararg args: Any?): Any?
     fun updateState(code: Int)
     fun showToast(message: String)
-    fun navigateTo(url: Int, banner: NoticeData, flags: PopupContent2, target: Int)
+    fun navigateTo(url: Int, banner: NoticeMessage, flags: PopupContent2, target: Int)
 }

@@ -21,7 +21,7 @@ public class NoticeItemEventHandler implements ItemEventHandler {
                 break;
             case 494:
                 int intValue = ((Integer) objArr[0]).intValue();
-                NoticeData noticeData = (NoticeData) objArr[1];
+                NoticeMessage noticeData = (NoticeMessage) objArr[1];
                 PopupContent popupContent = (PopupContent) objArr[2];
                 intValue = ((Integer) objArr[3]).intValue();
                 if (intValue == 3) {
@@ -41,7 +41,7 @@ public class NoticeItemEventHandler implements ItemEventHandler {
                 break;
             case 11455:
                 int intValue2 = ((Integer) objArr[0]).intValue();
-                NoticeData noticeData2 = this.adapterRef.get().notices.get(intValue2);
+                NoticeMessage noticeData2 = this.adapterRef.get().notices.get(intValue2);
                 boolean z = noticeData2.selected;
                 noticeData2.selected = !z;
                 this.adapterRef.get().listener.onSelectionChanged();
@@ -59,7 +59,7 @@ public class NoticeItemEventHandler implements ItemEventHandler {
     }
 
     @Override
-    public void navigateTo(int i, NoticeData noticeData, PopupContent popupContent, int i2) {
+    public void navigateTo(int i, NoticeMessage noticeData, PopupContent popupContent, int i2) {
         handleAction(522084, Integer.valueOf(i), noticeData, popupContent, Integer.valueOf(i2));
     }
 

@@ -16,14 +16,14 @@ public class NoticeLinkHelper {
     /**
      * notice type에 따라 Contents 생성해서 전달 함.
      */
-    public static BaseContents getNoticeDestination(NoticeData noticeData) {
+    public static BaseContents getNoticeDestination(NoticeMessage noticeData) {
         return (BaseContents) dispatch(254733, noticeData);
     }
 
     /**
      * 알림의 발신자 이름을 표시용으로 가공해서 전달 함.
      */
-    public static String getNoticeUrl(NoticeData noticeData) {
+    public static String getNoticeUrl(NoticeMessage noticeData) {
         return (String) dispatch(388165, noticeData);
     }
 
@@ -47,7 +47,7 @@ public class NoticeLinkHelper {
     public static Object dispatch(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 3: {
-				NoticeData notice = (NoticeData) args[0];
+				NoticeMessage notice = (NoticeMessage) args[0];
 				NoticeType type = NoticeType.getNoticeType(notice.type);
 				if (type != null) {
 					switch (type) {
@@ -96,7 +96,7 @@ public class NoticeLinkHelper {
        
 				return number;
 			case 5: {
-				NoticeData notice = (NoticeData) args[0];
+				NoticeMessage notice = (NoticeMessage) args[0];
 				NoticeType type = NoticeType.getNoticeType(notice.type);
 				String senderName = notice.senderName;
 

@@ -67,8 +67,8 @@ class NoticeListAdapter(
 
         if (mNotices.size > 0) {
             for (noticeMessage in mNotices) {
-                noticeMessage.isHidden = isSelected
-                noticeMessage.isSelected = false
+                noticeMessage.hidden = isSelected
+                noticeMessage.selected = false
             }
         }
 
@@ -141,10 +141,10 @@ class NoticeListAdapter(
                 h.selectionDimBottom.visibility = View.GONE
                 h.contentBackground.setBackgroundColor(h.normalBackgroundColor)
                 var extraDescItems: List<ExtraDescItem>? = null
-                if (noticeMessage.isHidden) {
+                if (noticeMessage.hidden) {
                     h.selectCheckBox.visibility = View.VISIBLE
                     h.iconWrap.visibility = View.INVISIBLE
-                    h.selectCheckBox.setChecked(noticeMessage.isSelected)
+                    h.selectCheckBox.setChecked(noticeMessage.selected)
                     h.selectCheckBox.setOnClickListener(
                             ButtonClickListener13(h, position)
                     )
@@ -154,7 +154,7 @@ class NoticeListAdapter(
                     val params = h.selectCheckBox.layoutParams as FrameLayout.LayoutParams
                     val margin = DensityUtil.roundPx(0f)
                     params.topMargin = margin
-                    if (noticeMessage.isSelected) {
+                    if (noticeMessage.selected) {
                         h.selectedDimView.visibility = View.VISIBLE
                         h.contentBackground.setBackgroundColor(h.selectedBackgroundColor)
                         h.selectionDimTop.visibility = View.VISIBLE
@@ -185,7 +185,7 @@ class NoticeListAdapter(
 
                 NoticeLinkHelper.setHtmlText(h.titleText, noticeMessage.title)
                 NoticeLinkHelper.setMaskedText(h.dateText, noticeMessage.displayDateStr)
-                if (noticeMessage.isHidden) {
+                if (noticeMessage.hidden) {
                     h.newBadge.visibility = View.GONE
                 } else {
                     // decode the read flag value
@@ -387,7 +387,7 @@ class NoticeListAdapter(
                 frameTopDimmed.visibility = View.GONE
                 if (mSelection.expanded) {
                     val select = convertView.findViewById<CheckBox>(R.id.chk_select)
-                    if (noticeMessage.isSelected) {
+                    if (noticeMessage.selected) {
                         frameTopDimmed.visibility = View.VISIBLE
                         frameTopDimmed.setBackgroundResource(if (isSecondTheme) R.drawable.noti_balloon_bg_top_diemd_2 else R.drawable.noti_balloon_bg_top_diemd)
                     }
@@ -454,7 +454,7 @@ class NoticeListAdapter(
 
                 if (mSelection.expanded) {
                     val select = convertView.findViewById<CheckBox>(R.id.chk_select)
-                    if (noticeMessage.isSelected) {
+                    if (noticeMessage.selected) {
 
                         if (frameBottomDimmed != null) {
                             frameBottomDimmed.visibility = View.VISIBLE
@@ -546,7 +546,7 @@ class NoticeListAdapter(
             frameTopDimmed.visibility = View.GONE
             if (mSelection.expanded) {
                 val select = convertView.findViewById<CheckBox>(R.id.chk_select)
-                if (item.isSelected) {
+                if (item.selected) {
                     frameTopDimmed.visibility = View.VISIBLE
                     frameTopDimmed.setBackgroundResource(if (isSecondTheme) R.drawable.noti_balloon_bg_top_diemd_2 else R.drawable.noti_balloon_bg_top_diemd)
                 }
@@ -606,7 +606,7 @@ class NoticeListAdapter(
 
             if (mSelection.expanded) {
                 val select = convertView.findViewById<CheckBox>(R.id.chk_select)
-                if (item.isSelected) {
+                if (item.selected) {
                     if (frameBottomDimmed != null) {
                         frameBottomDimmed.visibility = View.VISIBLE
                         frameBottomDimmed.setBackgroundResource(if (isSecondThemeBottom) R.drawable.noti_balloon_btn_diemd_2 else R.drawable.noti_balloon_btn_diemd)

@@ -79,7 +79,7 @@ public class NoticeViewHelper {
             }
             case 4: {
                 View holder = (View) params[0];
-                NoticeData item = (NoticeData) params[1];
+                NoticeMessage item = (NoticeMessage) params[1];
                 NoticeBase adapter = (NoticeBase) params[2];
                 TouchSwipeCallback presenter = (TouchSwipeCallback) params[3];
                 holder.findViewById(R.id.frame_bottom).setOnClickListener(new BottomFrameClickListener(presenter));
@@ -295,7 +295,7 @@ public class NoticeViewHelper {
         dispatchNotice(109173, view, actionCode, callback);
     }
 
-    public static void bindViewHolder(View holder, NoticeData item, NoticeBase adapter, TouchSwipeCallback presenter) {
+    public static void bindViewHolder(View holder, NoticeMessage item, NoticeBase adapter, TouchSwipeCallback presenter) {
         dispatchNotice(97044, holder, item, adapter, presenter);
     }
 

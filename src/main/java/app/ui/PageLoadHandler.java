@@ -50,7 +50,7 @@ public class PageLoadHandler extends BaseEventHandler {
             resultView.emptyView.setVisibility(View.GONE);
 
             Gson gson = new GsonBuilder().create();
-            ArrayList<NoticeData> newNotices = gson.fromJson(response.body, NoticeListResponse.class).noticeList;
+            ArrayList<NoticeMessage> newNotices = gson.fromJson(response.body, NoticeListResponse.class).noticeList;
 
             if (newNotices == null || newNotices.size() == 0) {
                 if (page == 0) {

@@ -10,7 +10,7 @@ class PassCodeAuthResultLambda(
     override fun invoke(result: PassCodeAuthResult) {
         SheetViewModel.handlePassCodeAuthResult(
             PointFamilyMasterMemberActivity.getViewModel(activity),
-            result.getAuthToken(),
+            result.authKey,
             result.cdata,
             null,
             4,

@@ -15,7 +15,7 @@ class PassCodeResultAction(private val activity: PointFamilyIntroActivity) : (An
                 val passCodeAuthResult = os[0] as PassCodeAuthResult
 
                 PointFamilyIntroActivity.getViewModel(activity)
-                    .onPassCodeAuthenticated(passCodeAuthResult.getAuthKey(), passCodeAuthResult.cdata)
+                    .onPassCodeAuthenticated(passCodeAuthResult.authKey, passCodeAuthResult.cdata)
                 Unit
             }
             else -> null

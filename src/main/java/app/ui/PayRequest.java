@@ -23,7 +23,7 @@ public final class PayRequest implements SessionSource {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 587: {
                 Assertion assertion = new Assertion(this, null);
-                assertion.initialize();
+                assertion.validate();
                 return assertion;
             }
             default:

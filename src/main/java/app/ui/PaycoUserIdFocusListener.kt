@@ -22,13 +22,13 @@ class PaycoUserIdFocusListener(
         return when (eventId % (0x586c8949 xor KeyProvider.value())) {
             8074 -> {
                 val focused = args[1] as Boolean
-                activity.binding.userIdInput.setFocused(focused)
+                activity.binding.idInputLayout.setFocused(focused)
                 if (focused) {
                     activity.isKeyboardVisible = false
                     activity.binding.errorView.visibility = View.GONE
 
-                    enableKeyboard(activity)
-                    activity.binding.keypadView.setMultipleKeypadClickListener(keypadListener)
+                    SoftInputHelper.setKeyboardMode(activity)
+                    activity.binding.keypad.setMultipleKeypadClickListener(keypadListener)
                 }
                 null
             }

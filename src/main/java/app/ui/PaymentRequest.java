@@ -24,7 +24,7 @@ public class PaymentRequest implements CallbackTask {
     }
 
     @Override
-    public String getName() {
+    public String toJson() {
         return (String) dispatch(220715);
     }
 
@@ -76,7 +76,7 @@ public class PaymentRequest implements CallbackTask {
         }
     }
 
-    private Object dispatch(int selector, Object... args) {
+    public Object dispatch(int selector, Object... args) {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2375:
                 return JsonUtils2.toJson(this);
@@ -209,7 +209,6 @@ public class PaymentRequest implements CallbackTask {
         }
     }
 
-    @Override
     public Object invoke(int selector, Object... args) {
         return dispatch(selector, args);
     }

@@ -67,9 +67,9 @@ public final class PaymentRequestBuilder implements SessionSource {
                 this.count = (Integer) args[0];
                 return obj;
             case 587:
-                PaymentSession session = new PaymentSession(this, null);
+                MetadataStatement session = new MetadataStatement(this, null);
                 obj = session;
-                session.build();
+                session.validate();
                 return obj;
         }
 
@@ -94,8 +94,8 @@ public final class PaymentRequestBuilder implements SessionSource {
     }
 
     @Override
-    public Session createSession() {
-        return (Session) this.dispatchBuild(740517);
+    public CallbackTask createSession() {
+        return (CallbackTask) this.dispatchBuild(740517);
     }
 
     public PaymentRequestBuilder withType(Short value) {

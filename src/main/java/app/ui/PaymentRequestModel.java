@@ -16,7 +16,7 @@ public final class PaymentRequestModel implements SessionSource {
 
         if (requester != null) {
             try {
-                this.encodedData = Base64Helper.bytesToString(requester.serialize().getBytes(StringDecoderR.decodeTextAlt("", (short) (ShiftProvider.get() ^ 0x1de))));
+                this.encodedData = Base64Helper.bytesToString(requester.toJson().getBytes(StringDecoderR.decodeTextAlt("", (short) (ShiftProvider.get() ^ 0x1de))));
             } catch (UnsupportedEncodingException uee) {
                 throw new RuntimeException(ByteUtils2.decodeWithShift("", (short) (SeedProvider.get() ^ 0xfffffde7)));
             }
@@ -43,7 +43,7 @@ public final class PaymentRequestModel implements SessionSource {
     }
 
     @Override
-    public Object invokeMethod(int method, Object... codes) {
+    public Object dispatch(int method, Object... codes) {
         return getValue(method, codes);
     }
 

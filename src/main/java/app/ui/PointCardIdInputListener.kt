@@ -4,7 +4,9 @@ import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCar
 
 class PointCardIdInputListener(
     private val activity: PaycoPointCardIssuanceNamedUserInputIdActivity
-) : TermsFocusCallback {
+) : Callback3 {
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? = null
 
     override fun onComplete() {
         PaycoPointCardIssuanceNamedUserInputIdActivity.resetInputFields(activity)

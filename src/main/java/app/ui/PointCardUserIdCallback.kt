@@ -5,6 +5,8 @@ import com.milevo.payapp.menu.point.card.issuance.nameduser.userid.PaycoPointCar
 class PointCardUserIdCallback(
     val activity: PaycoPointCardIssuanceNamedUserInputIdActivity,
 ) : Callback3 {
+    override fun dispatch(id: Int, vararg args: Any?): Any? = null
+
     override fun onComplete() {
         PaycoPointCardIssuanceNamedUserInputIdActivity.resetInputFields(activity)
     }

@@ -11,7 +11,7 @@ class PointFamilyAccountCallback(
 ) : (PassCodeAuthResult) -> Unit {
     override fun invoke(result: PassCodeAuthResult) {
         PointFamilyAccountActivity.getViewModel(activity).handleResult(
-            result.getAuthStatus(),
+            result.authKey,
             cdata = result.cdata,
         )
     }

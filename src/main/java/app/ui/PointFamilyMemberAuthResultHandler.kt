@@ -8,7 +8,7 @@ class PointFamilyMemberAuthResultHandler(
 ) : Function1<PassCodeAuthResult, Unit> {
     override fun invoke(authResult: PassCodeAuthResult) {
         activity.viewModel().handleAuthResult(
-            authResult.resultCode(),
+            authResult.authKey,
             authResult.cdata
         )
     }

@@ -8,6 +8,6 @@ internal class PointFamilyPassCodeResultHandler(
 ) : (PassCodeAuthResult) -> Unit {
 
     override fun invoke(result: PassCodeAuthResult) {
-        activity.viewModel.onPassCodeAuthenticated(result.authToken, result.cdata)
+        activity.viewModel.onPassCodeAuthenticated(result.authKey, result.cdata)
     }
 }

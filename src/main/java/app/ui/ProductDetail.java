@@ -64,7 +64,7 @@ public final class ProductDetail implements SessionSource {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 metadataStatement2 = new MetadataStatement2(this);
-                metadataStatement2.initialize();
+                metadataStatement2.validate();
                 break;
             case 587:
                 metadataStatement2 = createView();

@@ -34,7 +34,7 @@ public final class RecordList implements SessionSource {
         UafDeregistrationRequest request;
         switch (opcode % (0x586c8949 ^ OpcodeSalt.get())) {
             case 1:
-                request = new UafDeregistrationRequest(this, null);
+                request = new UafDeregistrationRequest(this);
                 request.validate();
                 break;
 

@@ -27,7 +27,7 @@ public final class RequestBuilder6 implements SessionSource {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 ExtraInfo extraInfo = new ExtraInfo(this);
-                extraInfo.prepare();
+                extraInfo.validate();
                 return extraInfo;
             case 2:
                 String str = (String) args[0];

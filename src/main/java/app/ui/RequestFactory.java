@@ -13,7 +13,7 @@ public final class RequestFactory implements SessionSource {
     private Object dispatchRequest(int event, Object... args) {
         switch (event % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                UafProtocolMessage request = new UafProtocolMessage(this, null);
+                UafProtocolMessage request = new UafProtocolMessage(this);
                 request.validate();
                 return request;
             }

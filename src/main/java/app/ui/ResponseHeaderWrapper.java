@@ -3,24 +3,24 @@ package app.ui;
 import com.google.gson.annotations.SerializedName;
 
 public class ResponseHeaderWrapper
-  implements IReservationInfoData
+  implements ScreenContract
 {
   @SerializedName("header")
   public final AuthHeader header;
   
-  public ResponseHeaderWrapper(ResponseHeaderBuilder paramBuilder)
+  public ResponseHeaderWrapper(ScreenProviderImpl paramBuilder)
   {
-    this.header = paramBuilder.header;
+    this.header = paramBuilder.source;
   }
   
-  public ResponseHeaderWrapper(ResponseHeaderBuilder paramBuilder, ResponseHeaderAccess paramAccess)
+  public ResponseHeaderWrapper(ScreenProviderImpl paramBuilder, ScreenProviderAccess paramAccess)
   {
     this(paramBuilder);
   }
   
-  public static ResponseHeaderBuilder fromHeader(AuthHeader paramAuthHeader)
+  public static ScreenProviderImpl fromHeader(AuthHeader paramAuthHeader)
   {
-    return new ResponseHeaderBuilder(paramAuthHeader, null);
+    return new ScreenProviderImpl(paramAuthHeader, null);
   }
   
   public static ResponseHeaderWrapper fromJson(String paramString)
@@ -36,7 +36,7 @@ public class ResponseHeaderWrapper
     {
       throw new IllegalArgumentException(e);
     }
-    ArgumentChecks.checkArgument(parsed, ByteUtils4.decodeText("", (short)(SeedProvider.nextSeed() ^ -13160)));
+    Preconditions2.checkArgument(parsed, ByteUtils4.decodeText("", (short)(SeedProvider.nextSeed() ^ -13160)));
     wrapper.validate();
     return wrapper;
   }
@@ -67,7 +67,7 @@ public class ResponseHeaderWrapper
       codes[index] = codec.encode((base ^ index * step) + decoded);
       index++;
     }
-    ArgumentChecks.checkState(hasHeader, new String(codes, 0, index));
+    Preconditions2.checkState(hasHeader, new String(codes, 0, index));
     if (this.header.token == null) {
       hasToken = false;
     }
@@ -85,12 +85,12 @@ public class ResponseHeaderWrapper
       tokenCodes[tokenIndex] = codec.encode(codec.decode(codePoint) - (key ^ tokenIndex * tokenStep + tokenBase));
       tokenIndex++;
     }
-    ArgumentChecks.checkState(hasToken, new String(tokenCodes, 0, tokenIndex));
+    Preconditions2.checkState(hasToken, new String(tokenCodes, 0, tokenIndex));
     this.header.validate();
   }
   
   @Override
-  public String getErrorMessage()
+  public String toJson()
   {
     return JsonUtils2.toJson(this);
   }
@@ -114,5 +114,23 @@ public class ResponseHeaderWrapper
       index++;
     }
     return localStringBuilder.append(new String(codes, 0, index)).toString();
+  }
+
+  @Override
+  public Object dispatch(int paramInt, Object... paramArrayOfObject)
+  {
+    switch (paramInt % (0x586c8949 ^ DispatchSeed.value()))
+    {
+    case 460: 
+      return getPresenter();
+    case 1128: 
+      validate();
+      return null;
+    case 2375: 
+      return toJson();
+    case 10768: 
+      return toString();
+    }
+    return null;
   }
 }

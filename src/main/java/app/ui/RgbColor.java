@@ -48,7 +48,7 @@ public class RgbColor implements CallbackTask {
 					index = (index & 1) + (index | 1);
 				}
 				Preconditions2.checkArgument(isParsed, new String(chars, 0, index));
-				color.recycle();
+				color.validate();
 				break;
 			}
 			case 7: {
@@ -68,7 +68,7 @@ public class RgbColor implements CallbackTask {
 		return (TermsPageState) dispatchStatic(909757, red, green, blue);
 	}
 
-	private Object dispatch(int command, Object... parameters) {
+	public Object dispatch(int command, Object... parameters) {
 		Object result = null;
 		switch (command % (0x586c8949 ^ DispatchSeed.value())) {
 			case 1:
@@ -98,7 +98,7 @@ public class RgbColor implements CallbackTask {
 					index++;
 				}
 				Preconditions2.checkState(isRedSet, new String(chars, 0, index));
-				boolean isRedValid = ColorComponent.isValid(this.red);
+				boolean isRedValid = RangeValidator.isUint16(this.red);
 				Object[] redArgs = {this.red};
 				short key1 = (short) (DispatchSeed.value() ^ 0xffffa5ac);
 				int[] chars1 = new int["".length()];
@@ -112,7 +112,7 @@ public class RgbColor implements CallbackTask {
 					chars1[index1] = mapper.fromIndex((shift & value) + (shift | value));
 					index1++;
 				}
-				Preconditions2.checkArgumentWithArgs(isRedValid, new String(chars1, 0, index1), redArgs);
+				Preconditions2.checkArgumentFormat(isRedValid, new String(chars1, 0, index1), redArgs);
 				boolean isGreenSet = green != null;
 				int seed = ShiftSeed.value();
 				short key2 = (short) (~-8165 & seed | ~seed & ~0x1fe4);
@@ -129,7 +129,7 @@ public class RgbColor implements CallbackTask {
 					index2++;
 				}
 				Preconditions2.checkState(isGreenSet, new String(chars2, 0, index2));
-				boolean isGreenValid = ColorComponent.isValid(green);
+				boolean isGreenValid = RangeValidator.isUint16(green);
 				Object[] greenArgs = {green};
 				int seed1 = OffsetSeed.value();
 				short key3 = (short) ((seed1 | 0x318b) & (~seed1 | ~12683));
@@ -144,7 +144,7 @@ public class RgbColor implements CallbackTask {
 					chars3[index3] = mapper.fromIndex(mapper.toIndex(codePoint) - ((key3 & index3) + (key3 | index3)) - offset);
 					index3++;
 				}
-				Preconditions2.checkArgumentWithArgs(isGreenValid, new String(chars3, 0, index3), greenArgs);
+				Preconditions2.checkArgumentFormat(isGreenValid, new String(chars3, 0, index3), greenArgs);
 				if (this.blue == null) {
 					isBlueSet = false;
 				}
@@ -167,9 +167,9 @@ public class RgbColor implements CallbackTask {
 					index4++;
 				}
 				Preconditions2.checkState(isBlueSet, new String(chars4, 0, index4));
-				boolean isBlueValid = ColorComponent.isValid(this.blue);
+				boolean isBlueValid = RangeValidator.isUint16(this.blue);
 				Object[] blueArgs = {this.blue};
-				Preconditions2.checkArgumentWithArgs(isBlueValid, StringDecoder.decode("", (short) (XorSeed.value() ^ 0xffffd601)), blueArgs);
+				Preconditions2.checkArgumentFormat(isBlueValid, StringDecoder.decode("", (short) (XorSeed.value() ^ 0xffffd601)), blueArgs);
 				break;
 			}
 			case 2375:
@@ -225,7 +225,7 @@ public class RgbColor implements CallbackTask {
 	}
 
 	@Override
-	public void recycle() {
+	public void validate() {
 		dispatch(1068568);
 	}
 
@@ -251,7 +251,6 @@ public class RgbColor implements CallbackTask {
 		return (String) dispatch(811348);
 	}
 
-	@Override
 	public Object invokeDispatch(int command, Object... parameters) {
 		return dispatch(command, parameters);
 	}

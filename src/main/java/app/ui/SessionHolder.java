@@ -19,8 +19,8 @@ public final class SessionHolder implements SessionSource {
     private Object handle(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                UafAuthRequestList sem = new UafAuthRequestList(this, null);
-                sem.process();
+                UafAuthRequestList sem = new UafAuthRequestList(this);
+                sem.validate();
                 return sem;
             case 587:
                 return newSession();

@@ -14,7 +14,7 @@ public final class SignedRequest implements SessionSource {
         this.request = _request;
         if (requestBuilder != null) {
             try {
-                this.encodedBody = Base64Helper.bytesToString(requestBuilder.getBody().getBytes(ByteUtils4.decodeTextAlt("", (short) (RandomGenerator.getSeedInt() ^ 0xffffa740))));
+                this.encodedBody = Base64Helper.bytesToString(requestBuilder.toJson().getBytes(ByteUtils4.decodeTextAlt("", (short) (RandomGenerator.getSeedInt() ^ 0xffffa740))));
             } catch (UnsupportedEncodingException e) {
                 int hash = RegisterBank.computeIntHash();
                 short key = (short) ((hash | 0x3893) & (~hash | ~14483));
@@ -58,7 +58,7 @@ public final class SignedRequest implements SessionSource {
     private Object dispatchSession(int callId, Object... args) {
         switch (callId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                ApiRequest4 session = new ApiRequest4(this, null);
+                ApiRequest4 session = new ApiRequest4(this);
 
                 session.validate();
                 return session;

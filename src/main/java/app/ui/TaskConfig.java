@@ -16,12 +16,12 @@ public final class TaskConfig implements SessionSource {
 
     @Override
     public CallbackTask createSession() {
-        return getTask();
+        return build();
     }
 
-    public AuthRequestBuilder2 getTask() {
+    public AuthRequestBuilder2 build() {
         AuthRequestBuilder2 mAsyncTask = new AuthRequestBuilder2(this);
-        mAsyncTask.execute();
+        mAsyncTask.validate();
         return mAsyncTask;
     }
 
@@ -30,7 +30,7 @@ public final class TaskConfig implements SessionSource {
     public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ DispatchKey.value())) {
             case 1:
-                return getTask();
+                return build();
             case 587:
                 return createSession();
             default:

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TermsPageState implements PointCardUpgradeData {
+public final class TermsPageState implements SessionSource {
 
     public Integer pageIndex;
     public Integer pageSize;
@@ -16,14 +16,14 @@ public final class TermsPageState implements PointCardUpgradeData {
         if ((op % (0x586c8949 ^ IntSequence.nextInt())) != 587) {
             return null;
         }
-        RgbColor rgb = new RgbColor(this, null);
-        rgb.recycle();
+        RgbColor rgb = new RgbColor(this);
+        rgb.validate();
         return rgb;
     }
 
     @Override
-    public PointCardUpgradeStep createSession() {
-        return (PointCardUpgradeStep) this.buildStep(328097);
+    public CallbackTask createSession() {
+        return (CallbackTask) this.buildStep(328097);
     }
 
     @Override

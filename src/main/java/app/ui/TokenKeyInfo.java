@@ -22,7 +22,7 @@ public class TokenKeyInfo implements CallbackTask {
                 boolean parsed;
                 TokenKeyInfo info;
                 try {
-                    info = JsonUtils.fromJson(json, TokenKeyInfo.class);
+                    info = JsonUtils2.fromJson(json, TokenKeyInfo.class);
                     result = info;
                     parsed = result != null;
                 } catch (Exception e) {
@@ -69,7 +69,7 @@ public class TokenKeyInfo implements CallbackTask {
         this(withTokenKeyBuilder);
     }
 
-    private Object dispatch(int label, Object... init) {
+    public Object dispatch(int label, Object... init) {
         String result = null;
         switch (label % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1128: {
@@ -88,7 +88,7 @@ public class TokenKeyInfo implements CallbackTask {
                     labelLength++;
                 }
                 Preconditions2.checkState(hasLabel, new String(labelMessage, 0, labelLength));
-                boolean labelValid = FormatValidator.isValidAaid(this.label);
+                boolean labelValid = com.pridalio.android.fidouaf.uaf.common.uafmsg.util.TypeValidator.isValidAaid(this.label);
                 int formatSeed = SplitMixRandom.nextInt();
                 Preconditions2.checkState(labelValid,
                         StringDecoder.decode("", (short) ((formatSeed | 0xffffed69) & (~formatSeed | ~-4759))));
@@ -107,7 +107,7 @@ public class TokenKeyInfo implements CallbackTask {
                     valueLength++;
                 }
                 Preconditions2.checkState(hasValue, new String(valueMessage, 0, valueLength));
-                boolean valueValid = FormatValidator.isValidKeyId(value);
+                boolean valueValid = com.pridalio.android.fidouaf.uaf.common.uafmsg.util.TypeValidator.isValidKeyId(value);
                 int keySeedA = LcgRandom.nextInt();
                 int keySeedB = LcgRandom.nextInt();
                 Preconditions2.checkState(valueValid,
@@ -117,7 +117,7 @@ public class TokenKeyInfo implements CallbackTask {
                 break;
             }
             case 2375:
-                result = JsonUtils.toJson(this);
+                result = JsonUtils2.toJson(this);
                 break;
             case 10768: {
                 int prefixSeedA = PcgRandom.seedInt();
@@ -177,7 +177,6 @@ public class TokenKeyInfo implements CallbackTask {
     }
 
     /** {@inheritDoc} */
-    @Override
     public Object callback(int label, Object... init) {
         return dispatch(label, init);
     }

@@ -6,12 +6,12 @@ import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.List;
 
-public class UafAuthRequestList implements PointCardUpgradeStep {
+public class UafAuthRequestList implements CallbackTask {
     @SerializedName("uafAuthRequest")
     public final List<ChallengeRequest> uafAuthRequest;
 
     public UafAuthRequestList(SessionHolder sessionHolder) {
-        this.uafAuthRequest = sessionHolder.items;
+        this.uafAuthRequest = sessionHolder.requests;
     }
 
     public static Object staticDispatch(int dispatchId, Object... dispatchArgs) {
@@ -56,7 +56,7 @@ public class UafAuthRequestList implements PointCardUpgradeStep {
                         requestLength = (requestLength & 1) + (requestLength | 1);
                     }
                     Preconditions2.checkArgument(requestPresent, new String(requestChars, 0, requestLength));
-                    challengeRequest.process();
+                    challengeRequest.validate();
                 }
                 return new SessionHolder(list).newSession();
             }
@@ -65,7 +65,7 @@ public class UafAuthRequestList implements PointCardUpgradeStep {
         }
     }
 
-    private Object dispatch(int dispatchId, Object... dispatchArgs) {
+    public Object dispatch(int dispatchId, Object... dispatchArgs) {
         String str = null;
         // The case taken is derived from the dispatch id at run time.
         switch (dispatchId % (0x586c8949 ^ MersenneRandom.nextInt())) {
@@ -103,8 +103,8 @@ public class UafAuthRequestList implements PointCardUpgradeStep {
                     int requestSeed = SecureSeed.randomInt();
                     Preconditions2.checkState(requestPresent,
                             PayloadCodec.decodeStringWithKey("", (short) (~9948 & requestSeed | ~requestSeed & 0x26dc)));
-                    if (seenIds.add(challengeRequest.getHeader().id)) {
-                        challengeRequest.process();
+                    if (seenIds.add(challengeRequest.getPresenter().version)) {
+                        challengeRequest.validate();
                     } else {
                         int duplicateSeed = MersenneRandom.nextInt();
                         short duplicateKey = (short) (~-24510 & duplicateSeed | ~duplicateSeed & ~0x5fbd);
@@ -156,7 +156,6 @@ public class UafAuthRequestList implements PointCardUpgradeStep {
         }
     }
 
-    @Override
     public Object dispatch2(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
@@ -166,7 +165,7 @@ public class UafAuthRequestList implements PointCardUpgradeStep {
     }
 
     @Override
-    public void process() {
+    public void validate() {
         dispatch(728928, new Object[0]);
     }
 

@@ -48,7 +48,7 @@ public class UafAuthResponses implements CallbackTask {
             uafAuthResponse.validate();
         }
 
-        return of(uafAuthResponses).createEditor();
+        return of(uafAuthResponses).build();
     }
 
     public static Object invokeStatic(int order, Object... args) {
@@ -97,7 +97,7 @@ public class UafAuthResponses implements CallbackTask {
                 index++;
             }
             Preconditions2.checkState(null != uafAuthResponse, new String(chars, 0, index));
-            if (!headerSet.add(uafAuthResponse.getPresenter().header)) {
+            if (!headerSet.add(uafAuthResponse.getPresenter().version)) {
                 throw new IllegalStateException(AppUtils2.decodeString("", (short) (LcgSeed.nextInt() ^ 0x2ce6), (short) (LcgSeed.nextInt() ^ 0xa35)));
             }
             uafAuthResponse.validate();
@@ -105,7 +105,7 @@ public class UafAuthResponses implements CallbackTask {
     }
 
     @Override
-    public String toJson2() {
+    public String toJson() {
         return JsonUtils2.gson().toJson(uafAuthResponses);
     }
 
@@ -130,13 +130,13 @@ public class UafAuthResponses implements CallbackTask {
     }
 
     @Override
-    public Object invoke(int order, Object... args) {
+    public Object dispatch(int order, Object... args) {
         switch (order % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1128:
                 validate();
                 return null;
             case 2375:
-                return toJson2();
+                return toJson();
             case 10768:
                 return toString();
             default:

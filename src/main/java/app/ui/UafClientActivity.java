@@ -118,7 +118,7 @@ public class UafClientActivity {
   private void validateOperations(List<ScreenContract> list) {
     int count = 0;
     for (ScreenContract entry : list) {
-      if (entry.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0) {
+      if (entry.getPresenter().version.compareTo(PaymentConstants2.DEFAULT_VERSION) == 0) {
         count++;
       }
     }
@@ -474,7 +474,7 @@ public class UafClientActivity {
           uafClientActivity.validateOperations(entries);
           uafClientActivity.selectedEntry = null;
           for (ScreenContract uemElement : entries) {
-            if (uemElement.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0) {
+            if (uemElement.getPresenter().version.compareTo(PaymentConstants2.DEFAULT_VERSION) == 0) {
               uafClientActivity.selectedEntry = uemElement;
               break;
             }
@@ -492,7 +492,7 @@ public class UafClientActivity {
             return null;
           }
           uafClientActivity.authState.presenter.validate();
-          uafClientActivity.authState.operation = UafOperationType.lR(uafClientActivity.authState.presenter.operation);
+          uafClientActivity.authState.operation = UafOperationType.lR(uafClientActivity.authState.presenter.type);
           uafClientActivity.accountId = uafClientActivity.resolveAccountId();
           if (StringUtils2.isEmpty(uafClientActivity.accountId)) {
             DebugLog.error(logTag, emptyFacetIdError + CallerInfoHelper.getCallerSignature(uafClientActivity.activity));
@@ -857,12 +857,12 @@ public class UafClientActivity {
                 builder.setItems(challengeRequest.transactions);
               ChallengeRequest2 challengeRequest2 = builder.build();
               ReplenishRequestBuilder fetchRequestBuilder = ReplenishRequest2.createBuilder(requestType);
-              fetchRequestBuilder.label = PaymentConstants2.defaultLabel;
+              fetchRequestBuilder.label = PaymentConstants2.DEFAULT_VERSION;
               fetchRequestBuilder.code = authenticatorIndex;
               fetchRequestBuilder.payload = challengeRequest2;
               ReplenishRequest2 fetchRequestForChallenge = fetchRequestBuilder.build();
               ReplenishRequestBuilder builder1 = ReplenishRequest2.createBuilder(requestType);
-              builder1.label = PaymentConstants2.defaultLabel;
+              builder1.label = PaymentConstants2.DEFAULT_VERSION;
               builder1.code = authenticatorIndex;
               builder1.payload = challengeRequest2;
               if (extension != null && extension.size() > 0) {
@@ -917,7 +917,7 @@ public class UafClientActivity {
             DebugLog.debug(tag, new StringBuilder(listPrefix).append(ObjectHashes.gson.toJson(responses)).toString());
             AuthResponse4 response = null;
             for (AuthResponse4 uaem : responses) {
-              if (uaem.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0) {
+              if (uaem.getPresenter().version.compareTo(PaymentConstants2.DEFAULT_VERSION) == 0) {
                 response = uaem;
                 break;
               }
@@ -952,7 +952,7 @@ public class UafClientActivity {
             }
             String requestType = new String(requestChars, 0, requestLength);
             ReplenishRequestBuilder fetchRequestBuilderForPayloadless = ReplenishRequest2.createBuilder(requestType);
-            fetchRequestBuilderForPayloadless.label = PaymentConstants2.defaultLabel;
+            fetchRequestBuilderForPayloadless.label = PaymentConstants2.DEFAULT_VERSION;
             fetchRequestBuilderForPayloadless.code = code;
             fetchRequestBuilderForPayloadless.payload = AppKeyInfo.create(authState.appId, keyEntry.keyId).build();
             ReplenishRequest2 fetchRequest = fetchRequestBuilderForPayloadless.build();
@@ -1030,7 +1030,7 @@ public class UafClientActivity {
             paymentRequestList.add(PaymentRequest.create(transactionKey, Base64Helper.bytesToEncoded(transactionValue.getBytes()), false).build());
             String requestType = TableDecoder.decode("", (short) (PcgRandom.seedInt() ^ 0xffffb3ca), (short) (PcgRandom.seedInt() ^ 0xffffd04c));
             ReplenishRequestBuilder attestationRequest = ReplenishRequest2.createBuilder(requestType);
-            attestationRequest.label = PaymentConstants2.defaultLabel;
+            attestationRequest.label = PaymentConstants2.DEFAULT_VERSION;
             attestationRequest.code = label;
             attestationRequest.payload = AppKeyInfo.create(appId, descriptor).build();
             ReplenishRequest2 attestReq = attestationRequest.setItems(paymentRequestList).build();
@@ -1063,7 +1063,7 @@ public class UafClientActivity {
             prepareAuthentication();
             String requestType = MaskDecoder.decodeAlternate("", (short) (StaticSeed.value() ^ 0xffff90f9));
             ReplenishRequestBuilder builder = ReplenishRequest2.createBuilder(requestType);
-            builder.label = PaymentConstants2.defaultLabel;
+            builder.label = PaymentConstants2.DEFAULT_VERSION;
             ReplenishRequest2 fetchRequest = builder.build();
             DebugLog.debug(logTag, new StringBuilder(debugPrefix).append(fetchRequest.toJson()).toString());
             FidoLauncher2.startFidoActivityForResult(activity, AuthCallbackRequestCodeOffset.zR.VJk(), fetchRequest.toJson());
@@ -1106,7 +1106,7 @@ public class UafClientActivity {
             String requestType = new String(decoded, 0, i);
             ReplenishRequestBuilder builder = ReplenishRequest2.createBuilder(requestType);
             builder.code = authenticatorIndex;
-            builder.label = PaymentConstants2.defaultLabel;
+            builder.label = PaymentConstants2.DEFAULT_VERSION;
             ReplenishRequest2 fetchRequest = builder.build();
             DebugLog.debug(logTag, new StringBuilder(debugPrefix).append(fetchRequest.toJson()).toString());
             FidoLauncher2.startFidoActivityForResult(activity, AuthCallbackRequestCodeOffset.XR.VJk(), fetchRequest.toJson());
@@ -1166,12 +1166,12 @@ public class UafClientActivity {
           List<AssertionDocument> assertions = (List<AssertionDocument>) JsonUtils2.fromJsonType(JsonUtils2.fromJsonTyped(response, UafProtocolMessage.class).uafProtocolMessage, new AsmListToken(this).getType());
           AssertionDocument assertion = null;
           for (AssertionDocument uaag : assertions) {
-            if (uaag.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0) {
+            if (uaag.getPresenter().version.compareTo(PaymentConstants2.DEFAULT_VERSION) == 0) {
               assertion = uaag;
               break;
             }
           }
-          String operation = assertion.getPresenter().operation;
+          String operation = assertion.getPresenter().type;
           if (StringUtils2.isEmpty(operation)) {
             String tag = logTag;
             String emptyOperationError = LabelDecoder.decode("", (short) (SecureSeed.randomInt() ^ 0x7246));
@@ -1229,7 +1229,7 @@ public class UafClientActivity {
             }
             String requestType = new String(decoded, 0, i);
             ReplenishRequestBuilder attestationRequest = ReplenishRequest2.createBuilder(requestType);
-            attestationRequest.label = PaymentConstants2.defaultLabel;
+            attestationRequest.label = PaymentConstants2.DEFAULT_VERSION;
             attestationRequest.code = authenticatorIndex;
             attestationRequest.payload = DeregisterPayload.create(authState.appId, deregistration.username, payload, authenticatorAttestationType)
                 .build();
@@ -1267,7 +1267,7 @@ public class UafClientActivity {
           String listPrefix = MaskDecoder.decode("", (short) (HashSeed.value() ^ 0x77aa));
           DebugLog.debug(tag, new StringBuilder(listPrefix).append(ObjectHashes.gson.toJson(findAuthRequestList)).toString());
           for (ChallengeRequest uaag : findAuthRequestList) {
-            if (uaag.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0)
+            if (uaag.getPresenter().version.compareTo(PaymentConstants2.DEFAULT_VERSION) == 0)
               return uaag;
           }
           return null;
@@ -1278,7 +1278,7 @@ public class UafClientActivity {
           String listPrefix = PairKeyDecoder.decode("", (short) (SeedGenerator.getCachedInt() ^ 0x1455), (short) (SeedGenerator.getCachedInt() ^ 0x62d1));
           DebugLog.debug(tag, new StringBuilder(listPrefix).append(ObjectHashes.gson.toJson(findRegList)).toString());
           for (AuthResponse4 uaag : findRegList) {
-            if (uaag.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0)
+            if (uaag.getPresenter().version.compareTo(PaymentConstants2.DEFAULT_VERSION) == 0)
               return uaag;
           }
           return null;
@@ -1301,7 +1301,7 @@ public class UafClientActivity {
           String listPrefix = new String(decoded, 0, i);
           DebugLog.debug(tag, new StringBuilder(listPrefix).append(ObjectHashes.gson.toJson(findRegistrationRequestList)).toString());
           for (AttestationRequest2 uarg : findRegistrationRequestList) {
-            if (uarg.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0) {
+            if (uarg.getPresenter().version.compareTo(PaymentConstants2.DEFAULT_VERSION) == 0) {
               return uarg;
             }
           }
@@ -1311,7 +1311,7 @@ public class UafClientActivity {
           UafProtocolMessage message = (UafProtocolMessage) params[0];
           List<AssertionDocument> findOperationList = (List<AssertionDocument>) JsonUtils2.fromJsonType(message.uafProtocolMessage, new AsmListToken(this).getType());
           for (AssertionDocument uaag : findOperationList) {
-            if (uaag.getPresenter().version.compareTo(PaymentConstants2.defaultLabel) == 0)
+            if (uaag.getPresenter().version.compareTo(PaymentConstants2.DEFAULT_VERSION) == 0)
               return uaag;
           }
           return null;

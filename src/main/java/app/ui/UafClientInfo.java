@@ -78,7 +78,7 @@ public class UafClientInfo implements CallbackTask {
         return new PaymentRequestDetail(list, str, version, list2);
     }
 
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2:
                 return this.clientVendor;
@@ -235,7 +235,7 @@ public class UafClientInfo implements CallbackTask {
     }
 
     @Override
-    public String toJson4() {
+    public String toJson() {
         return (String) dispatch(754435, new Object[0]);
     }
 
@@ -244,7 +244,6 @@ public class UafClientInfo implements CallbackTask {
         return (String) dispatch(896258, new Object[0]);
     }
 
-    @Override
     public Object dispatch2(int i, Object... args) {
         return dispatch(i, args);
     }

@@ -10,8 +10,8 @@ public class UafDeregistrationRequest implements CallbackTask {
     @SerializedName("uafDeregRequest")
     public final List<AuthResponse4> uafDeregRequests;
 
-    public UafDeregistrationRequest(DeregRequestBuilder builder) {
-        this.uafDeregRequests = builder.requests;
+    public UafDeregistrationRequest(RecordList builder) {
+        this.uafDeregRequests = builder.records;
     }
 
     public static UafDeregistrationRequest fromJson(String json) {
@@ -53,7 +53,7 @@ public class UafDeregistrationRequest implements CallbackTask {
             uafDegResquest.validate();
         }
 
-        return (UafDeregistrationRequest) new DeregRequestBuilder(list, null).build();
+        return (UafDeregistrationRequest) new RecordList(list, null).createDeregistrationRequest();
     }
 
     // Routes a numeric call code to the static member it stands for.
@@ -122,7 +122,7 @@ public class UafDeregistrationRequest implements CallbackTask {
                 }
             }
             Preconditions2.checkState(itemPresent, new String(itemCodes, 0, itemLength));
-            if (!hashSet.add(uafDegRequest.getPresenter().id)) {
+            if (!hashSet.add(uafDegRequest.getPresenter().version)) {
                 int duplicateSeed;
                 throw new IllegalStateException(TableDecoder.decode("",
                         (short) (((duplicateSeed = GammaSeed.value()) | 0x13a) & (~duplicateSeed | ~314))));
@@ -138,7 +138,7 @@ public class UafDeregistrationRequest implements CallbackTask {
     }
 
     @Override
-    public String toJson3() {
+    public String toJson() {
         return JsonUtils2.gson().toJson(this.uafDeregRequests);
     }
 
@@ -160,7 +160,7 @@ public class UafDeregistrationRequest implements CallbackTask {
                 validate();
                 return null;
             case 2375:
-                return toJson3();
+                return toJson();
             case 10768:
                 return toString();
             default:

@@ -74,7 +74,7 @@ public class UafProtocolMessage implements CallbackTask {
         Preconditions2.checkState(hasMessage, new String(codePoints, 0, length));
         boolean notEmpty = !uafProtocolMessage.isEmpty();
         int tweak = TweakSource.get();
-        Preconditions2.checkState(notEmpty, DoubleKeyCipher.decode("", (short) ((tweak | 0x1363) & (~tweak | ~4963)), (short) (TweakSource.get() ^ 0x6667)));
+        Preconditions2.checkState(notEmpty, PairDecoder.decode("", (short) ((tweak | 0x1363) & (~tweak | ~4963)), (short) (TweakSource.get() ^ 0x6667)));
     }
 
     /**
@@ -82,7 +82,6 @@ public class UafProtocolMessage implements CallbackTask {
      *
      * @return 이 객체의 JSON 문자열
      */
-    @Override
     public String toMessageString() {
         return JsonUtils2.toJson(this);
     }

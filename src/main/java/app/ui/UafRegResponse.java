@@ -24,7 +24,7 @@ public class UafRegResponse implements CallbackTask {
     }
 
     @Override
-    public void process() {
+    public void validate() {
         dispatch(1177738);
     }
 
@@ -89,7 +89,7 @@ public class UafRegResponse implements CallbackTask {
                     }
                     Preconditions2.checkState(present, new String(codes1, 0, count1));
 
-                    if (sessionSet.add(assertion.getPresenter().id)) {
+                    if (sessionSet.add(assertion.getPresenter().version)) {
                         assertion.validate();
                         continue;
                     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-public class UafRegistrationRequest implements PointCardUpgradeStep {
+public class UafRegistrationRequest implements CallbackTask {
     @SerializedName("statusCode")
     public final Integer statusCode;
     @SerializedName("uafRequest")
@@ -24,7 +24,7 @@ public class UafRegistrationRequest implements PointCardUpgradeStep {
     }
 
     public static ParamBuilder2 fromStatusCode(int statusCode) {
-        return new ParamBuilder2(statusCode, null);
+        return new ParamBuilder2(statusCode);
     }
 
     /**
@@ -39,7 +39,7 @@ public class UafRegistrationRequest implements PointCardUpgradeStep {
         Preconditions2.checkState(hasStatusCode,
                 TextDecoder.decode("", (short) (~-27758 & nullSeed | ~nullSeed & ~0x6c6d),
                         (short) (MaskSeed.value() ^ 0xffff9500)));
-        boolean isValidStatus = StringTable3.isValid(this.statusCode);
+        boolean isValidStatus = StringTable3.containsId(this.statusCode);
         int baseSeed = OffsetSeed.value();
         short base = (short) (~1523 & baseSeed | ~baseSeed & 0x5f3);
         int stepSeed = OffsetSeed.value();

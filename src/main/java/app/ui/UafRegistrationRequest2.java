@@ -82,7 +82,7 @@ public class UafRegistrationRequest2 implements CallbackTask {
                     }
                     String string3 = new String(nArray2, 0, n6);
                     Preconditions2.checkArgument(bl2, string3);
-                    cardHeaderRequest.release();
+                    cardHeaderRequest.validate();
                 }
                 Object object3 = new CardListHolder(list, null).createSession6();
                 return object3;
@@ -96,12 +96,12 @@ public class UafRegistrationRequest2 implements CallbackTask {
     }
 
     @Override
-    public void release() {
+    public void validate() {
         this.handle(716798, new Object[0]);
     }
 
     @Override
-    public String toJsonString() {
+    public String toJson() {
         return (String)this.handle(548225, new Object[0]);
     }
 
@@ -157,8 +157,8 @@ public class UafRegistrationRequest2 implements CallbackTask {
                     int n23 = SeedProviderH.getIntValue();
                     String string6 = OffsetStringDecoder.decode("", (short) ((n23 | 0x2B5A) & (~n23 | ~11098)));
                     Preconditions2.checkState(bl3, string6);
-                    if (hashSet.add(cardHeaderRequest.getPresenter().key)) {
-                        cardHeaderRequest.release();
+                    if (hashSet.add(cardHeaderRequest.getPresenter().version)) {
+                        cardHeaderRequest.validate();
                         continue;
                     }
                     // a repeated key is rejected

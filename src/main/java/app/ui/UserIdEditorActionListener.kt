@@ -8,7 +8,7 @@ class UserIdEditorActionListener(@JvmField val activity: PaycoPointCardIssuanceN
     override fun onEditorAction(target: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // 5 is the IME "next" action: move focus to the following input
         if (actionId == 5) {
-            this.activity.binding.currentInput.clearFocus()
+            this.activity.binding.userIdInput.clearFocus()
             this.activity.binding.nextInput.requestFocus()
         }
         return false

@@ -12,7 +12,7 @@ class UserIdFocusListener(
         activity.binding.idInputLayout.setFocused(hasFocus)
         if (hasFocus) {
             PaycoPointCardIssuanceNamedUserInputIdActivity.setKeyboardVisible(activity, false)
-            activity.binding.messageView.visibility = View.GONE
+            activity.binding.errorView.visibility = View.GONE
             SoftInputHelper.setKeyboardMode(activity)
             activity.binding.keypad.setMultipleKeypadClickListener(keypadListener)
         }

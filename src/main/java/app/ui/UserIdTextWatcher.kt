@@ -8,10 +8,10 @@ class UserIdTextWatcher(
     val activity: PaycoPointCardIssuanceNamedUserInputIdActivity
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        if (activity.binding.userIdField.length() == 3) {
+        if (activity.binding.userIdInput.length() == 3) {
             PaycoPointCardIssuanceNamedUserInputIdActivity.resetInputFields(activity)
-            activity.binding.userIdField.clearFocus()
-            activity.binding.nextField.requestFocus()
+            activity.binding.userIdInput.clearFocus()
+            activity.binding.nextInput.requestFocus()
         }
     }
 

@@ -17,9 +17,9 @@ class UserIdTextWatcher2(
     
     override fun afterTextChanged(s: Editable?) {
         // 첫 번째 입력칸이 3자리가 되면 다음 입력칸으로 포커스를 이동
-        if (activity.binding.firstInput.length() == 3) {
+        if (activity.binding.userIdInput.length() == 3) {
             activity.resetInputFields()
-            activity.binding.firstInput.clearFocus()
+            activity.binding.userIdInput.clearFocus()
             activity.binding.nextInput.requestFocus()
         }
     }

@@ -13,10 +13,10 @@ class UserIdTextWatcher4(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        if (activity.binding.userIdEditText.length() == 1) {
+        if (activity.binding.userIdInput.length() == 1) {
             activity.resetInputFields()
-            activity.binding.userIdEditText.clearFocus()
-            activity.binding.nextEditText.requestFocus()
+            activity.binding.userIdInput.clearFocus()
+            activity.binding.nextInput.requestFocus()
         }
     }
 }

@@ -136,7 +136,7 @@ public class Version implements CallbackTask, Comparable {
                 return Boolean.valueOf(z);
             }
             case 10768: {
-                StringBuilder append = new StringBuilder(ByteCodec.decodeWithShift("", (short) (PcgRandom.seedInt() ^ 0xffff9aa3))).append(major);
+                StringBuilder append = new StringBuilder(ByteUtils2.decodeWithShift("", (short) (PcgRandom.seedInt() ^ 0xffff9aa3))).append(major);
                 int v = SeedSource.nextSeed();
                 short c9 = (short) (~-32731 & v | ~v & ~0x7fda);
                 int v2 = SeedSource.nextSeed();
@@ -193,7 +193,7 @@ public class Version implements CallbackTask, Comparable {
                 boolean valid;
                 Version version;
                 try {
-                    version = (Version) JsonHelper.fromJsonTyped(str, Version.class);
+                    version = (Version) JsonUtils2.fromJsonTyped(str, Version.class);
                     result = version;
                     valid = result != null;
                 } catch (Exception e) {

@@ -39,7 +39,7 @@ public class CreditCardRecognizerActivity extends AppCompatActivity {
     private void showScanFragment() {
         // The launch intent's extras, including the app and secret keys, become the scan
         // fragment's arguments.
-        Fragment fragment = CreditCardScanFragment.nnci1b();
+        Fragment fragment = CreditCardScanFragment.newInstance();
         fragment.setArguments(getIntent().getExtras());
 
         replaceFragment(fragment);

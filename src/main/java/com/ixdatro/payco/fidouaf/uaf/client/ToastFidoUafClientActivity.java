@@ -631,7 +631,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                     List<AssertionDocument> regResponses;
                                     try {
                                         DebugLog.verbose(responseTag, new StringBuilder(payloadLogPrefix).append(response.toJson()).toString());
-                                        Assertion assertion = Assertion.of(message);
+                                        Assertion assertion = Assertion.parse(message);
                                         List<Assertion> assertions = new ArrayList<>();
                                         assertions.add(assertion);
                                         AssertionDocument regResponse = AssertionDocument.of(client.operationHeader.build(), client.finalChallenge, assertions).build();

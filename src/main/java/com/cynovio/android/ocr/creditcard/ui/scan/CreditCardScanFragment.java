@@ -21,12 +21,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cynovio.android.ocr.OcrException;
 import com.cynovio.android.ocr.creditcard.recognizer.R;
-import com.cynovio.android.ocr.creditcard.ui.CreditCardErrorViewModel;
-import com.cynovio.android.ocr.creditcard.ui.CreditCardErrorViewModelFactory;
-import com.cynovio.android.ocr.creditcard.ui.CreditCardGuideViewModel;
-import com.cynovio.android.ocr.creditcard.ui.CreditCardGuideViewModelFactory;
 import com.cynovio.android.ocr.creditcard.ui.CreditCardResultViewModel;
 import com.cynovio.android.ocr.creditcard.ui.CreditCardResultViewModelFactory;
+import com.cynovio.android.ocr.creditcard.ui.CreditCardNavigationViewModel;
+import com.cynovio.android.ocr.creditcard.ui.CreditCardNavigationViewModelFactory;
+import com.cynovio.android.ocr.creditcard.ui.CreditCardRecognitionViewModel;
+import com.cynovio.android.ocr.creditcard.ui.CreditCardRecognitionViewModelFactory;
 import com.cynovio.android.ocr.creditcard.view.CreditCardRecognitionCameraPreview;
 
 import java.io.IOException;
@@ -42,9 +42,9 @@ public class CreditCardScanFragment extends Fragment {
     public static final long[] VIBRATION_PATTERN = new long[]{0, 70, 10, 40};
 
     public CreditCardScanViewModel scanViewModel;
-    public CreditCardResultViewModel resultViewModel;
-    public CreditCardGuideViewModel guideViewModel;
-    public CreditCardErrorViewModel errorViewModel;
+    public CreditCardRecognitionViewModel resultViewModel;
+    public CreditCardNavigationViewModel guideViewModel;
+    public CreditCardResultViewModel errorViewModel;
 
     public CreditCardRecognitionCameraPreview cameraPreview;
     public ImageView flashView;
@@ -94,14 +94,14 @@ public class CreditCardScanFragment extends Fragment {
     }
 
     @NonNull
-    public CreditCardResultViewModel getResultViewModel() {
+    public CreditCardRecognitionViewModel getResultViewModel() {
         // The provider is scoped to the activity, so this view model is shared with other
         // fragments of the same activity and outlives fragment recreation. It is looked up once,
         // then cached in the field.
         if (resultViewModel == null) {
-            CreditCardResultViewModelFactory factory = new CreditCardResultViewModelFactory();
+            CreditCardRecognitionViewModelFactory factory = new CreditCardRecognitionViewModelFactory();
             ViewModelProvider provider = new ViewModelProvider(requireActivity(), factory);
-            resultViewModel = provider.get(CreditCardResultViewModel.class);
+            resultViewModel = provider.get(CreditCardRecognitionViewModel.class);
         }
 
         return resultViewModel;
@@ -126,22 +126,22 @@ public class CreditCardScanFragment extends Fragment {
     }
 
     @NonNull
-    public CreditCardGuideViewModel getGuideViewModel() {
+    public CreditCardNavigationViewModel getGuideViewModel() {
         if (guideViewModel == null) {
-            CreditCardGuideViewModelFactory factory = new CreditCardGuideViewModelFactory();
+            CreditCardNavigationViewModelFactory factory = new CreditCardNavigationViewModelFactory();
             ViewModelProvider provider = new ViewModelProvider(requireActivity(), factory);
-            guideViewModel = provider.get(CreditCardGuideViewModel.class);
+            guideViewModel = provider.get(CreditCardNavigationViewModel.class);
         }
 
         return guideViewModel;
     }
 
     @NonNull
-    public CreditCardErrorViewModel getErrorViewModel() {
+    public CreditCardResultViewModel getErrorViewModel() {
         if (errorViewModel == null) {
-            CreditCardErrorViewModelFactory factory = new CreditCardErrorViewModelFactory();
+            CreditCardResultViewModelFactory factory = new CreditCardResultViewModelFactory();
             ViewModelProvider provider = new ViewModelProvider(requireActivity(), factory);
-            errorViewModel = provider.get(CreditCardErrorViewModel.class);
+            errorViewModel = provider.get(CreditCardResultViewModel.class);
         }
 
         return errorViewModel;
@@ -188,7 +188,7 @@ public class CreditCardScanFragment extends Fragment {
         flashView.setOnClickListener(v -> getScanViewModel().toggleTorchMode());
 
         View closeView = root.findViewById(R.id.com_cynovio_creditcard_close);
-        closeView.setOnClickListener(v -> getErrorViewModel().close());
+        closeView.setOnClickListener(v -> getErrorViewModel().onCanceled());
 
         guideView = root.findViewById(R.id.com_cynovio_creditcard_guide_view);
         orientationView = root.findViewById(R.id.com_cynovio_creditcard_scan_orientation);
@@ -227,7 +227,7 @@ public class CreditCardScanFragment extends Fragment {
             // rather than thrown out of onResume.
             OcrException error = new OcrException(2, "Service is unavailable.", exception);
 
-            getErrorViewModel().showError(error);
+            getErrorViewModel().onError(error);
         }
     }
 
@@ -241,8 +241,8 @@ public class CreditCardScanFragment extends Fragment {
                 // The guide size is read from the current layout; it is 0 if the guide has not
                 // been measured yet.
                 vibrateDevice();
-                getResultViewModel().showResult(data);
-                getGuideViewModel().setGuideSize(computeGuideSize());
+                getResultViewModel().setRecognitionData(data);
+                getGuideViewModel().navigateToInfo(computeGuideSize());
             }
         });
         scanViewModel.torchModeLiveData.observe(getViewLifecycleOwner(), enabled -> {

@@ -49,20 +49,20 @@ import app.ui.KeyTable
 import app.ui.KeyedDecoder
 import app.ui.MaskKey
 import app.ui.MixKey
-import app.ui.NotificationButtonHandler
-import app.ui.NotificationSettingResultHandler
+import app.ui.CouponBoxUsableNotificationAction
+import app.ui.CouponBoxResultHandler
 import app.ui.OffsetKey
-import app.ui.OldCouponBoxClickListener
+import app.ui.CouponBoxClickListener2
 import app.ui.PairDecoder
 import app.ui.PdsResources
 import app.ui.PrimaryKey
 import com.milevo.payapp.R
-import app.ui.RefreshButtonHandler
+import app.ui.CouponBoxUsableRefreshAction
 import app.ui.SaltKey
 import app.ui.SecondaryKey
 import app.ui.ShiftKey
 import app.ui.SingleKeyDecoder
-import app.ui.SortingButtonHandler
+import app.ui.CouponSortingSheetReference
 import app.ui.SortingDialogConfigurer
 import app.ui.StringCipher
 import app.ui.StringCursor
@@ -115,13 +115,13 @@ private fun writeStaticField(className: String, fieldName: String, value: Any?) 
 class CouponBoxUsableActivity : PaycoMvvmBaseActivity() {
 
     private lateinit var binding: CouponBoxUsableBinding
-    private val adapter = CouponBoxListAdapter(
+    val adapter = CouponBoxListAdapter(
         CouponUsableType.USABLE,
         CouponItemClickHandler(this),
-        SortingButtonHandler(this),
+        CouponSortingSheetReference(this),
         CouponItemActionHandler(this),
-        NotificationButtonHandler(this),
-        RefreshButtonHandler(this),
+        CouponBoxUsableNotificationAction(this),
+        CouponBoxUsableRefreshAction(this),
         GuideButtonHandler(this)
     )
 
@@ -192,7 +192,7 @@ class CouponBoxUsableActivity : PaycoMvvmBaseActivity() {
         binding.paycoAppBar
             .setRightTextButton(
                 getString(R.string.coupon_box_old_coupon),
-                OldCouponBoxClickListener(this)
+                CouponBoxClickListener2(this)
             )
             .setTheme(
                 PdsResources.color.pds_payco_white,
@@ -289,7 +289,7 @@ class CouponBoxUsableActivity : PaycoMvvmBaseActivity() {
         IntentResultLauncher.launchForResult(
             this,
             Intent(this, NotificationSettingActivity::class.java),
-            NotificationSettingResultHandler(this)
+            CouponBoxResultHandler(this)
         )
     }
 

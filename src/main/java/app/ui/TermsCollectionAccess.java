@@ -1,0 +1,6 @@
+package app.ui;
+
+final class TermsCollectionAccess {
+    private TermsCollectionAccess() {
+    }
+}
