@@ -6,6 +6,7 @@ import android.content.Context
 import com.ixdatro.payco.api.ApiUrlV2
 
 import app.ui.CharCodec
+import app.ui.ErrorPayload
 import app.ui.GiftTradeInfo
 import app.ui.LoadCallback2
 import app.ui.NetworkErrorReporter
@@ -67,7 +68,7 @@ class AppState {
             2 -> requestByCode(
                 objArr[0] as Context,
                 objArr[1] as Int,
-                objArr[2] as LoadCallback2<TradeHistory?>
+                objArr[2] as LoadCallback2<ErrorPayload?>
             )
 
             3 -> requestSetup(
@@ -77,7 +78,7 @@ class AppState {
                 objArr[3] as String,
                 objArr[4] as Int,
                 objArr[5] as Int,
-                objArr[6] as LoadCallback2<TradeHistory?>
+                objArr[6] as LoadCallback2<ErrorPayload?>
             )
 
             4 -> requestUsageCategories(
@@ -100,7 +101,7 @@ class AppState {
         tradeId: String,
         page: Int,
         tradeAmount: Int,
-        callback: LoadCallback2<TradeHistory?>
+        callback: LoadCallback2<ErrorPayload?>
     ) {
         PointApi()
         val responseHandler: NetworkErrorReporter = TradeHistoryResponseHandler(callback, context, this)
@@ -167,7 +168,7 @@ class AppState {
         ApiClient4.postRequest(ApiUrlV2.TRADE_HISTORY, context, hashMap, responseHandler)
     }
 
-    fun requestByCode(context: Context, code: Int, loadCallback2: LoadCallback2<TradeHistory?>) {
+    fun requestByCode(context: Context, code: Int, loadCallback2: LoadCallback2<ErrorPayload?>) {
         PointApi()
         val responseHandler: NetworkErrorReporter = TradeHistoryByCodeResponseHandler(loadCallback2, context, this)
         val hashMap: MutableMap<String, String> = HashMap()

@@ -6,11 +6,11 @@ import kotlin.coroutines.suspendCoroutine
 
 class ApiRequestClient {
 
-    suspend fun fetchData(apiKey: String, clientKeyJson: String, requestJson: String, lang: Int): ApiResult12<TradeHistory> {
+    suspend fun fetchData(apiKey: String, clientKeyJson: String, requestJson: String, lang: Int): ApiResult12<ErrorPayload> {
         return sendRequest(apiKey, clientKeyJson, requestJson, lang)
     }
 
-    private suspend fun sendRequest(apiKey: String, clientKeyJson: String, requestJson: String, lang: Int): ApiResult12<TradeHistory> = suspendCoroutine { continuation ->
+    private suspend fun sendRequest(apiKey: String, clientKeyJson: String, requestJson: String, lang: Int): ApiResult12<ErrorPayload> = suspendCoroutine { continuation ->
         val parameters = HashMap<String, String>()
 
         // Parameter names and fixed values are decoded at runtime
@@ -87,7 +87,7 @@ class ApiRequestClient {
             reference = ApiUrlV2.requestUrl()
             params = parameters
             setMethodType(ApiUrlMethodType.POST)
-            val responseType = ClassRefHelper.typeOf(TradeHistory::class.java)
+            val responseType = ClassRefHelper.typeOf(ErrorPayload::class.java)
             // Response tag is decoded at runtime
             val tagOffset = (ShiftSeed.value() xor 0xffffc947.toInt()).toShort()
             val tagSeed = ShiftSeed.value()

@@ -212,7 +212,7 @@ public class AuthContext {
                 AppRegsResponse regsResponse = AppRegsResponse.wrap(aids).build();
 
                 AuthResult4 authResult = ResponseEnvelope4.fromStatusCode((short) 0);
-                authResult.payload = regsResponse;
+                authResult.responseData = regsResponse;
 
                 sendResult(context, Activity.RESULT_OK, buildResultIntent(context, authResult.build()));
             } catch (Exception e) {

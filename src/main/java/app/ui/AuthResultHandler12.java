@@ -114,8 +114,8 @@ public class AuthResultHandler12 implements ActivityResultListener {
                                 db.insert(record);
                                 String assertion = Base64Helper.bytesToString(((RegistrationAssertion) registerResponse.body.value).getPayload());
                                 AuthResult4 response_pair = ResponseEnvelope4.fromStatusCode((short) 0);
-                                response_pair.result = RegistrationInfo.create(assertion, ApkCertLoader.decodeStringWithKey("", (short) (SeedGenerator.getCachedInt() ^ 0x6d0c), (short) (SeedGenerator.getCachedInt() ^ 0x1a55))).build();
-                                AuthContext.sendResult(authContext3, -1, AuthContext.buildResultIntent(authContext3, response_pair.toResponse()));
+                                response_pair.responseData = RegistrationInfo.create(assertion, ApkCertLoader.decodeStringWithKey("", (short) (SeedGenerator.getCachedInt() ^ 0x6d0c), (short) (SeedGenerator.getCachedInt() ^ 0x1a55))).build();
+                                AuthContext.sendResult(authContext3, -1, AuthContext.buildResultIntent(authContext3, response_pair.build()));
                                 return null;
                             } catch (Exception e) {
                                 DebugLog.errorWithCause(AuthContext.TAG, e.getMessage(), e);
@@ -132,7 +132,7 @@ public class AuthResultHandler12 implements ActivityResultListener {
                                 String keyPayload = Base64Helper.bytesToString(((KeyHandle) authResponse.body.value).getPayload());
                                 DebugLog.debug(AuthContext.TAG, new StringBuilder().append(deregStatusMsg).append(Base64Helper.bytesToString(trxBytes)).toString());
                                 AuthResult4 response_pair2 = ResponseEnvelope4.fromStatusCode((short) 0);
-                                response_pair2.result = AssertionInfo.create(keyPayload, PayloadCodec.decodeStringWithKey("", (short) (MersenneRandom.nextInt() ^ 0xffffc8c1))).build();
+                                response_pair2.responseData = AssertionInfo.create(keyPayload, PayloadCodec.decodeStringWithKey("", (short) (MersenneRandom.nextInt() ^ 0xffffc8c1))).build();
                                 if (authResponse.attachments != null && authResponse.attachments.size() > 0) {
                                     List<PaymentRequest> entries = new ArrayList<>();
                                     // 거래 확인 첨부를 찾으면 첫 항목만 추가
@@ -146,7 +146,7 @@ public class AuthResultHandler12 implements ActivityResultListener {
                                     }
                                     response_pair2.setEntries(entries);
                                 }
-                                AuthContext.sendResult(authContext4, -1, AuthContext.buildResultIntent(authContext4, response_pair2.toResponse()));
+                                AuthContext.sendResult(authContext4, -1, AuthContext.buildResultIntent(authContext4, response_pair2.build()));
                                 return null;
                             } catch (Exception e2) {
                                 DebugLog.errorWithCause(AuthContext.TAG, e2.getMessage(), e2);
@@ -204,10 +204,10 @@ public class AuthResultHandler12 implements ActivityResultListener {
                                     }
                                     tasks2.add(metadataStatement2.getTask());
                                 }
-                                ResponseBuilder builder2 = ResponseBuilder.of(tasks2).build();
+                                ResponseBuilder builder2 = ResponseBuilder.of(tasks2).getBuilder();
                                 AuthResult4 response_pair3 = ResponseEnvelope4.fromStatusCode((short) 0);
-                                response_pair3.result = builder2;
-                                AuthContext.sendResult(authContext6, -1, AuthContext.buildResultIntent(authContext6, response_pair3.toResponse()));
+                                response_pair3.responseData = builder2;
+                                AuthContext.sendResult(authContext6, -1, AuthContext.buildResultIntent(authContext6, response_pair3.build()));
                                 return null;
                             } catch (Exception e4) {
                                 DebugLog.errorWithCause(AuthContext.TAG, e4.getMessage(), e4);

@@ -49,7 +49,7 @@ class BottomSheetClickHandler(
                     messageTitle,
                     String(messageChars, 0, messageLength)
                 ), ActionSheetDialog.ContentType.CUSTOM_VIEW,
-                PokFactory.createPok(ActionButtonBarSetup(activity)),
+                PokFactory.build(ActionButtonBarSetup(activity)),
                 BottomSheetCallback4(activity)
             ).show()
         }

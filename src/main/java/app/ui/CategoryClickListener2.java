@@ -5,9 +5,9 @@ import android.view.View;
 public final class CategoryClickListener2 implements View.OnClickListener {
     public final int position;
     public final TradeCategoryAdapter holder;
-    public final TradeHistory.TradeCategory category;
+    public final ErrorPayload.TradeCategory category;
     
-    public CategoryClickListener2(final int position, final TradeCategoryAdapter holder, final TradeHistory.TradeCategory category) {
+    public CategoryClickListener2(final int position, final TradeCategoryAdapter holder, final ErrorPayload.TradeCategory category) {
         this.position = position;
         this.holder = holder;
         this.category = category;

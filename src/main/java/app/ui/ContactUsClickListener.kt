@@ -14,8 +14,8 @@ internal class ContactUsClickListener(
         val dialog = ActionSheetDialog(
             context = activity,
             contentView = activity.categoryListView,
-            type = ActionSheetDialog.ContentType.VIEW,
-            bottomSheetListener = CategorySheetCallback(activity)
+            contentType = ActionSheetDialog.ContentType.CUSTOM_VIEW,
+            listener = CategorySheetCallback(activity)
         )
         activity.categoryDialog = dialog
         dialog.show()

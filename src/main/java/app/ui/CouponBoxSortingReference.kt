@@ -34,7 +34,7 @@ class CouponBoxSortingReference(
 
             actionSheetDialog.element = ActionSheetDialog(
                 self, view, ActionSheetDialog.ContentType.CUSTOM_VIEW,
-                ActionSheetOptions.build(ActionSheetOptionsBlock.INSTANCE))
+                PokFactory.build(ActionSheetOptionsBlock.INSTANCE))
 
             actionSheetDialog.element.show()
         }

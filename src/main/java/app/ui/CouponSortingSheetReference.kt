@@ -32,10 +32,10 @@ class CouponSortingSheetReference(boundReceiver: Any?) :
                 )
                 contentView.sortingTypes = (usableActivity.viewModel() as CouponBoxUsableViewModel).sortingTypes
                 sheetContainer.element = ActionSheetDialog(
-                    actionSheetContext = usableActivity,
+                    context = usableActivity,
                     contentView = contentView,
-                    dialogContentType = ActionSheetDialog.ContentType.VIEW,
-                    handler = ActionSheetHandlers.Companion.build(SortingSheetOptionsLambda.INSTANCE)
+                    contentType = ActionSheetDialog.ContentType.CUSTOM_VIEW,
+                    spec = PokFactory.build(SortingSheetOptionsLambda.INSTANCE)
                 )
                 sheetContainer.element.show()
                 return Unit

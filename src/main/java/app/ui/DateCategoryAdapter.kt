@@ -13,8 +13,8 @@ class DateCategoryAdapter(
     private val context: Context,
     private val activity: PaycoCompatActivity,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    lateinit var categories: List<TradeHistory.DateCategory>
-    var selectedCategory: TradeHistory.DateCategory? = null
+    lateinit var categories: List<ErrorPayload.DateCategory>
+    var selectedCategory: ErrorPayload.DateCategory? = null
     var selectedIndex: Int = 0
     override fun getItemCount(): Int {
         val count = categories.size

@@ -86,7 +86,7 @@ class DialogClickHandler3(private val activity: PdsTestBottomActionButtonBarAndB
             activity,
             sampleView,
             ActionSheetDialog.ContentType.LIST,
-            ButtonBarFactory.build(ActionBarConfigurator(activity)),
+            PokFactory.build(ActionBarConfigurator(activity)),
             BottomSheetLogger()
         ).apply {
             setHeight((ScreenSizeHelper.instance.getScreenHeight(activity) * 0.7).toInt())

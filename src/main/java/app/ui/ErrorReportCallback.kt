@@ -7,7 +7,7 @@ import com.milevo.payapp.error.NeloThrowableEnum
 import java.lang.reflect.InvocationTargetException
 
 class ErrorReportCallback(
-    private val callback: LoadCallback2<TradeHistory>,
+    private val callback: LoadCallback2<ErrorPayload>,
     private val context: Context,
     private val reporter: ApiRequester,
 ) : BaseEventHandler() {
@@ -52,8 +52,8 @@ class ErrorReportCallback(
 
     override fun onEventEnd(response: ApiResponse27?) {
         val failure: Exception = try {
-            val result: ServerResponse<TradeHistory?> =
-                response?.body.fromJson<ServerResponse<TradeHistory?>>(TradeHistoryResponseType().type)
+            val result: ServerResponse<ErrorPayload?> =
+                response?.body.fromJson<ServerResponse<ErrorPayload?>>(TradeHistoryResponseType().type)
             if (result.isSuccessCode) {
                 callback.onSuccess(result.result)
             } else {

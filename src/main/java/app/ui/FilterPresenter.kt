@@ -2,9 +2,9 @@ package app.ui
 
 class FilterPresenter(val presenter: AuthFlowPresenter) : LoadCallback2<Any?> {
     override fun onSuccess(data: Any?) {
-        val response = data as TradeHistory
+        val response = data as ErrorPayload
         presenter.listener?.hideLoading()
-        presenter.callback = response.filterOptions
+        presenter.callback = response.category
         if (presenter.sessionId != null) {
             presenter.title = presenter.sessionId
             presenter.message = presenter.callback!!.dateCategories[0].toDate

@@ -7,8 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class FragmentPagerAdapter2(
     fragmentActivity: FragmentActivity,
     @JvmField val data: CategoryList2,
-    val dateCategory: TradeHistory.DateCategory,
-    val tradeCategory: TradeHistory.TradeCategory
+    val dateCategory: ErrorPayload.DateCategory,
+    val tradeCategory: ErrorPayload.TradeCategory
 ) : FragmentStateAdapter(fragmentActivity) {
 
     override fun getItemCount(): Int {
@@ -17,9 +17,9 @@ class FragmentPagerAdapter2(
 
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
-            PointHistoryFilterFragment.newInstance(data.dateCategories as ArrayList<TradeHistory.DateCategory>, dateCategory)
+            PointHistoryFilterFragment.newInstance(data.dateCategories as ArrayList<ErrorPayload.DateCategory>, dateCategory)
         } else {
-            PointHistoryFilterDialogFragment.newInstance(data.tradeCategories as ArrayList<TradeHistory.TradeCategory>, tradeCategory)
+            PointHistoryFilterDialogFragment.newInstance(data.tradeCategories as ArrayList<ErrorPayload.TradeCategory>, tradeCategory)
         }
     }
 

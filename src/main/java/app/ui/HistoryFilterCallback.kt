@@ -4,8 +4,8 @@ interface HistoryFilterCallback {
     fun onQueryChanged(query: String)
     fun onFilterChanged(
         filterType: ItemSelector.FilterType,
-        dateCategory: TradeHistory.DateCategory,
-        tradeCategory: TradeHistory.TradeCategory,
+        dateCategory: ErrorPayload.DateCategory,
+        tradeCategory: ErrorPayload.TradeCategory,
         dateRange: CategoryList2,
     )
     fun onClear()

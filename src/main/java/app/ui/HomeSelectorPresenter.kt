@@ -18,7 +18,7 @@ public class HomeSelectorPresenter(@JvmField val activity: PaycoHomeSelectorActi
         if (selectDialog == null) {
             val listView = PaycoHomeSelectorActivity.getPersonalizedMenuListView(activity)
             selectDialog = activity.run {
-                ActionSheetDialog(this, listView, ActionSheetDialog.ContentType.VIEW, listener = HomeSelectorSheetListener(this)).apply {
+                ActionSheetDialog(this, listView, ActionSheetDialog.ContentType.CUSTOM_VIEW, listener = HomeSelectorSheetListener(this)).apply {
                     setTitle(this@run.getString(R.string.setting_payco_home_selector_acc_personalized_select_dialog_title))
                 }
 

@@ -12,7 +12,7 @@ public class InvoiceInfo2 {
     public String canPaymentYn;
     @Expose
     @SerializedName("etaxGuideList")
-    public List<MenuData> etaxGuides = null;
+    public List<EtaxGuideGroup> etaxGuides = null;
     @Expose
     @SerializedName("invoiceServiceName")
     public String invoiceServiceName;
@@ -55,7 +55,7 @@ public class InvoiceInfo2 {
         }
     }
 
-    public void setEtaxGuides(List<MenuData> etaxGuides) {
+    public void setEtaxGuides(List<EtaxGuideGroup> etaxGuides) {
         this.etaxGuides = etaxGuides;
     }
 

@@ -24,7 +24,7 @@ public final class ItemListWrapper2 implements SessionSource {
                 break;
             case 1:
                 responseBuilder = new ResponseBuilder(this);
-                responseBuilder.start();
+                responseBuilder.validate();
                 break;
             default:
                 return null;

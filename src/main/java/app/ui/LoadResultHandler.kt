@@ -12,9 +12,9 @@ class LoadResultHandler(
             }
 
             7064 -> {
-                val data = args[0] as TradeHistory
+                val data = args[0] as ErrorPayload
                 presenter.listener?.hideProgress()
-                presenter.footerItems = data.giftReceiveList
+                presenter.footerItems = data.paycoGiftReceiveList
                 presenter.mergeItems(data.tradeList)
                 presenter.listener?.showItems(presenter.displayItems, presenter.footerItems)
             }

@@ -21,8 +21,8 @@ class MealTicketBundleSheetPresenter(
         ActionSheetDialog(
             activity,
             sheetView,
-            ActionSheetDialog.ContentType.VIEW,
-            DialogActionFactory.build(MealTicketDialogBuilder(activity, bundleModel))
+            ActionSheetDialog.ContentType.CUSTOM_VIEW,
+            PokFactory.build(MealTicketDialogBuilder(activity, bundleModel))
         ).show()
     }
 

@@ -69,7 +69,7 @@ public class MetadataStatement3 implements CallbackTask {
             }
         }
     }
-    private Object dispatch(final int n, final Object... array) {
+    public Object dispatch(final int n, final Object... array) {
         Object value = null;
         switch (n % (0x586c8949 ^ NextIntHolder.value())) {
             case 2375: {
@@ -79,7 +79,7 @@ public class MetadataStatement3 implements CallbackTask {
             case 10768: {
                 StringBuilder builder = new StringBuilder(StringUnmasker.unmask("", (short) (KeySource.nextInt() ^ 0x2bc6)))
                         .append(this.authenticatorIndex)
-                        .append(TextCodec.decodeAlt("", (short) (RegisterBank.computeIntHash() ^ 0x76cd)))
+                        .append(TextCodec.decode("", (short) (RegisterBank.computeIntHash() ^ 0x76cd)))
                         .append(this.asmVersions);
                 short aaidKey = (short) (RegisterBank.computeIntHash() ^ 0x54b7);
                 String aaidLabel;
@@ -111,9 +111,9 @@ public class MetadataStatement3 implements CallbackTask {
                     }
                     userVerificationLabel = new String(codes, 0, index);
                 }
-                builder.append(userVerificationLabel).append(UserVerificationTable.describe(this.userVerification))
+                builder.append(userVerificationLabel).append(FlagMessages.flagName(this.userVerification))
                         .append(StringDecoder2.decodeWithKeyA("", (short) (KeySource.nextInt() ^ 0x3f5c), (short) (KeySource.nextInt() ^ 0x7f44)))
-                        .append(KeyProtectionTable.describe(this.keyProtection));
+                        .append(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.KeyProtection.stringValueOf(this.keyProtection));
                 short matcherKey = (short) (RegisterBank.computeIntHash() ^ 0x2dde);
                 short matcherStep = (short) (RegisterBank.computeIntHash() ^ 0x6b68);
                 String matcherLabel;
@@ -130,11 +130,11 @@ public class MetadataStatement3 implements CallbackTask {
                     }
                     matcherLabel = new String(codes, 0, index);
                 }
-                builder.append(matcherLabel).append(MatcherProtectionTable.describe(this.matcherProtection))
+                builder.append(matcherLabel).append(PointCodes.levelLabel(this.matcherProtection))
                         .append(PayloadParser.transformString("", (short) (SeedTable.seed() ^ 0xfbf0), (short) (SeedTable.seed() ^ 0xc858)))
-                        .append(AttachmentHintTable.describe(this.attachmentHint))
+                        .append(ConstantStrings.flagName(this.attachmentHint))
                         .append(CertificateUtil.decodeStringA("", (short) (SeedGenerator.getCachedInt() ^ 0x462b)))
-                        .append(TcDisplayTable.describe(this.tcDisplay));
+                        .append(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TcDisplay.stringValueOf(this.tcDisplay));
                 short contentTypeKey = (short) (RegisterBank.computeIntHash() ^ 0x2a10);
                 short contentTypeOffset = (short) (RegisterBank.computeIntHash() ^ 0x2938);
                 String contentTypeLabel;
@@ -168,7 +168,7 @@ public class MetadataStatement3 implements CallbackTask {
                 }
                 builder.append(pngLabel).append(this.tcDisplayPngCharacteristics)
                         .append(StringDecoder2.decodeWithKeyB("", (short) (SeedGenerator.getCachedInt() ^ 0x58a6), (short) (SeedGenerator.getCachedInt() ^ 0x2d65)))
-                        .append(AlgorithmTable.describe(this.authenticationAlgorithm))
+                        .append(ErrorMessages.getMessage(this.authenticationAlgorithm))
                         .append(CertificateUtil.decodeStringB("", (short) (NextIntHolder.value() ^ 0x95ef)))
                         .append(this.attestationTypes)
                         .append(ByteUtils4.decodeText("", (short) (RegisterBank.computeIntHash() ^ 0x31bc)))
@@ -239,7 +239,7 @@ public class MetadataStatement3 implements CallbackTask {
                     descriptionLabel = new String(codes, 0, index);
                 }
                 builder.append(descriptionLabel).append(this.description)
-                        .append(TextCodec.decodeAlt("", (short) (SeedTable.seed() ^ 0x9def)));
+                        .append(TextCodec.decode("", (short) (SeedTable.seed() ^ 0x9def)));
                 String icon = this.icon;
                 // Long icons (usually data URLs) are shortened to their first 30 characters.
                 if (icon != null && !icon.isEmpty() && 30 < icon.length()) {
@@ -262,7 +262,7 @@ public class MetadataStatement3 implements CallbackTask {
                 }
                 builder.append(icon);
                 short closingKey = (short) (NextIntHolder.value() ^ 0xce4f);
-                value = builder.append(ShortTable.table("", closingKey, (short) (NextIntHolder.value() ^ 0xf6e1)))
+                value = builder.append(AppUtils2.decodeWithKey("", closingKey, (short) (NextIntHolder.value() ^ 0xf6e1)))
                         .append(this.hasSettings).append('}').toString();
                 break;
             }
@@ -347,8 +347,8 @@ public class MetadataStatement3 implements CallbackTask {
                 }
                 Preconditions2.checkState(aaidMatches, aaidMessage);
                 Preconditions2.checkState(this.assertionScheme != null,
-                        ShortFlags.decodeD("", (short) (SeedTable.seed() ^ 0xb221), (short) (SeedTable.seed() ^ 0xea33)));
-                boolean schemeValid = AssertionSchemes.isValid(this.assertionScheme);
+                        AppUtils2.decodeWithKey("", (short) (SeedTable.seed() ^ 0xb221), (short) (SeedTable.seed() ^ 0xea33)));
+                boolean schemeValid = KeywordFilter.contains(this.assertionScheme);
                 short schemeKey = (short) (NextIntHolder.value() ^ 0xe24a);
                 String schemeMessage;
                 {
@@ -382,7 +382,7 @@ public class MetadataStatement3 implements CallbackTask {
                     algorithmRangeMessage = new String(codes, 0, index);
                 }
                 Preconditions2.checkArgumentFormat(algorithmInRange, algorithmRangeMessage, this.authenticationAlgorithm);
-                boolean algorithmKnown = AlgorithmTable.isValid(this.authenticationAlgorithm);
+                boolean algorithmKnown = ErrorMessages.containsKey(this.authenticationAlgorithm);
                 short algorithmNameKey = (short) (KeySource.nextInt() ^ 0x3b3e);
                 String algorithmMessage;
                 {
@@ -438,7 +438,7 @@ public class MetadataStatement3 implements CallbackTask {
                         typeRangeMessage = new String(codes, 0, index);
                     }
                     Preconditions2.checkArgumentFormat(typeInRange, typeRangeMessage, attestationType);
-                    boolean typeKnown = AttestationTypeTable.isValid(attestationType);
+                    boolean typeKnown = com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TagType.containAttestationType(attestationType);
                     short typeNameKey = (short) (SeedProvider2.seedInt() ^ 0xb007);
                     short typeNameStep = (short) (SeedProvider2.seedInt() ^ 0xde5d);
                     String typeMessage;
@@ -477,7 +477,7 @@ public class MetadataStatement3 implements CallbackTask {
                 Preconditions2.checkArgumentFormat(userVerificationInRange,
                         ReflectionHelper.decodeString("", (short) (RandomGenerator.getSeedInt() ^ 0xdd93), (short) (RandomGenerator.getSeedInt() ^ 0x87d3)),
                         this.userVerification);
-                Preconditions2.checkState(UserVerificationTable.isValid(this.userVerification),
+                Preconditions2.checkState(FlagMessages.isValidFlag(this.userVerification),
                         ByteUtils4.decodeTextAlt("", (short) (RegisterBank.computeIntHash() ^ 0x3fcb)));
                 boolean keyProtectionPresent = this.keyProtection != null;
                 short keyProtectionKey = (short) (SeedGenerator.getCachedInt() ^ 0x68be);
@@ -512,7 +512,7 @@ public class MetadataStatement3 implements CallbackTask {
                     keyProtectionRangeMessage = new String(codes, 0, index);
                 }
                 Preconditions2.checkArgumentFormat(keyProtectionInRange, keyProtectionRangeMessage, this.keyProtection);
-                Preconditions2.checkState(KeyProtectionTable.isValidLevel(this.keyProtection),
+                Preconditions2.checkState(com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.KeyProtection.contains(this.keyProtection),
                         ByteUtils4.decodeText("", (short) (NextIntHolder.value() ^ 0xf4b6)));
                 Preconditions2.checkState(this.matcherProtection != null,
                         PayloadCodec.decodeString("", (short) (RegisterBank.computeIntHash() ^ 0x6060)));
@@ -533,10 +533,10 @@ public class MetadataStatement3 implements CallbackTask {
                     matcherRangeMessage = new String(codes, 0, index);
                 }
                 Preconditions2.checkArgumentFormat(matcherInRange, matcherRangeMessage, this.matcherProtection);
-                boolean matcherKnown = MatcherProtectionTable.isRequired(this.matcherProtection);
+                boolean matcherKnown = PointCodes.isValidLevel(this.matcherProtection);
                 short matcherNameKey = (short) (SeedTable.seed() ^ 0xb40a);
                 Preconditions2.checkState(matcherKnown,
-                        ShortFlags.decodeD("", matcherNameKey, (short) (SeedTable.seed() ^ 0x8f4e)));
+                        AppUtils2.decodeWithKey("", matcherNameKey, (short) (SeedTable.seed() ^ 0x8f4e)));
                 Preconditions2.checkState(this.attachmentHint != null,
                         TextCodec.decode("", (short) (RegisterBank.computeIntHash() ^ 0x0a93)));
                 boolean hintInRange = RangeValidator.isUint32(this.attachmentHint.intValue());
@@ -556,7 +556,7 @@ public class MetadataStatement3 implements CallbackTask {
                     hintRangeMessage = new String(codes, 0, index);
                 }
                 Preconditions2.checkArgumentFormat(hintInRange, hintRangeMessage, this.attachmentHint);
-                Preconditions2.checkState(AttachmentHintTable.isValidFlag(this.attachmentHint),
+                Preconditions2.checkState(ConstantStrings.isValidFlag(this.attachmentHint),
                         StringUnmasker.unmask("", (short) (SeedProvider2.seedInt() ^ 0xc148)));
                 boolean secondFactorPresent = this.isSecondFactorOnly != null;
                 short secondFactorKey = (short) (KeyTable.getIntValue() ^ 0x5a43);
@@ -578,7 +578,7 @@ public class MetadataStatement3 implements CallbackTask {
                         PayloadParser.transformStringWithTable("", (short) (NextIntHolder.value() ^ 0xaca7)));
                 if (this.supportedExtensionIDs != null) {
                     Preconditions2.checkState(this.supportedExtensionIDs != null,
-                            ShortTable.table("", (short) (KeySource.nextInt() ^ 0x20fa), (short) (KeySource.nextInt() ^ 0x3d2e)));
+                            AppUtils2.decodeWithKey("", (short) (KeySource.nextInt() ^ 0x20fa), (short) (KeySource.nextInt() ^ 0x3d2e)));
                     for (String extensionId : this.supportedExtensionIDs) {
                         boolean extensionPresent = extensionId != null;
                         short extensionKey = (short) (KeyTable.getIntValue() ^ 0x5e3d);
@@ -638,7 +638,7 @@ public class MetadataStatement3 implements CallbackTask {
                 boolean tcDisplayInRange = RangeValidator.isUint8(this.tcDisplay.shortValue());
                 String tcDisplayRangeMessage = CertificateUtil.decodeStringA("", (short) (SeedProvider2.seedInt() ^ 0xca3b));
                 Preconditions2.checkArgumentFormat(tcDisplayInRange, tcDisplayRangeMessage, this.tcDisplay);
-                Preconditions2.checkArgumentFormat(this.tcDisplay.shortValue() == 0 || TcDisplayTable.isValid(this.tcDisplay),
+                Preconditions2.checkArgumentFormat(this.tcDisplay.shortValue() == 0 || com.pridalio.android.fidouaf.uaf.common.uafmsg.registry.TcDisplay.contains(this.tcDisplay),
                         tcDisplayRangeMessage, this.tcDisplay);
                 if (this.tcDisplay.shortValue() != 0) {
                     Preconditions2.checkState(this.tcDisplayContentType != null,
@@ -696,7 +696,7 @@ public class MetadataStatement3 implements CallbackTask {
                 }
                 if (this.description != null) {
                     Preconditions2.checkState(!this.description.isEmpty(),
-                            ShortFlags.decodeD("", (short) (RegisterBank.computeIntHash() ^ 0x309b), (short) (RegisterBank.computeIntHash() ^ 0x3b4a)));
+                            AppUtils2.decodeWithKey("", (short) (RegisterBank.computeIntHash() ^ 0x309b), (short) (RegisterBank.computeIntHash() ^ 0x3b4a)));
                 }
                 if (this.icon != null) {
                     Preconditions2.checkState(!this.icon.isEmpty(),
@@ -722,20 +722,20 @@ public class MetadataStatement3 implements CallbackTask {
             this.imagePngContentType = new String(codes, 0, index);
         }
         this.authenticatorIndex = bc.status;
-        this.asmVersions = bc.codes;
+        this.asmVersions = bc.cardList;
         this.isUserEnrolled = bc.enabled;
         this.hasSettings = bc.visible;
         this.aaid = bc.token;
         this.assertionScheme = bc.memo;
         this.authenticationAlgorithm = bc.type;
-        this.attestationTypes = bc.tags;
+        this.attestationTypes = bc.codes;
         this.userVerification = bc.count;
         this.keyProtection = bc.level;
         this.matcherProtection = bc.mode;
         this.attachmentHint = bc.amount;
         this.isSecondFactorOnly = bc.confirmed;
         this.isRoamingAuthenticator = bc.refundable;
-        this.supportedExtensionIDs = bc.extensionIds;
+        this.supportedExtensionIDs = bc.tags;
         this.tcDisplay = bc.priority;
         this.tcDisplayContentType = bc.name;
         this.tcDisplayPngCharacteristics = bc.items;
@@ -777,7 +777,6 @@ public class MetadataStatement3 implements CallbackTask {
     @Override
     public String describe() { return (String) this.dispatch(948515); }
 
-    @Override
     public Object invoke(final int n, final Object... array) {
         return this.dispatch(n, array);
     }

@@ -91,7 +91,7 @@ public final class PaymentInfo implements SessionSource {
         return this;
     }
 
-    private Object dispatch(int selector, Object... args)
+    public Object dispatch(int selector, Object... args)
     {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())){
         case 587:
@@ -103,7 +103,6 @@ public final class PaymentInfo implements SessionSource {
         }
     }
 
-    @Override
     public Object invoke(int selector, Object... args)
     {
         return dispatch(selector, args);

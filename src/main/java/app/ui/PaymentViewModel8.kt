@@ -11,13 +11,13 @@ class PaymentViewModel8 : BaseViewModel2() {
     @JvmField
     var step = 1
 
-    var pageState = MutableLiveData<TradeHistory>()
+    var pageState = MutableLiveData<ErrorPayload>()
 
     var messageEvent = MutableLiveData<MonthlySummaries>()
 
-    var dialogState = MutableLiveData<TradeHistory>()
+    var dialogState = MutableLiveData<ErrorPayload>()
 
-    var resultState = MutableLiveData<TradeHistory>()
+    var resultState = MutableLiveData<ErrorPayload>()
 
     var navigationEvent = MutableLiveData<GiftTradeInfo>()
 

@@ -19,9 +19,9 @@ class PointHistoryFilterDialogFragment : Fragment() {
     }
 
     @JvmField
-    var selectedCategory: TradeHistory.TradeCategory? = null
+    var selectedCategory: ErrorPayload.TradeCategory? = null
     @JvmField
-    var categories: List<TradeHistory.TradeCategory>? = null
+    var categories: List<ErrorPayload.TradeCategory>? = null
     lateinit var recyclerView: RecyclerView
 
     override fun onCreateView(

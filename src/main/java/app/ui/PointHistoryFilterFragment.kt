@@ -24,9 +24,9 @@ class PointHistoryFilterFragment: Fragment() {
     }
 
     @JvmField
-    var dateCategories: List<TradeHistory.DateCategory>? = null
+    var dateCategories: List<ErrorPayload.DateCategory>? = null
     @JvmField
-    var selectedDateCategory: TradeHistory.DateCategory? = null
+    var selectedDateCategory: ErrorPayload.DateCategory? = null
     lateinit var recyclerView:RecyclerView
 
     // The call code is reduced modulo a key computed at runtime to pick the branch

@@ -55,7 +55,7 @@ class PointSwapExportDialogClick(
             activity,
             view,
             ActionSheetDialog.ContentType.DEFAULT,
-            ActionListenerFactory.create(PointSwapExportLambda(activity))
+            PokFactory.build(PointSwapExportLambda(activity))
         ).show()
     }
 }

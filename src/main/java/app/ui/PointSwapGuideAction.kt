@@ -14,8 +14,8 @@ class PointSwapGuideAction(val fragment: PointSwapImportFragment) : Function0<Un
         val dialog = ActionSheetDialog(
             activity,
             guideView,
-            ActionSheetDialog.ContentType.CUSTOM,
-            ButtonSetFactory.create(PointSwapGuideButtonConfigurer(fragment))
+            ActionSheetDialog.ContentType.CUSTOM_VIEW,
+            PokFactory.build(PointSwapGuideButtonConfigurer(fragment))
         )
         dialog.show()
     }

@@ -45,7 +45,7 @@ public class ResponseEnvelope4 implements CallbackTask {
     }
 
     @Override
-    public String getMessage() {
+    public String toJson() {
         return (String) handleValue(426925);
     }
 
@@ -131,7 +131,7 @@ public class ResponseEnvelope4 implements CallbackTask {
                 return r;
             case 5:
                 short statusCode = (short) args[0];
-                c = new AuthResult4(statusCode, null);
+                c = new AuthResult4(statusCode);
                 break;
         }
         return c;

@@ -13,7 +13,7 @@ public class SectionInfo{
     // 링크
     @SerializedName("linkInfo") public KeyValuePair3 linkInfo;
     // 아이템 리스트
-    @Expose @SerializedName("itemList") public List<CodeKeyRequest> itemList = null;
+    @Expose @SerializedName("itemList") public List<KeyValuePair3> itemList = null;
     private Object handle(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ DispatchSeed.value())) {
             case 2:
@@ -46,7 +46,7 @@ public class SectionInfo{
         return handle(i, objArr);
     }
 
-    public void setItemList(List<CodeKeyRequest> itemList) {
+    public void setItemList(List<KeyValuePair3> itemList) {
         this.itemList = itemList;
     }
 }

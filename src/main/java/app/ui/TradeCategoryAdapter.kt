@@ -11,8 +11,8 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity
 
 class TradeCategoryAdapter(val context: Context, val activity: PaycoCompatActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var categories: List<TradeHistory.TradeCategory>
-    var selectedCategory: TradeHistory.TradeCategory? = null
+    lateinit var categories: List<ErrorPayload.TradeCategory>
+    var selectedCategory: ErrorPayload.TradeCategory? = null
     var selectedIndex = 0
 
     override fun getItemCount(): Int = categories.size

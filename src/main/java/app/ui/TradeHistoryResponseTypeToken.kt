@@ -3,6 +3,6 @@ package app.ui
 import com.google.gson.reflect.TypeToken
 
 /**
- * TypeToken for ApiResponse<TradeHistory>
+ * TypeToken for ApiResponse<ErrorPayload>
  */
-class TradeHistoryResponseTypeToken : TypeToken<ApiResponse<TradeHistory>>()
+class TradeHistoryResponseTypeToken : TypeToken<ApiResponse<ErrorPayload>>()

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 
 class WelfarePointHistoryLoadCallback(
     val activity: WelfarePointHistoryHomeActivity,
-) : Lambda<Unit>(1), Function1<TradeHistory, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorPayload, Unit> {
 
-    override fun invoke(history: TradeHistory) {
+    override fun invoke(history: ErrorPayload) {
         applyHistoryFilters(43053, history)
     }
 
@@ -19,7 +19,7 @@ class WelfarePointHistoryLoadCallback(
     private fun applyHistoryFilters(key: Int, vararg args: Any?): Any? {
         when (key % (MersenneRandom.nextInt() xor 0x586C8949)) {
             6663 -> {
-                val history = args[0] as TradeHistory
+                val history = args[0] as ErrorPayload
 
                 // 1. 기본 날짜 설정
                 activity.secondaryExtra = history.category.dateCategories[0].fromDate

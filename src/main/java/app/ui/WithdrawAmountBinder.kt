@@ -249,11 +249,7 @@ class WithdrawAmountBinder(val activity: PointAtmWithdrawAmountActivity) : Obser
                     ActionSheetDialog(
                         activity,
                         container,
-                        null,
-                        DialogButtonFactory.build(PointAtmWithdrawConfirmAction(activity)),
-                        null,
-                        20,
-                        null
+                        spec = PokFactory.build(PointAtmWithdrawConfirmAction(activity))
                     ).show()
                 }
                 null

@@ -30,7 +30,7 @@ import app.ui.DispatchKey
 import app.DensityUtil
 import app.ui.GiftReceiverCountAction
 import app.ui.GiftReceiverSelectAction
-import app.ui.HorizontalButtonBarSpec
+import app.ui.PokFactory
 import app.ui.ListSheetButtons
 import app.ui.ListSheetListener
 import app.ui.MaskKey
@@ -111,7 +111,7 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                         context,
                         view!!,
                         ActionSheetDialog.ContentType.MESSAGE,
-                        HorizontalButtonBarSpec.build(MessageSheetButtons),
+                        PokFactory.build(MessageSheetButtons),
                         MessageSheetListener()
                     ).show()
                 }
@@ -163,19 +163,19 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
         val code = i % (0x586c8949 xor DispatchKey.get())
         when (code) {
             50 -> {
-                binding!!.bottomActionButtonBar.setSpec(HorizontalButtonBarSpec.build(BottomActionBarButtons(this)))
+                binding!!.bottomActionButtonBar.setSpec(PokFactory.build(BottomActionBarButtons(this)))
             }
 
             51 -> {
-                binding!!.dialogButtonBar.setSpec(HorizontalButtonBarSpec.build(DialogButtonBarButtons(this)))
+                binding!!.dialogButtonBar.setSpec(PokFactory.build(DialogButtonBarButtons(this)))
             }
 
             52 -> {
-                binding!!.buttonBar.setSpec(HorizontalButtonBarSpec.build(ButtonBarButtons(this)))
+                binding!!.buttonBar.setSpec(PokFactory.build(ButtonBarButtons(this)))
             }
 
             53 -> {
-                binding!!.getSignatureButtonBar.setSpec(HorizontalButtonBarSpec.build(SignatureButtonBarButtons))
+                binding!!.getSignatureButtonBar.setSpec(PokFactory.build(SignatureButtonBarButtons))
             }
 
             54 -> {
@@ -203,7 +203,7 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                     context,
                     view!!,
                     ActionSheetDialog.ContentType.MESSAGE,
-                    HorizontalButtonBarSpec.build(MessageSheetButtons),
+                    PokFactory.build(MessageSheetButtons),
                     MessageSheetListener()
                 ).show()
             }
@@ -224,7 +224,7 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                     sheetContext,
                     sampleListView,
                     ActionSheetDialog.ContentType.LIST,
-                    HorizontalButtonBarSpec.build(ListSheetButtons),
+                    PokFactory.build(ListSheetButtons),
                     ListSheetListener()
                 )
                 val density = DensityUtil.getDisplayMetrics2(sheetContext).density
@@ -322,17 +322,17 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                                         )
                                         setContentView(binding!!.root)
                                         binding!!.bottomActionButtonBar.setSpec(
-                                            HorizontalButtonBarSpec.build(BottomActionBarButtons(this))
+                                            PokFactory.build(BottomActionBarButtons(this))
                                         )
-                                        binding!!.buttonBar.setSpec(HorizontalButtonBarSpec.build(ButtonBarButtons(this)))
+                                        binding!!.buttonBar.setSpec(PokFactory.build(ButtonBarButtons(this)))
                                         binding!!.verticalActionButtonBar.setSpec(
                                             VerticalButtonBarSpec.create(VerticalButtonBarButtons)
                                         )
                                         binding!!.getSignatureButtonBar.setSpec(
-                                            HorizontalButtonBarSpec.build(SignatureButtonBarButtons)
+                                            PokFactory.build(SignatureButtonBarButtons)
                                         )
                                         binding!!.dialogButtonBar.setSpec(
-                                            HorizontalButtonBarSpec.build(DialogButtonBarButtons(this))
+                                            PokFactory.build(DialogButtonBarButtons(this))
                                         )
                                         return null
                                     }

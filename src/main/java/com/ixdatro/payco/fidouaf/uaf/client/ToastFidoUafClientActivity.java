@@ -182,31 +182,31 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                                     StringBuilder cancelMessage;
                                                     Bundle extras;
                                                     try {
-                                                        if (requestCode != AuthCallbackRequestCodeOffset.REGISTRATION.getCode()
-                                                                && requestCode != AuthCallbackRequestCodeOffset.AUTHENTICATION.getCode()
-                                                                && requestCode != AuthCallbackRequestCodeOffset.DEREGISTRATION.getCode()
-                                                                && requestCode != AuthCallbackRequestCodeOffset.DISCOVERY.getCode()
-                                                                && requestCode != AuthCallbackRequestCodeOffset.GET_REGISTRATIONS.getCode()) {
+                                                        if (requestCode != AuthCallbackRequestCodeOffset.ASM_REGISTER.toRequestCode()
+                                                                && requestCode != AuthCallbackRequestCodeOffset.ASM_AUTHENTICATE.toRequestCode()
+                                                                && requestCode != AuthCallbackRequestCodeOffset.ASM_DEREGISTER.toRequestCode()
+                                                                && requestCode != AuthCallbackRequestCodeOffset.ASM_GET_INFO.toRequestCode()
+                                                                && requestCode != AuthCallbackRequestCodeOffset.ASM_GET_APPREGISTRATION.toRequestCode()) {
                                                             break;
                                                         }
                                                         if (resultCode != 0) {
                                                             if (resultCode == -1) {
-                                                                if (requestCode == AuthCallbackRequestCodeOffset.REGISTRATION.getCode()) {
+                                                                if (requestCode == AuthCallbackRequestCodeOffset.ASM_REGISTER.toRequestCode()) {
                                                                     break nonRegistration;
                                                                 }
-                                                                if (requestCode == AuthCallbackRequestCodeOffset.AUTHENTICATION.getCode()) {
+                                                                if (requestCode == AuthCallbackRequestCodeOffset.ASM_AUTHENTICATE.toRequestCode()) {
                                                                     break nonAuthentication;
                                                                 }
-                                                                if (requestCode == AuthCallbackRequestCodeOffset.DEREGISTRATION.getCode()) {
+                                                                if (requestCode == AuthCallbackRequestCodeOffset.ASM_DEREGISTER.toRequestCode()) {
                                                                     UafClientActivity.setResultAndFinish(client, -1,
                                                                             UafClientActivity.buildErrorIntent(client, UafErrorCodeType.NO_ERROR));
                                                                     break;
                                                                 }
-                                                                if (requestCode == AuthCallbackRequestCodeOffset.DISCOVERY.getCode()) {
+                                                                if (requestCode == AuthCallbackRequestCodeOffset.ASM_GET_INFO.toRequestCode()) {
                                                                     intentTypeOrdinal = client.intentType.ordinal();
                                                                     break nonDiscovery;
                                                                 }
-                                                                registrationsCode = AuthCallbackRequestCodeOffset.GET_REGISTRATIONS.getCode();
+                                                                registrationsCode = AuthCallbackRequestCodeOffset.ASM_GET_APPREGISTRATION.toRequestCode();
                                                                 break nonRegistrationsQuery;
                                                             }
                                                             break;
@@ -308,7 +308,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                                         String responseTag;
                                                         try {
                                                             response = ResponseEnvelope4.fromJson(data.getStringExtra(extraKey));
-                                                            message = response.getMessage();
+                                                            message = response.getResponseDataJson();
                                                             responseTag = UafClientActivity.logTag;
                                                         } catch (Exception e) {
                                                             failure = e;
@@ -385,7 +385,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                                         List<MetadataStatement2> authenticatorInfos;
                                                         List<Version> versions;
                                                         try {
-                                                            String message = ResponseEnvelope4.fromJson(data.getStringExtra(extraKey)).getMessage();
+                                                            String message = ResponseEnvelope4.fromJson(data.getStringExtra(extraKey)).getResponseDataJson();
                                                             authenticatorInfos = new ArrayList<>();
                                                             for (MetadataStatement3 statement : JsonUtils2.fromJson(message, ResponseBuilder.class).authenticators) {
                                                                 List<Version> supportedVersions = new ArrayList<>();
@@ -458,7 +458,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                             String responseTag;
                                             try {
                                                 response = ResponseEnvelope4.fromJson(data.getStringExtra(extraKey));
-                                                message = response.getMessage();
+                                                message = response.getResponseDataJson();
                                                 responseTag = UafClientActivity.logTag;
                                             } catch (Exception e) {
                                                 failure = e;
@@ -502,7 +502,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                     String responseTag;
                                     try {
                                         response = ResponseEnvelope4.fromJson(data.getStringExtra(extraKey));
-                                        message = response.getMessage();
+                                        message = response.getResponseDataJson();
                                         responseTag = UafClientActivity.logTag;
                                     } catch (Exception e) {
                                         failure = e;
@@ -581,8 +581,8 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                         PaymentIntentData intentData = new PaymentIntentData();
                                         intentData.intentType = UafIntentType.UAF_OPERATION_RESULT.value;
                                         RequestFactory protocolMessage = UafProtocolMessage.of(responses.toJson());
-                                        if (response.extensions != null && response.extensions.size() > 0) {
-                                            protocolMessage.extensionsJson = JsonUtils2.gson.toJson(response.extensions);
+                                        if (response.exts != null && response.exts.size() > 0) {
+                                            protocolMessage.extensionsJson = JsonUtils2.gson.toJson(response.exts);
                                         }
                                         intentData.errorCode = UafErrorCodeType.NO_ERROR.code;
                                         intentData.callerInfo = CallerInfoHelper.getCallerInfo(client.activity);
@@ -601,7 +601,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                 String responseTag;
                                 try {
                                     response = ResponseEnvelope4.fromJson(data.getStringExtra(extraKey));
-                                    message = response.getMessage();
+                                    message = response.getResponseDataJson();
                                     responseTag = UafClientActivity.logTag;
                                 } catch (Exception e) {
                                     failure = e;

@@ -12,7 +12,7 @@ import app.ui.BottomSheetButtonListener
 import app.ui.BottomSheetClickHandler
 import app.ui.BottomSheetLogger
 import app.ui.BottomSheetSetupAction
-import app.ui.ButtonBarSpecFactory
+import app.ui.PokFactory
 import app.ui.ByteUtils2
 import app.ui.InputHook
 import app.ui.KeyTable
@@ -113,7 +113,7 @@ class PdsTestBottomActionButtonBarAndBottomSheetDialogActivity : PaycoCompatActi
             this,
             view,
             ActionSheetDialog.ContentType.LIST,
-            ButtonBarSpecFactory.create(ListSheetButtonSpec(this)),
+            PokFactory.build(ListSheetButtonSpec(this)),
             BottomSheetLogger(),
         ).apply {
             setHeight((ScreenSizeHelper.getScreenHeight(this@PdsTestBottomActionButtonBarAndBottomSheetDialogActivity) * 0.7).toInt())
@@ -138,13 +138,13 @@ class PdsTestBottomActionButtonBarAndBottomSheetDialogActivity : PaycoCompatActi
             this,
             PaycoBottomSheetDialogMessageView.create(this, title, String(messageCodes, 0, index)),
             ActionSheetDialog.ContentType.MESSAGE,
-            ButtonBarSpecFactory.create(MessageSheetButtonSpec(this)),
+            PokFactory.build(MessageSheetButtonSpec(this)),
             BottomSheetClickHandler(this),
         ).show()
     }
 
     private fun setupSpecButtonBar() {
-        binding!!.specButtonBar.setSpec(ButtonBarSpecFactory.create(BottomSheetSetupAction(this)))
+        binding!!.specButtonBar.setSpec(PokFactory.build(BottomSheetSetupAction(this)))
     }
 
     private fun setupPrimaryButtonBar() {

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import app.ui.ColorSeedProvider;
 import app.ui.DensityHelper;
 import app.ui.DispatchSeedProvider;
-import app.ui.EtaxActionHandler;
+import app.ui.TextReceiver2;
 import app.ui.EtaxGuideGroup;
 import app.ui.EtaxGuideItem;
-import app.ui.EtaxLink;
-import app.ui.EtaxLinkClickListener;
+import app.ui.KeyValuePair3;
+import app.ui.EtaxGuideClickListener;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.SeedProvider;
@@ -50,13 +50,13 @@ public class InvoiceDetailRecordEtaxGuideItemGroupView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void bindGroup(EtaxGuideGroup etaxGuideGroup, EtaxActionHandler etaxActionHandler) {
+    public void bindGroup(EtaxGuideGroup etaxGuideGroup, TextReceiver2 etaxActionHandler) {
         removeAllViews();
         if (!TextUtils.isEmpty((etaxGuideGroup.title))) {
             addView(new InvoiceDetailRecordItemGroupTitleView(getContext(), etaxGuideGroup.title));
         }
 
-        if (etaxGuideGroup.link != null && etaxGuideGroup.link.text != null && etaxGuideGroup.link.url != null) {
+        if (etaxGuideGroup.link != null && etaxGuideGroup.link.key != null && etaxGuideGroup.link.value != null) {
             addLinkItem(etaxGuideGroup.link, etaxActionHandler);
         } else if (etaxGuideGroup.items != null && etaxGuideGroup.items.size() > 0) {
             int titleExistItemCount = 0;
@@ -98,11 +98,11 @@ public class InvoiceDetailRecordEtaxGuideItemGroupView extends LinearLayout {
         }
     }
 
-    private void addLinkItem(EtaxLink etaxLink, EtaxActionHandler etaxActionHandler) {
+    private void addLinkItem(KeyValuePair3 etaxLink, TextReceiver2 etaxActionHandler) {
         LinearLayout.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        InvoiceDetailRecordEtaxLinkView etaxLinkView = new InvoiceDetailRecordEtaxLinkView(getContext(), etaxLink.text);
+        InvoiceDetailRecordEtaxLinkView etaxLinkView = new InvoiceDetailRecordEtaxLinkView(getContext(), etaxLink.key);
         etaxLinkView.setLayoutParams(params);
-        etaxLinkView.setOnClickListener(new EtaxLinkClickListener(this, etaxActionHandler, etaxLink));
+        etaxLinkView.setOnClickListener(new EtaxGuideClickListener(this, etaxActionHandler, etaxLink));
         addView(etaxLinkView);
     }
 }

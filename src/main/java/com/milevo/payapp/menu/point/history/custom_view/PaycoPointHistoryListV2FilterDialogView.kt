@@ -26,14 +26,14 @@ import app.ui.ShiftStrategy
 import app.ui.ShortTable
 import app.ui.StringCursor
 import app.ui.TextDecoder
-import app.ui.TradeHistory
+import app.ui.ErrorPayload
 import com.google.android.material.tabs.TabLayout
 import com.milevo.payapp.base.compat.PaycoCompatActivity
 import java.lang.reflect.InvocationTargetException
 
 class PaycoPointHistoryListV2FilterDialogView : LinearLayout {
-    lateinit var tradeFilter: TradeHistory.TradeCategory
-    lateinit var dateFilter: TradeHistory.DateCategory
+    lateinit var tradeFilter: ErrorPayload.TradeCategory
+    lateinit var dateFilter: ErrorPayload.DateCategory
     private val tabLayout: TabLayout by lazy(FilterTabLayoutGetter(this))
     private val viewPager: ViewPager2 by lazy(FilterViewPagerProvider(this))
 
@@ -148,8 +148,8 @@ class PaycoPointHistoryListV2FilterDialogView : LinearLayout {
         activity: PaycoCompatActivity,
         type: ItemSelector.FilterType,
         bankCategory: CategoryList2,
-        dateFilter: TradeHistory.DateCategory,
-        tradeFilter: TradeHistory.TradeCategory
+        dateFilter: ErrorPayload.DateCategory,
+        tradeFilter: ErrorPayload.TradeCategory
     ) {
         viewPager.adapter = FragmentPagerAdapter2(activity, bankCategory, dateFilter, tradeFilter)
         this.dateFilter = dateFilter

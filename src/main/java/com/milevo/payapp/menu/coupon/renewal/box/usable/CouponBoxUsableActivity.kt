@@ -41,7 +41,7 @@ import app.ui.CouponItemClickHandler
 import app.ui.CouponListSubmitAction
 import app.ui.CouponSortingSelectedHandler
 import app.ui.CouponTypeResolver
-import app.ui.DialogOptions
+import app.ui.PokFactory
 import app.ui.GaTracker
 import app.ui.GuideButtonHandler
 import app.ui.IntentResultLauncher
@@ -268,8 +268,8 @@ class CouponBoxUsableActivity : PaycoMvvmBaseActivity() {
             ActionSheetDialog(
                 this,
                 sortingTypeView,
-                ActionSheetDialog.ContentType.CUSTOM,
-                DialogOptions.Companion.build(SortingDialogConfigurer.INSTANCE)
+                ActionSheetDialog.ContentType.CUSTOM_VIEW,
+                PokFactory.build(SortingDialogConfigurer.INSTANCE)
             )
         dialogRef.element.show()
     }

@@ -18,7 +18,7 @@ import app.ui.CharCodec
 import app.ui.DepositPresenter
 import app.ui.DialogBinding
 import app.ui.DialogButtonListener2
-import app.ui.DialogContentFactory
+import app.ui.PokFactory
 import app.ui.ImageLoader2
 import app.ui.InputHook
 import app.ui.KeyTable
@@ -203,8 +203,8 @@ class PointAtmChargeMainActivity : MvpBasePaycoCompatLoginActivity(), SettingsLi
 
         val dialog = ActionSheetDialog(
             context = this,
-            view = dialogBinding.contentLayout,
-            factory = DialogContentFactory.build(AtmChargeDialogConfigurer(this)))
+            contentView = dialogBinding.contentLayout,
+            spec = PokFactory.build(AtmChargeDialogConfigurer(this)))
         dialog.show()
     }
 

@@ -25,7 +25,7 @@ import app.ui.FranchiseDetailViewModel
 import app.ui.FranchiseInfoHandler
 import app.ui.FranchiseItemClickListener
 import app.ui.FranchiseScrollListener
-import app.ui.FranchiseStoreAdapter
+import app.ui.InputPresenter
 import app.ui.FranchiseViewModelInitializer
 import app.ui.FunctionObserver
 import app.ui.LoadFranchiseDetailTask
@@ -69,7 +69,7 @@ public class FranchiseDetailActivity : PaycoCompatActivity() {
     @JvmField
     var storeId: String? = null
 
-    lateinit var adapter: FranchiseStoreAdapter
+    lateinit var adapter: InputPresenter
 
     @JvmField
     var cachedText: String? = null
@@ -102,7 +102,7 @@ public class FranchiseDetailActivity : PaycoCompatActivity() {
         binding.paycoAppBar.setNavigationListener(null).setTitleText(getString(R.string.empty))
             .setTheme(R.color.payco_white, R.color.payco_black)
 
-        adapter = FranchiseStoreAdapter(this)
+        adapter = InputPresenter(this)
 
         adapter.listener = FranchiseItemClickListener(this)
 
@@ -159,7 +159,7 @@ public class FranchiseDetailActivity : PaycoCompatActivity() {
     fun initViews() {
         binding.paycoAppBar.setNavigationListener(null).setTitleText(getString(R.string.empty))
             .setTheme(R.color.payco_white, R.color.payco_black)
-        adapter = FranchiseStoreAdapter(this)
+        adapter = InputPresenter(this)
         adapter.listener = FranchiseItemClickListener(this)
         binding.recyclerView.addOnScrollListener(FranchiseScrollListener(this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
