@@ -35,15 +35,19 @@ import app.ui.CharDecoder;
 import app.ui.CharIterator;
 import app.ui.CharMapper;
 import app.ui.CipherDecoder;
+import app.ui.ClientIdResolver;
 import app.ui.DeleteConfirmClickListener;
 import app.ui.DismissClickListener8;
 import app.ui.DispatchSeed;
 import app.ui.ItemActionHandler2;
+import app.ui.ItemSelectListener;
 import app.ui.KeySource;
 import app.ui.KeyTable;
 import app.ui.LabelDecoder;
+import app.ui.ListResponseCallback;
 import app.ui.MaskDecoder;
 import app.ui.MaskSource;
+import app.ui.NetworkResponseHandler2;
 import app.ui.NoticeDeleteClickListener;
 import app.ui.NoticeListAdapter;
 import app.ui.NoticeMessage;
@@ -114,15 +118,15 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
 
         titleView = new TalkNoticeBadgeCounterTitleView(getActivity());
         titleView.title = getString(ResourceIds6.string.noti_talk);
-        TalkNoticeBadgeCounterTitleView.refreshCountTextView(titleView);
+        TalkNoticeBadgeCounterTitleView.refresh(titleView);
 
         appBar = (PaycoAppBar)v.findViewById(ResourceIds6.id.payco_app_bar);
         PaycoAppBar bar = appBar.clear()
                 .setLeftIcon(null)
                 .hideLeftIcon()
-                .setTitleView(titleView)
-                .clearRight()
-                .setRightText(getString(ResourceIds6.string.benefit_talk_notice_action_button_manage),
+                .withCustomView(titleView)
+                .clearRightButtons()
+                .setRightTextButton(getString(ResourceIds6.string.benefit_talk_notice_action_button_manage),
                         new SetupClickListener(this));
         bar.rightButton.setVisibility(View.VISIBLE);
         bar.setTheme(ResourceIds6.color.payco_white, ResourceIds6.color.black);
@@ -139,7 +143,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
 
         // initialize adapter
         adapter = new NoticeListAdapter(getActivity());
-        adapter.listener = new ActionRunnerListener(this);
+        adapter.mListener = new ActionRunnerListener(this);
         adapter.mHelper = new ItemActionHandler2(this, null);
         noticeList.setAdapter(adapter);
 
@@ -167,7 +171,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
             FragmentActivity activity = getActivity();
             RequestParams3 client = this.client;
             TalkNoticeCategoryType categoryType = this.categoryType;
-            DeleteAllCallback callback = new DeleteAllCallback(this);
+            NetworkResponseHandler2 callback = new NetworkResponseHandler2(this);
 
             short key = (short) (SaltSource.get() ^ 0x5178);
             int[] codes = new int["".length()];
@@ -179,16 +183,16 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
                 codes[n] = mapper.fromValue(key + n + mapper.toValue(c));
                 n++;
             }
-            PushNoticeApi.deleteNotices(activity, client, new String(codes, 0, n), categoryType, callback);
+            PushNoticeApi.removeNotice(activity, client, new String(codes, 0, n), categoryType, callback);
         }
     }
 
     private void deleteSelectedNotices() {
         NoticeListAdapter adapter = this.adapter;
         StringBuilder builder = new StringBuilder();
-        if (adapter.notices != null && adapter.notices.size() > 0) {
+        if (adapter.mNotices != null && adapter.mNotices.size() > 0) {
             boolean first = true;
-            for (NoticeMessage message : adapter.notices) {
+            for (NoticeMessage message : adapter.mNotices) {
                 if (message.selected) {
                     if (first) {
                         first = false;
@@ -206,28 +210,28 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
                         }
                         builder.append(new String(codes, 0, n));
                     }
-                    builder.append(message.noticeId);
+                    builder.append(message.noticeSeq);
                 }
             }
         }
         String ids = builder.toString();
         if (!TextUtils.isEmpty(ids)) {
-            PushNoticeApi.deleteNotices(getActivity(), client, ids, categoryType, new DeleteSelectedCallback(this));
+            PushNoticeApi.removeNotice(getActivity(), client, ids, categoryType, new ListResponseCallback(this));
         }
     }
 
     private void initViews(View view) {
         titleView = new TalkNoticeBadgeCounterTitleView(getActivity());
         titleView.title = getString(ResourceIds6.string.noti_talk);
-        TalkNoticeBadgeCounterTitleView.refreshCountTextView(titleView);
+        TalkNoticeBadgeCounterTitleView.refresh(titleView);
 
         appBar = (PaycoAppBar)view.findViewById(ResourceIds6.id.payco_app_bar);
         PaycoAppBar bar = appBar.clear()
                 .setLeftIcon(null)
                 .hideLeftIcon()
-                .setTitleView(titleView)
-                .clearRight()
-                .setRightText(getString(ResourceIds6.string.benefit_talk_notice_action_button_manage),
+                .withCustomView(titleView)
+                .clearRightButtons()
+                .setRightTextButton(getString(ResourceIds6.string.benefit_talk_notice_action_button_manage),
                         new SetupClickListener(this));
         bar.rightButton.setVisibility(View.VISIBLE);
         bar.setTheme(ResourceIds6.color.payco_white, ResourceIds6.color.black);
@@ -241,7 +245,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
         noticeList.setOnScrollListener(new PagingScrollListener(this));
 
         adapter = new NoticeListAdapter(getActivity());
-        adapter.listener = new ActionRunnerListener(this);
+        adapter.mListener = new ActionRunnerListener(this);
         adapter.mHelper = new ItemActionHandler2(this, null);
         noticeList.setAdapter(adapter);
 
@@ -258,8 +262,8 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
 
         NoticeListAdapter adapter = fragment.adapter;
         int selectItemCount = 0;
-        if(adapter.notices != null && adapter.notices.size() > 0 ) {
-            for(NoticeMessage message : adapter.notices) {
+        if(adapter.mNotices != null && adapter.mNotices.size() > 0 ) {
+            for(NoticeMessage message : adapter.mNotices) {
                 if (message.selected) {
                     selectItemCount++;
                 }
@@ -294,7 +298,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
         if (fragment.editMode) {
             ArrayList result = new ArrayList<>();
             for (NoticeMessage message : (ArrayList<NoticeMessage>) list) {
-                message.editable = true;
+                message.hidden = true;
                 result.add(message);
             }
             return result;
@@ -343,7 +347,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
 
         listReset = true;
         if (adapter.getCount() > pageSize) {
-            adapter.setMoreEnabled(false);
+            adapter.clearNotices(false);
         }
         resetView();
         requestNotices(this, false, true, loading);
@@ -357,9 +361,9 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
                 PaycoAppBar bar = appBar.clear()
                         .setLeftIcon(null)
                         .hideLeftIcon()
-                        .setTitleView(titleView)
-                        .clearRight()
-                        .setRightText(getString(ResourceIds6.string.benefit_talk_notice_action_button_remove_all),
+                        .withCustomView(titleView)
+                        .clearRightButtons()
+                        .setRightTextButton(getString(ResourceIds6.string.benefit_talk_notice_action_button_remove_all),
                                 new DeleteConfirmClickListener(this));
                 bar.rightButton.setVisibility(View.VISIBLE);
                 bar.setTheme(ResourceIds6.color.payco_white, ResourceIds6.color.black);
@@ -368,9 +372,9 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
                 PaycoAppBar bar = appBar.clear()
                         .setLeftIcon(null)
                         .hideLeftIcon()
-                        .setTitleView(titleView)
-                        .clearRight()
-                        .setRightText(getString(ResourceIds6.string.benefit_talk_notice_action_button_manage),
+                        .withCustomView(titleView)
+                        .clearRightButtons()
+                        .setRightTextButton(getString(ResourceIds6.string.benefit_talk_notice_action_button_manage),
                                 new RegisterClickListener(this));
                 bar.rightButton.setVisibility(View.VISIBLE);
                 bar.setTheme(ResourceIds6.color.payco_white, ResourceIds6.color.black);
@@ -456,7 +460,7 @@ public class NoticeFragment extends BaseFragment3 implements ItemSelectListener 
 
         Map<String, String> params = new HashMap<String, String>();
 
-        params.put(ShiftDecoder.decode("", (short) (SaltSource.get() ^ 0x67cc)), PaycoConfig.getAuthClientId());
+        params.put(ShiftDecoder.decode("", (short) (SaltSource.get() ^ 0x67cc)), ClientIdResolver.getAuthClientId());
 
         short saltKey = (short) (SaltSource.get() ^ 0x379e);
         short saltKey2 = (short) (SaltSource.get() ^ 0x2893);

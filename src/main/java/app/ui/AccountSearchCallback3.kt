@@ -11,7 +11,7 @@ class AccountSearchCallback3(
         if (result != null) {
             val details =
                 TransferDetails(
-                    result.searchYmdt2 ?: throw NullPointerException(),
+                    result.searchYmdt ?: throw NullPointerException(),
                     result.bankCode,
                     result.bankName,
                     position,

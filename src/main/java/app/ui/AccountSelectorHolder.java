@@ -1,5 +1,7 @@
 package app.ui;
 
+import cq.AccountEntry;
+
 import com.milevo.payapp.R;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -25,7 +27,7 @@ public class AccountSelectorHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    public void bind(final PaymentMethodInfo9 paymentMethod, final int position) {
+    public void bind(final AccountEntry paymentMethod, final int position) {
         dispatchInternal(1164523, paymentMethod, position);
     }
 
@@ -37,23 +39,23 @@ public class AccountSelectorHolder extends RecyclerView.ViewHolder {
         int arg1 = op % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (arg1) {
             case 43: {
-                PaymentMethodInfo9 paymentMethod = (PaymentMethodInfo9) os[0];
+                AccountEntry paymentMethod = (AccountEntry) os[0];
                 int position = (Integer) os[1];
 
-                ImageLoader2.getInstance().loadImage(listener.context, this.bankIcon, paymentMethod.biImageUrl);
+                ImageLoader2.getInstance().loadImage(listener.context, this.bankIcon, paymentMethod.getBiImageUrl());
 
-                if (listener.selectedIndex == position) {
+                if (listener.selectedPosition == position) {
                     this.nameText.setTypeface(null, Typeface.BOLD);
                 } else {
                     this.nameText.setTypeface(null, Typeface.NORMAL);
                 }
-                this.nameText.setText(paymentMethod.paymentMethodName);
+                this.nameText.setText(paymentMethod.getPaymentMethodName());
 
                 // set item click listener.
                 this.itemView.setOnClickListener(new ItemClickHandler(this, paymentMethod, position));
 
                 // 제휴사 뱃지 처리
-                String badgeUrl = paymentMethod.allianceBadgeImageUrl;
+                String badgeUrl = paymentMethod.getAllianceBadgeImageUrl();
                 if (!TextUtils.isEmpty(badgeUrl)) {
                     this.badgeView.setVisibility(View.VISIBLE);
                     ImageLoader2.getInstance().loadImage(listener.context, this.badgeView, badgeUrl);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 class ActionBarConfigurator(
     @JvmField val activity: PdsTestBottomActionButtonBarAndBottomSheetDialogActivity
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : (BannerStyle) -> Unit {
     // Routes a call index to its body; the index is reduced by a runtime seed.
     private fun handle(i: Int, vararg os: Any?): Any? {
         var unit: Unit? = null
@@ -16,10 +16,10 @@ class ActionBarConfigurator(
             1 -> {
                 val style = os[0] as BannerStyle
 
-                style.setType(ButtonType.TYPE.PRIMARY)
-                style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
+                style.type = BottomActionButtonBar.TYPE.CONFIRM_CANCEL
+                style.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
 
-                style.setTitle(StringCodec.decode("", (CipherSeed.get() xor 0xffffbba9.toInt()).toShort()))
+                style.title = StringCodec.decode("", (CipherSeed.get() xor 0xffffbba9.toInt()).toShort())
 
                 // The description is decoded code point by code point at runtime
                 val descriptionKey = (ShiftSeed.get() xor 0x19fd).toShort()
@@ -35,18 +35,18 @@ class ActionBarConfigurator(
                     )
                     descriptionLength++
                 }
-                style.setDescription(String(descriptionCodes, 0, descriptionLength))
+                style.description = String(descriptionCodes, 0, descriptionLength)
 
                 style.visible = true
                 style.enabled = true
 
-                style.payload = PdsTestDialogListener(activity)
+                style.payload = PdsTestDialogCallbacks(activity)
             }
             6663 -> {
                 val style = os[0] as BannerStyle
 
-                style.setType(ButtonType.TYPE.PRIMARY)
-                style.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
+                style.type = BottomActionButtonBar.TYPE.CONFIRM_CANCEL
+                style.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
 
                 // The title is decoded code point by code point at runtime
                 val titleKey = (ShiftSeed.get() xor 0x7b82).toShort()
@@ -62,7 +62,7 @@ class ActionBarConfigurator(
                     )
                     titleLength++
                 }
-                style.setTitle(String(titleCodes, 0, titleLength))
+                style.title = String(titleCodes, 0, titleLength)
 
                 // The description is decoded code point by code point at runtime
                 val descriptionOffset = (OffsetSeed.get() xor 0x15b5).toShort()
@@ -78,12 +78,12 @@ class ActionBarConfigurator(
                     descriptionCodes[descriptionLength] = codec.fromCode(codec.toCode(codePoint) - mask)
                     descriptionLength++
                 }
-                style.setDescription(String(descriptionCodes, 0, descriptionLength))
+                style.description = String(descriptionCodes, 0, descriptionLength)
 
                 style.visible = true
                 style.enabled = true
 
-                style.payload = PdsTestDialogListener(activity)
+                style.payload = PdsTestDialogCallbacks(activity)
                 unit = Unit
             }
             else -> return null
@@ -95,8 +95,8 @@ class ActionBarConfigurator(
         handle(849101, style)
     }
 
-    override fun invoke(p1: Any?): Any? {
-        return handle(734463, p1)
+    override fun invoke(p1: BannerStyle) {
+        handle(734463, p1)
     }
 
     fun dispatch(i: Int, vararg os: Any?): Any? {

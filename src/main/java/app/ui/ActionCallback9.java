@@ -1,7 +1,9 @@
 package app.ui;
 
+import cq.AccountEntry;
+
 public interface ActionCallback9 {
-    public void onItemAction(PaymentMethodInfo9 item, int position);
+    public void onItemAction(AccountEntry item, int position);
 
     public Object dispatch(int sid, Object ... args);
 }

@@ -17,7 +17,7 @@ object ActionRow2 : @Composable () -> Unit {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val primaryAction = EmptyUnitAction14.INSTANCE;
+            val primaryAction = EmptyUnitLambda3.INSTANCE;
             // Decodes the label of the wider button
 val seed = SeedProvider3.computeIntHash(); val key = ((seed and 14579) or (seed.inv() and -14580)).toShort(); val codes = IntArray("".length); val iterator = CodePointIterator(""); var length = 0; while (iterator.hasNext()) { val code = iterator.nextChar(); val codec = CharCodec.forCode(code); val measured = codec.measure(code); val mask = ShortTable.values[length % ShortTable.values.size].toInt(); val doubledKey = key + key; val shift = ((doubledKey and length) + (doubledKey or length)) xor mask; codes[length] = codec.transform(((shift and measured) + (shift or measured))); val carry = length and 1; length = (length or 1) + carry }
 val primaryLabel = String(codes, 0, length);

@@ -14,8 +14,7 @@ class ActivityScopeLauncher (val activity: PdsPaycoDialogActivity) : () -> kotli
     }
 
     fun launch() {
-        activity.lifecycleScope.launch(block = PdsLoginSessionJob(
-            activity, null
-        ))
+        activity.lifecycleScope.launch { PdsLoginSessionJob(
+            activity).run() }
     }
 }

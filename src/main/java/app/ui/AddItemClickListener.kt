@@ -9,7 +9,7 @@ class AddItemClickListener(val listView: SampleListView) : View.OnClickListener 
      * RecyclerView 에 아이템 추가하는 간단한 Listener
      */
     override fun onClick(v: View) {
-        val adapter = listView.adapter
+        val adapter = listView.recyclerViewAdapter
         val items = adapter.items
 
         // 추가할 아이템 문자열 복원

@@ -24,7 +24,7 @@ class AllMenuLoader(private val viewModel: AllMenuViewModel) {
         viewModel.sectionsLazy.value
 
         // 1. 목록 조회 API 호출
-        val result = suspendCoroutine<CoroutineApiResult<AllMenuService>> { continuation ->
+        val result = suspendCoroutine<ApiResult12<AllMenuService>> { continuation ->
             // 타입 토큰을 사용하여 API 응답 객체 타입 정의
             val type = object : TypeToken<ApiResponse<AllMenuService>>() {}.type
             val params: MutableMap<String, String> = LinkedHashMap()
@@ -36,7 +36,7 @@ class AllMenuLoader(private val viewModel: AllMenuViewModel) {
             request.url = ApiUrlV2.MAIN_ALL_MENU.getUrl()
             request.setMethod(ApiUrlMethodType.GET)
             request.params = params
-            request.callback = CoroutineApiCallback(
+            request.callback = ApiResponseCallback(
                 HCQ.QR("", (QR.lR() xor 0xffffddff.toInt()).toShort()),
                 type,
                 continuation

@@ -40,7 +40,7 @@ private suspend fun PointSwapExportViewModel.runStateMachine(txId: String, payme
         put(String(paymentIdKeyCodes, 0, paymentIdKeyLength), paymentId)
     }
 
-    suspendCoroutine<CoroutineApiResult<AgreementTerm>> { continuation ->
+    suspendCoroutine<ApiResult12<AgreementTerm>> { continuation ->
         val objectClassNameSalt = (SaltSeed.value() xor 0xffffca43.toInt()).toShort()
         val objectClassNameCodes = IntArray("".length)
         val objectClassNameReader = EncodedString("")

@@ -18,7 +18,7 @@ class ApiRequestCoroutine2(val viewModel: RequestViewModel, val requestValue: St
 		val result = suspendCoroutine<ApiResult10<Any>> { continuation ->
 			val type: Type = ResponseTypeToken().type
 			ApiCaller.request(
-				ApiUrlV2.GET_DETAIL, PaycoApplication.instance, ApiUrlMethodType.GET, mapOf("" to requestValue), "", CoroutineApiCallback(
+				ApiUrlV2.GET_DETAIL, PaycoApplication.instance, ApiUrlMethodType.GET, mapOf("" to requestValue), "", ApiResponseCallback(
 					repository.apiTag,
 					type,
 					continuation

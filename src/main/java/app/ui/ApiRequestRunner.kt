@@ -91,7 +91,7 @@ private fun <T> reportFailure(
     apiName: ApiRequest
 ): ApiResult10<T> {
     CrashReporter.onRequestFailed()
-    CoroutineScope(Dispatchers.Default).launch(block = ErrorReportCoroutine(error, apiName, null))
+    CoroutineScope(Dispatchers.Default).launch(block = ErrorReportCoroutine(error, apiName))
 
     val userMessage = error.toString()
     val statusCode = StringDecoder2.decode(

@@ -7,11 +7,11 @@ import com.milevo.payapp.menu.main.home.widgets.AppHomeMenuActionView;
 import com.milevo.payapp.model.home.AppHomeMenuAction;
 
 public class AppHomeMenuActionHolder extends ItemViewHolder10 {
-   public final HostAdapter parent;
+   public final ChocolateToggleHelper parent;
    public RelativeLayout container;
    public AppHomeMenuAction menuAction;
 
-   public AppHomeMenuActionHolder(HostAdapter parent, View itemView) {
+   public AppHomeMenuActionHolder(ChocolateToggleHelper parent, View itemView) {
       super(parent, itemView);
       this.parent = parent;
       this.container = (RelativeLayout)itemView;
@@ -23,7 +23,7 @@ public class AppHomeMenuActionHolder extends ItemViewHolder10 {
          this.container.removeAllViews();
       }
 
-      AppHomeMenuActionView actionView = (AppHomeMenuActionView)ViewFactory.createView(this.parent.context, menuAction.getActionType(), new HomeShortcutListener(this));
+      AppHomeMenuActionView actionView = (AppHomeMenuActionView)ViewFactory.createView(this.parent.context, menuAction.getViewTemplateType(), new HomeShortcutListener(this));
       actionView.menuAction = menuAction;
       AppHomeMenuActionView.refreshState(actionView);
       this.container.addView(actionView);

@@ -10,10 +10,10 @@ class AtmChargeDialogConfigurer(
 ) : (BannerStyle) -> Unit {
 
     override fun invoke(banner: BannerStyle) {
-        banner.setType(ButtonType.TYPE.BUTTON)
-        banner.setTitle(activity.getString(R.string.confirm))
-        banner.buttonVisible = true
-        banner.setBackground(BottomActionButtonBar.BACKGROUND_TYPE.FILLED)
+        banner.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
+        banner.title = activity.getString(R.string.confirm)
+        banner.visible = true
+        banner.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
     }
 
 }

@@ -17,10 +17,10 @@ public class BannerClickListener22 implements View.OnClickListener {
             case 7872:
                 {
                     View v = (View) args[0];
-                    if (this.bannerView.bannerInfo != null) {
-                        DynamicMenuLauncher.launch(this.bannerView.getContext(), this.bannerView.bannerInfo, DynamicMenuLauncher.Where.None,
-                                this.bannerView.bannerInfo.mLinkType, this.bannerView.bannerInfo.mAosUrl, this.bannerView.bannerInfo.mLoginType,
-                                this.bannerView.bannerInfo.mTitle);
+                    if (this.bannerView.banner != null) {
+                        DynamicMenuLauncher.launch(this.bannerView.getContext(), this.bannerView.banner, DynamicMenuLauncher.Where.None,
+                                this.bannerView.banner.mLinkType, this.bannerView.banner.mAosUrl, this.bannerView.banner.mLoginType,
+                                this.bannerView.banner.mTitle);
                     }
                     return null;
                 }

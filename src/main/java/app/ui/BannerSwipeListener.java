@@ -17,7 +17,7 @@ public class BannerSwipeListener extends ToggleStatusHandler {
     @Override
     public void onItems(List<ButtonState> items) {
         if (view.shortcutAdapter != null) {
-            view.shortcutAdapter.submitList(items);
+            view.shortcutAdapter.setItems(items);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.widget.common.collection.ViewTemplateSwipeBannerWithTitleAndChocolateButtonView;
 
-public class BannerTitleButtonCallback implements RollingImageListener {
+public class BannerTitleButtonCallback implements StepListener {
     public final ViewTemplateSwipeBannerWithTitleAndChocolateButtonView banner;
 
     public BannerTitleButtonCallback(ViewTemplateSwipeBannerWithTitleAndChocolateButtonView banner) {

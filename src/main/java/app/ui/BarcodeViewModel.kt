@@ -13,7 +13,7 @@ class BarcodeViewModel(
     val dialogState = mutableStateOf<Boolean?>(null)
 
     private fun launchLoad() {
-        viewModelScope.launch(block = FeatureBannerLoader3(this@BarcodeViewModel, null))
+        viewModelScope.launch { FeatureBannerLoader3(this@BarcodeViewModel).load() }
     }
 
     fun setDialogVisible(isVisible: Boolean) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class BenefitViewModel : BaseViewModel() {
+class BenefitViewModel : BaseViewModel() {
 
     val helper = RequestRepository()
 

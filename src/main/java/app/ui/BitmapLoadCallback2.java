@@ -19,16 +19,16 @@ public class BitmapLoadCallback2 extends AbstractImageRequestListener {
     }
 
     @Override
-    public void onLoadFailed5(Exception e) {
-        dispatch(121301, e);
+    public void onFailure(Exception e) {
+        handle(121301, e);
     }
 
     @Override
-    public void onLoadSucceeded(Object result) {
-        dispatch(703542, result);
+    public void onSuccess(Object result) {
+        handle(703542, result);
     }
 
-    public Object dispatch(int number, Object... objects) {
+    public Object handle(int number, Object... objects) {
         int index = number % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (index) {
             case 1:
@@ -53,13 +53,13 @@ public class BitmapLoadCallback2 extends AbstractImageRequestListener {
                 break;
 
             default:
-                return super.invoke(index, objects);
+                return super.dispatch(index, objects);
         }
         return null;
     }
 
     @Override
-    public Object invoke(int number, Object... objects) {
-        return dispatch(number, objects);
+    public Object dispatch(int number, Object... objects) {
+        return handle(number, objects);
     }
 }

@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.test.pds.PdsTestBottomActionButtonBarAndBottomShee
 
 class BottomSheetCallback4(
     private val activity: PdsTestBottomActionButtonBarAndBottomSheetDialogActivity
-): BottomSheetDialogListener {
+): BottomSheetListener {
     override fun onBottomSheetDialogShow() {
         activity.binding!!.dialogStateText.text =
             StringDecoderR.decode("", (SeedDelta.value() xor -2181).toShort())

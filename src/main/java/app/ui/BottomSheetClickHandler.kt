@@ -8,7 +8,7 @@ class BottomSheetClickHandler(
 ) : DialogButtonListener2 {
     override fun onClickNegativeButton() {
         with(activity.binding!!.message) {
-            text = Base64Decoder.decode("", (MessageKeySeed.get() xor 0x1515).toShort())
+            text = StringDecoderM.decode("", (MessageKeySeed.get() xor 0x1515).toShort())
         }
     }
     override fun onClickPositiveButton() {
@@ -21,7 +21,7 @@ class BottomSheetClickHandler(
             var textLength = 0
             while (textCursor.hasMore()) {
                 val codePoint = textCursor.next()
-                val shift = GlyphShift.of(codePoint)
+                val shift = CharCodec.of(codePoint)
                 textChars[textLength] = shift.encode(shift.decode(codePoint) - (textLength * textStep xor textKey.toInt()))
                 textLength++
             }
@@ -29,27 +29,27 @@ class BottomSheetClickHandler(
 
             val messageTitle = StringCipher.decode(
                 "",
-                (DialogKeySeed.get() xor 0x2d23).toShort(),
-                (DialogKeySeed.get() xor 0x61ee).toShort()
+                (MessageKeySeed.get() xor 0x2d23).toShort(),
+                (MessageKeySeed.get() xor 0x61ee).toShort()
             )
             // Decodes the body text of the bottom sheet message.
-            val messageKey = (DialogKeySeed.get() xor 0x64ff).toShort()
+            val messageKey = (MessageKeySeed.get() xor 0x64ff).toShort()
             val messageChars = IntArray("".length)
             val messageCursor = CodePointCursor("")
             var messageLength = 0
             while (messageCursor.hasMore()) {
                 val codePoint = messageCursor.next()
-                val shift = GlyphShift.of(codePoint)
+                val shift = CharCodec.of(codePoint)
                 messageChars[messageLength] = shift.encode((messageKey.toInt() xor messageLength) + shift.decode(codePoint))
                 messageLength++
             }
             ActionSheetDialog(
-                activity, PaycoBottomSheetDialogMessageView.createMessageView(
+                activity, PaycoBottomSheetDialogMessageView.create(
                     activity,
                     messageTitle,
                     String(messageChars, 0, messageLength)
                 ), ActionSheetDialog.ContentType.CUSTOM_VIEW,
-                PokFactory.build(ActionButtonBarSetup(activity)),
+                PokFactory.build(ActionBarConfigurator(activity)),
                 BottomSheetCallback4(activity)
             ).show()
         }

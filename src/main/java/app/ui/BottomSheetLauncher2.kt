@@ -13,11 +13,11 @@ class BottomSheetLauncher2(
 
     @Suppress("UNCHECKED_CAST")
     fun showSheet() {
-        scope.launch(block = BottomSheetShowCoroutine3(sheetModel, sheetState, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = BottomSheetShowCoroutine3(sheetModel, sheetState) as suspend CoroutineScope.() -> Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        scope.launch(block = BottomSheetShowCoroutine3(sheetModel, sheetState, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = BottomSheetShowCoroutine3(sheetModel, sheetState) as suspend CoroutineScope.() -> Unit)
     }
 }

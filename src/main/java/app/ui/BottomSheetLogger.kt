@@ -2,10 +2,10 @@ package app.ui
 
 import com.milevo.payapp.toast.logger.Log2
 
-class BottomSheetLogger : BottomSheetDialogListener {
+class BottomSheetLogger : BottomSheetListener {
     override fun onBottomSheetDialogShow() {
         Log2.d.print(
-            StringDecoderM.decode("", (StringKeyK.current() xor 0x2bd3).toShort()),
+            StringDecoderM.decode("", (StringKeyQ.current() xor 0x2bd3).toShort()),
             StringDecoderU.decode("", (StringKeyQ.current() xor 0xee2a).toShort())
         )
     }
@@ -30,15 +30,15 @@ class BottomSheetLogger : BottomSheetDialogListener {
             tag,
             StringDecoderJ.decode(
                 "",
-                (StringKeyK.current() xor 0x0a35).toShort(),
-                (StringKeyK.current() xor 0x2d52).toShort()
+                (StringKeyQ.current() xor 0x0a35).toShort(),
+                (StringKeyQ.current() xor 0x2d52).toShort()
             )
         )
     }
 
     // 번호로 리스너 메서드를 호출하는 진입점
-    override fun callMember(id: Int, vararg args: Any?): Any? {
-        when (id % (0x586c8949 xor StringKeyX.current())) {
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
+        when (id % (0x586c8949 xor StringKeyQ.current())) {
             7815 -> onBottomSheetDialogDismiss()
             7816 -> onBottomSheetDialogShow()
         }

@@ -2,12 +2,12 @@ package app.ui
 
 import com.milevo.payapp.toast.logger.Log2
 
-class BottomSheetLogger2 : BottomSheetDialogListener {
+class BottomSheetLogger2 : BottomSheetListener {
     override fun onBottomSheetDialogShow() {
         dispatch(796266)
     }
 
-    private fun dispatch(selector: Int, vararg args: Any?): Any? {
+    override fun dispatch(selector: Int, vararg args: Any?): Any? {
         when (selector % (0x586c8949 xor MersenneRandom.nextInt())) {
             7815 -> {
                 val tag = PayloadCodec.decodeString(
@@ -82,7 +82,7 @@ class BottomSheetLogger2 : BottomSheetDialogListener {
         dispatch(347455)
     }
 
-    override fun dispatch2(p0: Int, vararg p1: Any?): Any? {
+    fun dispatch2(p0: Int, vararg p1: Any?): Any? {
         return dispatch(p0, *p1)
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import com.milevo.payapp.toast.logger.Log2
 
-class BottomSheetLogger3 : BottomSheetListener7 {
+class BottomSheetLogger3 : BottomSheetListener {
     private fun logMessage(_methodCode: Int, vararg `_args`: Any?): Any? {
         when (_methodCode % (0x586C8949 xor MersenneRandom.nextInt())) {
             7816 -> {
@@ -53,7 +53,7 @@ class BottomSheetLogger3 : BottomSheetListener7 {
         }
         return null
     }
-    override fun callDispatch(_methodCode: Int, vararg `_args`: Any?): Any? {
+    override fun dispatch(_methodCode: Int, vararg `_args`: Any?): Any? {
         return logMessage(_methodCode, *`_args`)
     }
     override fun onBottomSheetDialogShow() {

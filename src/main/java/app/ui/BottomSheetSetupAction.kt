@@ -11,8 +11,8 @@ class BottomSheetSetupAction(
         pok.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
         pok.description = StringDecoderM.decode("", (TextKeySource.value() xor 0xffffe533.toInt()).toShort())
         // Decode the embedded title text.
-        val titleKey = (TitleKeySource.value() xor 0x631d).inv().toShort()
-        val titleOffset = (TitleKeySource.value() xor 0xffffcb24.toInt()).toShort()
+        val titleKey = (LabelKeySource.value() xor 0x631d).inv().toShort()
+        val titleOffset = (LabelKeySource.value() xor 0xffffcb24.toInt()).toShort()
         val encodedTitle = ""
         val titleCodePoints = IntArray(encodedTitle.length)
         val titleIterator = CodePointIterator(encodedTitle)
@@ -24,16 +24,16 @@ class BottomSheetSetupAction(
             titleLength++
         }
         pok.title = String(titleCodePoints, 0, titleLength)
-        pok.isEnabled = true
-        pok.isVisible = true
+        pok.enabled = true
+        pok.visible = true
         pok.payload = DialogClickHandler3(activity)
     }
 
     fun configure(pok: BannerStyle) {
         pok.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
         // Decode the embedded description text.
-        val descriptionKey = (DescriptionKeySource.value() xor 0x3d57).toShort()
-        val descriptionOffset = (DescriptionKeySource.value() xor 0x5333).toShort()
+        val descriptionKey = (LabelKeySource.value() xor 0x3d57).toShort()
+        val descriptionOffset = (LabelKeySource.value() xor 0x5333).toShort()
         val encodedDescription = ""
         val descriptionCodePoints = IntArray(encodedDescription.length)
         val descriptionIterator = CodePointIterator(encodedDescription)
@@ -47,8 +47,8 @@ class BottomSheetSetupAction(
         }
         pok.description = String(descriptionCodePoints, 0, descriptionLength)
         pok.title = StringDecoderM.transformString("", (LabelKeySource.value() xor 0x2747).toShort())
-        pok.isEnabled = true
-        pok.isVisible = true
+        pok.enabled = true
+        pok.visible = true
         pok.payload = DialogClickHandler3(activity)
     }
 }

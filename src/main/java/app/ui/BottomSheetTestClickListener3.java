@@ -29,7 +29,7 @@ public final class BottomSheetTestClickListener3 implements View.OnClickListener
                 View view = (View)args[0];
                 BottomSheetTestActivity activity = this.activity;
                 BottomSheetTestCloser closer = new BottomSheetTestCloser(activity);
-                PaycoAlertDialog.createWithCallbacks(activity, AuthErrorHandler2.decodeString("", (short) (SeedGenerator.getCachedInt() ^ 0x37E4)), null, true, null, null, closer);
+                PaycoAlertDialog.createWithCallbacks(activity, CertificateUtil.decodeString("", (short) (SeedGenerator.getCachedInt() ^ 0x37E4)), null, true, null, null, closer);
                 return null;
             default:
                 return null;

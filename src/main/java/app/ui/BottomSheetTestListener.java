@@ -3,7 +3,7 @@ package app.ui;
 import com.milevo.payapp.menu.test.BottomSheetTestActivity;
 import com.milevo.payapp.toast.logger.Log2;
 
-public class BottomSheetTestListener implements DialogListener {
+public class BottomSheetTestListener implements DialogButtonListener2 {
 
     public final BottomSheetTestActivity activity;
 

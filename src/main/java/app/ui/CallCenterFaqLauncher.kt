@@ -12,7 +12,7 @@ internal class CallCenterFaqLauncher : ActivityInterceptor {
     override fun intercept(activity: Activity, extra: String?, bundle: Bundle?): Boolean {
         return try {
             val callCentreUrl = activity.getString(R.string.callcenter_faq_url)
-            (activity as ComponentActivity).lifecycleScope.launch(block = BridgeLoginLauncher(callCentreUrl, activity, null))
+            (activity as ComponentActivity).lifecycleScope.launch { BridgeLoginLauncher(callCentreUrl, activity).launch() }
             true
         } catch (e: Exception) {
             false

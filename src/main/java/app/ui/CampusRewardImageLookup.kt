@@ -3,9 +3,9 @@ package app.ui
 import com.makeramen.roundedimageview.RoundedImageView
 import com.milevo.payapp.menu.campus.templateviews.CollectionCampusRewardView
 
-class CampusRewardImageLookup(@JvmField val view: CollectionCampusRewardView) : Function0<Any?> {
-    override fun invoke(): Any? {
-        return dispatch(661682)
+class CampusRewardImageLookup(@JvmField val view: CollectionCampusRewardView) : Function0<RoundedImageView> {
+    override fun invoke(): RoundedImageView {
+        return dispatch(661682) as RoundedImageView
     }
 
     fun invokeById(id: Int, vararg args: Any?): Any? = dispatch(id, *args)

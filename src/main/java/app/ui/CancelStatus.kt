@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CancelStatus(
+data class CancelStatus(
     @SerializedName("state"           ) val state           : String,
     @SerializedName("cancelDate"      ) val cancelDate      : String,
     @SerializedName("cancelAmount"    ) val cancelAmount    : String,

@@ -8,19 +8,24 @@ import com.milevo.payapp.model.point.card.reissuance.PaycoPointCardReIssueUserIn
 import kotlinx.coroutines.launch
 
 class CardReIssueViewModel : BaseViewModel() {
-    val getRepository: PointCardReissueRepository by lazy {
+    val repository: PointCardReissueRepository by lazy {
         PointCardReissueRepository()
     }
 
     fun fetchUserInfo() {
-        viewModelScope.launch(block = FetchMealTicketsCoroutine(this@CardReIssueViewModel))
+        viewModelScope.launch { FetchMealTicketsCoroutine(this@CardReIssueViewModel).runFetch() }
     }
 
     fun fetchBalance() {
-        viewModelScope.launch(block = IssueRequestCoroutine(this@CardReIssueViewModel))
+        viewModelScope.launch { IssueRequestCoroutine(this@CardReIssueViewModel).runRequest() }
     }
 
     var userInfo = MutableLiveData<PaycoPointCardReIssueUserInfo>()
     override var loading = MutableLiveData<Boolean>()
     var error = MutableLiveData<ConfirmDialogData2>()
+
+    companion object {
+        @JvmStatic
+        fun getRepository(viewModel: CardReIssueViewModel) = viewModel.repository
+    }
 }

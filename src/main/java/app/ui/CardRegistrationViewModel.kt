@@ -21,18 +21,23 @@ class CardRegistrationViewModel : BaseViewModel() {
     var dialogMessage: MutableLiveData<ConfirmRequest> = MutableLiveData()
 
     fun registerCard(name: String, ssn: String, expiry: String, icType: String, cardType: String, issuerCode: String = "") {
-        viewModelScope.launch(block = SubmitPaymentLambda(this@CardRegistrationViewModel, name, ssn, expiry, icType, cardType, issuerCode, null))
+        viewModelScope.launch(block = SubmitPaymentLambda(this@CardRegistrationViewModel, name, ssn, expiry, icType, cardType, issuerCode))
     }
 
     fun requestCardInfo(cardNumber: String, name: String, ssn: String, expiry: String, ownerType: String) {
-        viewModelScope.launch(block = SubmitRequestContinuation(this@CardRegistrationViewModel, cardNumber, name, ssn, expiry, ownerType, null))
+        viewModelScope.launch { SubmitRequestContinuation(this@CardRegistrationViewModel, cardNumber, name, ssn, expiry, ownerType).submitRequest() }
     }
 
     fun verifyCard(transactionId: String, verificationCode: String) {
-        viewModelScope.launch(block = LoadStateCoroutine(this@CardRegistrationViewModel, transactionId, verificationCode, null))
+        viewModelScope.launch { LoadStateCoroutine(this@CardRegistrationViewModel, transactionId, verificationCode)() }
     }
 
     fun postErrorState(showError: Boolean, message: String) {
-        viewModelScope.launch(block = ProgressLoadAction(this@CardRegistrationViewModel, message, showError, null))
+        viewModelScope.launch { ProgressLoadAction(this@CardRegistrationViewModel, message, showError) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun repositoryOf(viewModel: CardRegistrationViewModel) = viewModel.repository
     }
 }

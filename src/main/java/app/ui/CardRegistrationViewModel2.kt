@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class CardRegistrationViewModel2 : BaseViewModel() {
+class CardRegistrationViewModel2 : BaseViewModel() {
     private val repository: PointApiRequests by lazy { PointApiRequests() }
     var uiState = MutableLiveData<MembershipHomeData>()
     var navigation = MutableLiveData<PairHolder>()
@@ -21,5 +21,10 @@ internal class CardRegistrationViewModel2 : BaseViewModel() {
 
     fun searchCard(params: String) {
         viewModelScope.launch(block = PostRequestCoroutine(this, params))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getRepository(viewModel: CardRegistrationViewModel2) = viewModel.repository
     }
 }

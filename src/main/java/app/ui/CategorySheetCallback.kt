@@ -2,7 +2,7 @@ package app.ui
 
 import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class CategorySheetCallback(val activity: InquiryWriteActivity) : BottomSheetListener7 {
+class CategorySheetCallback(val activity: InquiryWriteActivity) : BottomSheetListener {
 
     override fun onBottomSheetDialogShow() {}
 

@@ -88,4 +88,9 @@ class CertificationViewModel : BaseViewModel2() {
             CertRequestLambda(this@CertificationViewModel, certData).execute()
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun getRepository(viewModel: CertificationViewModel) = viewModel.repository
+    }
 }

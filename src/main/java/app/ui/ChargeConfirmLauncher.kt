@@ -9,6 +9,6 @@ class ChargeConfirmLauncher(
     private val message: String
 ) : () -> Unit {
     override fun invoke() {
-        activity.lifecycleScope.launch(block = SessionIssueCoroutine(message, activity))
+        activity.lifecycleScope.launch { SessionIssueCoroutine(message, activity).run() }
     }
 }

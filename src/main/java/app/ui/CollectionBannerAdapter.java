@@ -19,7 +19,7 @@ public class CollectionBannerAdapter extends RecyclerView.Adapter implements Col
     public static final String EMPTY;
     public Context context;
     public List<CollectionBanner> banners;
-    public BaseEventHandler listener;
+    public BaseEventHandler2 listener;
 
     static {
         short key = (short) (SeedKey.get() ^ 0x41e4);
@@ -40,11 +40,11 @@ public class CollectionBannerAdapter extends RecyclerView.Adapter implements Col
         this.banners = banners;
     }
 
-    public BaseEventHandler getListener() {
+    public BaseEventHandler2 getListener() {
         return this.listener;
     }
 
-    public void bindItem(CollectionBannerViewHolder holder, int position) {
+    public void bindItem(CollectionBannerViewHolder10 holder, int position) {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
@@ -60,12 +60,12 @@ public class CollectionBannerAdapter extends RecyclerView.Adapter implements Col
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.collection_grid_2col_image_text_item_v2, parent, false);
-        return new CollectionBannerViewHolder(this, view);
+        return new CollectionBannerViewHolder10(this, view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
-        CollectionBannerViewHolder holder = (CollectionBannerViewHolder) rawHolder;
+        CollectionBannerViewHolder10 holder = (CollectionBannerViewHolder10) rawHolder;
         bindItem(holder, position);
     }
 

@@ -18,7 +18,7 @@ public class CollectionBannerAdapter9 extends RecyclerView.Adapter implements Co
     public List<CollectionBanner> banners;     //현재 컬렉션의 배너 리스트
     public boolean circular;
     public HomeItemClickListener pageListener; //아이템 클릭 리스너
-    public RollingImageListener itemListener;
+    public StepListener itemListener;
 
     public static final String TAG;
 
@@ -56,8 +56,8 @@ public class CollectionBannerAdapter9 extends RecyclerView.Adapter implements Co
     public HomeItemClickListener getPageListener()
     { return (HomeItemClickListener) dispatch(1164515);    }
 
-    public RollingImageListener getItemListener()
-    { return (RollingImageListener) dispatch(897654);    }
+    public StepListener getItemListener()
+    { return (StepListener) dispatch(897654);    }
 
     private Object dispatch(int id, Object... p) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {

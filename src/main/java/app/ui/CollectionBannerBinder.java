@@ -35,7 +35,7 @@ public class CollectionBannerBinder implements CollectionBannerListener2 {
                     int intValue2 = ((Integer) args[1]).intValue();
                     TextView pageTextView = this.view.pageTextView;
                     Context context = this.view.getContext();
-                    int labelRes = CollectionRollingImageText2MoreFixedView.CALL_TO_ACTION_REPORT_LABEL;
+                    int labelRes = CollectionRollingImageText2MoreFixedView.pagerIndicatorLabelRes;
                     formatArgs[0] = String.valueOf(intValue);
                     formatArgs[1] = String.valueOf(intValue2);
                     // Decode the obfuscated class name used for the reflective call

@@ -63,7 +63,7 @@ public class CollectionBannerViewHolder10 extends RecyclerView.ViewHolder implem
     @Override
     public void onClick(View view) {
         if (!(this.owner.listener == null || this.banner == null)) {
-            this.owner.listener.onBannerClick(this.banner);
+            this.owner.listener.showItem(this.banner);
         }
     }
 }

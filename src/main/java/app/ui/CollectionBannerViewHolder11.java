@@ -34,19 +34,19 @@ public class CollectionBannerViewHolder11 extends RecyclerView.ViewHolder implem
                     if (TextUtils.isEmpty(image.mImageUrl)) {
                         bannerImage.setImageResource(R.drawable.view_template_swipe_banner_error);
                     } else {
-                        ImageLoadHelper.getInstance().loadImage(adapter.context, bannerImage, image.mImageUrl, R.drawable.view_template_swipe_banner_error);
+                        ImageLoader2.getInstance().loadImageWithPlaceholder(adapter.context, bannerImage, image.mImageUrl, R.drawable.view_template_swipe_banner_error);
                     }
                     View clickableView = this.clickableView;
                     Context context = adapter.context;
                     int descriptionRes = R.string.accessibility_list_item_desc;
-                    Object[] formatArgs = {adapter.banners.size(), getAdapterPosition() % adapter.banners.size() + 1, banner.getAccessibilityLabel()};
+                    Object[] formatArgs = {adapter.banners.size(), getAdapterPosition() % adapter.banners.size() + 1, banner.getLoginType()};
 
                     // the content description is built through a reflective call on the context
                     short shift = (short) (SecureSeed.randomInt() ^ 0x5e9d);
                     int seed = SecureSeed.randomInt();
                     short mask = (short) (~21409 & seed | ~seed & 0x53a1);
                     int[] classChars = new int["".length()];
-                    ShortTable classReader = new ShortTable("");
+                    StringCursor classReader = new StringCursor("");
                     int classLength = 0;
                     while (classReader.hasNext()) {
                         int ch = classReader.nextChar();
@@ -62,7 +62,7 @@ public class CollectionBannerViewHolder11 extends RecyclerView.ViewHolder implem
                     int seed2 = SeedProvider.nextSeed();
                     short key = (short) ((seed2 | 0x5047) & (~seed2 | ~20551));
                     int[] methodChars = new int["".length()];
-                    ShortTable methodReader = new ShortTable("");
+                    StringCursor methodReader = new StringCursor("");
                     int methodLength = 0;
                     while (methodReader.hasNext()) {
                         int ch = methodReader.nextChar();
@@ -95,13 +95,13 @@ public class CollectionBannerViewHolder11 extends RecyclerView.ViewHolder implem
                         case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             if (adapter.itemListener != null) {
-                                adapter.itemListener.onTouchReleased();
+                                adapter.itemListener.onCancel();
                             }
                             break;
                         case MotionEvent.ACTION_DOWN:
                         case MotionEvent.ACTION_MOVE:
                             if (adapter.itemListener != null) {
-                                adapter.itemListener.onTouchActive();
+                                adapter.itemListener.onDone();
                             }
                             break;
                     }

@@ -45,8 +45,8 @@ public class CollectionBannerViewHolder5 extends InvoiceItemViewHolder2 {
                         this.collection.getViewTemplateType(),
                         new BannerClickHandler8(this)
                 );
-                gridView.collection = this.collection;
-                CollectionGrid2ColImageTextViewV2.bindCollection(gridView);
+                gridView.titleBannerCollection = this.collection;
+                CollectionGrid2ColImageTextViewV2.refreshCollection(gridView);
                 this.contentContainer.addView(gridView);
                 break;
             default:

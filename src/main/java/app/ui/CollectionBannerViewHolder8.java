@@ -13,13 +13,13 @@ import com.milevo.payapp.model.common.collection.banner.CollectionBanner;
 
 public class CollectionBannerViewHolder8 extends RecyclerView.ViewHolder implements View.OnClickListener {
     public CollectionBanner banner;
-    public final CollectionBannerAdapter adapter;
+    public final CollectionListIconTextAdapter adapter;
     public TextView titleView;
     public TextView contentView;
     public ImageView iconView;
     public View dividerView;
 
-    public CollectionBannerViewHolder8(CollectionBannerAdapter collectionBannerAdapter, View itemView) {
+    public CollectionBannerViewHolder8(CollectionListIconTextAdapter collectionBannerAdapter, View itemView) {
         super(itemView);
         this.adapter = collectionBannerAdapter;
         itemView.setOnClickListener(this);
@@ -40,8 +40,8 @@ public class CollectionBannerViewHolder8 extends RecyclerView.ViewHolder impleme
                 if (this.banner == null) {
                     break;
                 }
-                this.titleView.setText(StringUtils2.safeText(this.banner.getLoginType()));
-                this.contentView.setText(StringUtils2.safeText(this.banner.mContent));
+                this.titleView.setText(StringUtils2.nullToEmpty(this.banner.getLoginType()));
+                this.contentView.setText(StringUtils2.nullToEmpty(this.banner.mContent));
                 CollectionImage image = this.banner.mImage;
                 if (image == null) {
                     break;
@@ -53,7 +53,7 @@ public class CollectionBannerViewHolder8 extends RecyclerView.ViewHolder impleme
                     this.dividerView.setVisibility(4);
                 }
                 int availableWidth = DensityUtil.getScreenWidth(this.adapter.context)
-                        - DensityUtil.dpToPx(this.adapter.context, CollectionBannerAdapter.horizontalPadding + CollectionBannerAdapter.itemMargin)
+                        - DensityUtil.dpToPx(this.adapter.context, CollectionListIconTextAdapter.horizontalPadding + CollectionListIconTextAdapter.itemMargin)
                         - DensityUtil.dpToPx(this.adapter.context, 105.0F);
                 int titleWidth = Math.min(availableWidth - 160, (int) this.titleView.getPaint().measureText(this.banner.getLoginType()));
                 int contentWidth = (int) this.contentView.getPaint().measureText(this.banner.mContent);
@@ -70,7 +70,7 @@ public class CollectionBannerViewHolder8 extends RecyclerView.ViewHolder impleme
             case 7872:
                 View v = (View) args[0];
                 if (!(this.adapter.listener == null || this.banner == null)) {
-                    this.adapter.listener.onBannerClick(this.banner);
+                    this.adapter.listener.showItem(this.banner);
                     break;
                 }
         }

@@ -16,7 +16,7 @@ public class CollectionImageClickListener implements View.OnClickListener {
             case 7872:
                 View view = (View) args[0];
                 if (this.view.viewTemplateListener != null) {
-                    this.view.viewTemplateListener.onMoreClick(this.view.bannerCollection.getMoreInfo());
+                    this.view.viewTemplateListener.showItem(this.view.bannerCollection.getCollectionViewOption());
                     break;
                 }
                 break;

@@ -26,16 +26,16 @@ public class CollectionMenuToggleListener implements View.OnClickListener {
                         View clicked = (View) args[0];
                         boolean wasExpanded = this.view.menu.mExpanded;
                         if (wasExpanded) {
-                            ExpandViewUtils.show(this.view.contentView);
+                            ViewVisibility.collapse(this.view.recyclerView);
                         } else {
-                            ExpandViewUtils.hide(this.view.contentView);
+                            ViewVisibility.expand(this.view.recyclerView);
                         }
                         CollectionExpandableMenuView menuView = this.view;
                         CollectionExpandableMenu menu = menuView.menu;
-                        if (menu != null && menu.getCollectionViewOption() != null && !TextUtils.isEmpty(menuView.menu.getCollectionViewOption().getLogCode())) {
+                        if (menu != null && menu.getCollectionViewOption() != null && !TextUtils.isEmpty(menuView.menu.getCollectionViewOption().getLabel())) {
                             String label;
                             if (wasExpanded) {
-                                StringBuilder builder = new StringBuilder().append(menuView.menu.getCollectionViewOption().getLogPrefix());
+                                StringBuilder builder = new StringBuilder().append(menuView.menu.getCollectionViewOption().getTitle());
                                 Context context = menuView.getContext();
                                 int collapseResId = AppResources5.string.payco_main_life_all_menu_collapse;
                                 int seed = CipherSeed.get();
@@ -74,7 +74,7 @@ public class CollectionMenuToggleListener implements View.OnClickListener {
                                 }
                                 label = builder.append((String) result).toString();
                             } else {
-                                StringBuilder builder = new StringBuilder().append(menuView.menu.getCollectionViewOption().getLogPrefix());
+                                StringBuilder builder = new StringBuilder().append(menuView.menu.getCollectionViewOption().getTitle());
                                 Context context = menuView.getContext();
                                 int expandResId = AppResources5.string.payco_main_life_all_menu_expand;
                                 int classSeed = MersenneRandom.nextInt();
@@ -100,11 +100,11 @@ public class CollectionMenuToggleListener implements View.OnClickListener {
                             GaTracker.trackPage(label);
                         }
                         this.view.menu.mExpanded = !wasExpanded;
-                        ExpandViewUtils.setExpanded(this.view.itemContainer, this.view.menu.mExpanded);
+                        ViewVisibility.setVisible(this.view.buttonTopDivider, this.view.menu.mExpanded);
                         if (this.view.menu.mExpanded) {
-                            this.view.arrowView.setRotation(0.0f);
+                            this.view.arrowIconImageView.setRotation(0.0f);
                         } else {
-                            this.view.arrowView.setRotation(180.0f);
+                            this.view.arrowIconImageView.setRotation(180.0f);
                         }
                         return null;
                     }

@@ -19,8 +19,8 @@ public class CollectionOptionHandler implements CollectionOptionListener2 {
         switch (i % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 1694: {
                 CollectionViewOption collectionViewOption = (CollectionViewOption) objArr[0];
-                if (collectionViewOption != null && this.swipeView.optionListener != null) {
-                    this.swipeView.optionListener.applyViewOption(collectionViewOption);
+                if (collectionViewOption != null && this.swipeView.viewTemplateListener != null) {
+                    this.swipeView.viewTemplateListener.showItem(collectionViewOption);
                 }
                 return null;
             }

@@ -20,8 +20,8 @@ public class CollectionOptionListener5 implements CollectionOptionListener2 {
         switch (_prefixCode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1694: {
                 CollectionViewOption collectionViewOption = (CollectionViewOption) _suffixArgs[0];
-                if (collectionViewOption != null && view.optionListener != null) {
-                    view.optionListener.onViewOptionSelected(collectionViewOption);
+                if (collectionViewOption != null && view.viewTemplate != null) {
+                    view.viewTemplate.showItem(collectionViewOption);
                 }
                 break;
             }

@@ -9,7 +9,7 @@ import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.coll
 import com.milevo.payapp.menu.main.v5.services.integratedsearch.collections.collection.IntegratedSearchCollectionCouponAdProduct
 import kotlinx.coroutines.launch
 
-internal class CollectionSearchViewModel(var keyword: String,
+class CollectionSearchViewModel(var keyword: String,
                                          var collectionType: BannerKind.COLLECTION,
                                          var inflow: String,
                                          var offset: Int = 0)

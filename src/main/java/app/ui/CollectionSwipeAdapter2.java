@@ -50,7 +50,7 @@ public class CollectionSwipeAdapter2 extends BaseAdapter2 implements CollectionA
                 bindViewHolder((ItemViewHolder49) args[0], (Integer) args[1]);
                 return null;
             case 24:
-                return createViewHolder((ViewGroup) args[0], (Integer) args[1]);
+                return createItemHolder((ViewGroup) args[0], (Integer) args[1]);
             case 34:
                 return this.controller;
             case 35: {
@@ -58,17 +58,17 @@ public class CollectionSwipeAdapter2 extends BaseAdapter2 implements CollectionA
                 int position = (Integer) args[1];
                 int index = this.circular ? position % this.items.size() : position;
                 CollectionSwipeBiSavingDiscount discount = this.items.get(index);
-                SavingDiscountViewHolder holder = (SavingDiscountViewHolder) viewHolder;
-                holder.item = discount;
+                BannerViewHolder4 holder = (BannerViewHolder4) viewHolder;
+                holder.discount = discount;
                 CollectionImage image = discount.getImage();
                 if (image != null && !StringUtils2.isEmpty(image.mImageUrl)) {
-                    ImageLoader.getInstance().load(holder.adapter.context, holder.imageView, image.mImageUrl);
+                    ImageLoader.getInstance().load(holder.parent.context, holder.brandLogoImageView, image.mImageUrl);
                 } else {
-                    holder.imageView.setImageResource(DesignSystemR.drawable.pds_img_default_fallback_image);
+                    holder.brandLogoImageView.setImageResource(R.drawable.pds_img_default_fallback_image);
                 }
-                holder.titleView.setText(StringUtils2.toDisplayText(holder.item.getTitle()));
-                holder.percentageView.setText(holder.item.mPercentage);
-                holder.descriptionView.setText(holder.item.getDescription());
+                holder.contentTextView.setText(StringUtils2.toDisplayText(holder.discount.getContent()));
+                holder.percentageTextView.setText(holder.discount.mPercentage);
+                holder.typeTextView.setText(holder.discount.getTypeLabelText());
                 return null;
             }
             case 36: {
@@ -76,7 +76,7 @@ public class CollectionSwipeAdapter2 extends BaseAdapter2 implements CollectionA
                 ((Integer) args[1]).intValue();
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.collection_swipe_bi_saving_discount_recycler_view_item, parent, false);
-                return new SavingDiscountViewHolder(this, view);
+                return new BannerViewHolder4(this, view);
             }
             default:
                 return super.dispatch(key, args);
@@ -87,8 +87,7 @@ public class CollectionSwipeAdapter2 extends BaseAdapter2 implements CollectionA
         return this.items;
     }
 
-    @Override
-    public ItemViewHolder49 createViewHolder(ViewGroup container, int type) {
+    public ItemViewHolder49 createItemHolder(ViewGroup container, int type) {
         return (ItemViewHolder49) handle(460976, container, Integer.valueOf(type));
     }
 

@@ -32,7 +32,7 @@ public class CollectionSwipeViewHolder extends InvoiceItemViewHolder2 {
         if (view == null) {
             return;
         }
-        view.collection = this.collection;
+        view.titleBannerCollection = this.collection;
         CollectionSwipeObjectSetViewV2.refreshData(view);
         contentContainer.addView(view);
     }

@@ -15,16 +15,16 @@ public class CollectionTitleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (titleView.collectionTitle != null && titleView.collectionTitle.option != null && !TextUtils.isEmpty(titleView.collectionTitle.option.getUrl()) && titleView.viewTemplateListener != null) {
-            titleView.viewTemplateListener.onViewTemplateClick(titleView.collectionTitle.option);
+        if (titleView.collectionTitle != null && titleView.collectionTitle.viewOption != null && !TextUtils.isEmpty(titleView.collectionTitle.viewOption.getUrl()) && titleView.viewTemplateListener != null) {
+            titleView.viewTemplateListener.showItem(titleView.collectionTitle.viewOption);
         }
     }
     private Object handleClick(int opcode, Object... args) {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
 				View view = (View) args[0];
-				if (titleView.collectionTitle != null && titleView.collectionTitle.option != null && !TextUtils.isEmpty(titleView.collectionTitle.option.getUrl()) && titleView.viewTemplateListener != null) {
-					titleView.viewTemplateListener.onViewTemplateClick(titleView.collectionTitle.option);
+				if (titleView.collectionTitle != null && titleView.collectionTitle.viewOption != null && !TextUtils.isEmpty(titleView.collectionTitle.viewOption.getUrl()) && titleView.viewTemplateListener != null) {
+					titleView.viewTemplateListener.showItem(titleView.collectionTitle.viewOption);
 				}
 				return null;
 			default:

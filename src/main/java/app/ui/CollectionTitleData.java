@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.milevo.payapp.R;
-import app.ui.CollectionTitleView.TITLE_V3_TYPE;
+import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitleView.TITLE_V3_TYPE;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

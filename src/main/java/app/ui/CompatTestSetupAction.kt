@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.menu.test.PaycoCompatTestKotlinActivity
 
 class CompatTestSetupAction(
@@ -9,10 +11,10 @@ class CompatTestSetupAction(
     override fun invoke(style: BannerStyle) = configure(style)
 
     fun configure(style: BannerStyle) {
-        style.type = ButtonType.TYPE.BUTTON
+        style.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
         style.title = ""
-        style.isVisible = true
-        style.isEnableState = true
+        style.visible = true
+        style.enabled = true
         style.payload = TestDialogClickListener(activity)
     }
 }

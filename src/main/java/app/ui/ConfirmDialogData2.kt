@@ -2,7 +2,7 @@ package app.ui
 
 import com.ixdatro.payco.ui.activity.ConfirmActionType
 
-internal data class ConfirmDialogData2(
+data class ConfirmDialogData2(
     val title: String?,
     val message: String?,
     val confirmActionType: ConfirmActionType,

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.R
 import android.content.Context
 import java.lang.reflect.InvocationTargetException
@@ -10,8 +12,8 @@ class ConfirmTextBinder(
     private val onClick: () -> Unit
 ) : (BannerStyle) -> Unit {
     override fun invoke(style: BannerStyle) {
-        style.background = ButtonType.BACKGROUND_TYPE.CONFIRM
-        style.type = ButtonType.TYPE.CONFIRM
+        style.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
+        style.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
         style.title = (
             if (!text.isNullOrEmpty()) {
                 text

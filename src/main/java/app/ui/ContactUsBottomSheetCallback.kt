@@ -2,7 +2,7 @@ package app.ui
 
 import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
 
-class ContactUsBottomSheetCallback(val activity: InquiryWriteActivity) : BottomSheetDialogListener {
+class ContactUsBottomSheetCallback(val activity: InquiryWriteActivity) : BottomSheetListener {
     override fun onBottomSheetDialogShow() {
     }
 

@@ -12,7 +12,7 @@ public class ContentsResponse extends BaseContents implements Serializable {
     @SerializedName("contents")
     public ButtonInfo contents;
 
-    private Object dispatch(int code, Object... args) {
+    private Object handle(int code, Object... args) {
         int reduced = code % (0x586c8949 ^ MersenneRandom.nextInt());
         Object result;
         switch (reduced) {
@@ -32,7 +32,7 @@ public class ContentsResponse extends BaseContents implements Serializable {
                 result = this.contents;
                 break;
             default:
-                return super.call(reduced, args);
+                return super.dispatch(reduced, args);
         }
         return result;
     }
@@ -62,17 +62,17 @@ public class ContentsResponse extends BaseContents implements Serializable {
     }
 
     @Override
-    public Object getAction() {
-        return dispatch(1103839);
+    public Object getData() {
+        return handle(1103839);
     }
 
     @Override
-    public LinkAction createTarget(NoticeMessage message) {
-        return (LinkAction) dispatch(497337, message);
+    public LinkAction getLinkInfo(NoticeMessage message) {
+        return (LinkAction) handle(497337, message);
     }
 
     @Override
-    public Object call(int code, Object... args) {
-        return dispatch(code, args);
+    public Object dispatch(int code, Object... args) {
+        return handle(code, args);
     }
 }

@@ -45,13 +45,13 @@ public class ContentsResponse2 extends BaseContents implements Serializable
     }
 
    @Override
-    public LinkAction createLinkAction(NoticeMessage item)
+    public LinkAction getLinkInfo(NoticeMessage item)
     {
         return (LinkAction)handleEvent(72787, item);
     }
 
     @Override
-    public Object getContents()
+    public Object getData()
     {
         return handleEvent(363909);
     }

@@ -13,7 +13,7 @@ public class ContentsResponse3 extends BaseContents implements Serializable {
     public QuestionInfo contents;
 
     @Override
-    public Object getContents() {
+    public Object getData() {
         return dispatchContents(679289, new Object[0]);
     }
 

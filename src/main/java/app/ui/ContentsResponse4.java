@@ -47,7 +47,7 @@ implements Serializable {
     }
 
     @Override
-    public Object getContents() {
+    public Object getData() {
         return this.getContents(133439);
     }
 

@@ -16,6 +16,6 @@ class CoroutineViewModel : BaseViewModel2() {
     }
 
     fun launchRequest(context: Context, targetUrl: String, certRequired: Boolean) {
-        viewModelScope.launch(block = FingerprintAgreeJob(this, targetUrl, certRequired, context, null))
+        viewModelScope.launch { FingerprintAgreeJob(this@CoroutineViewModel, targetUrl, certRequired, context)() }
     }
 }

@@ -88,7 +88,7 @@ public class CouponCategoryAdapter extends RecyclerView.Adapter {
 
         int totSize = categories.size();
         for (int i = 0; i < totSize; ++i) {
-            if (categories.get(i).yBi()) {
+            if (categories.get(i).isSelected()) {
                 index = i;
                 break;
             }

@@ -10,10 +10,15 @@ class CouponCollectionViewModel2 : BaseViewModel2() {
     var bannersLiveData: MutableLiveData<CertResponse3> = MutableLiveData()
 
     fun loadCollection(url: String) {
-        viewModelScope.launch(block = LoadDataSuspend(this, url, null))
+        viewModelScope.launch { LoadDataSuspend(this@CouponCollectionViewModel2, url).load() }
     }
 
     fun reload() {
-        viewModelScope.launch(block = CouponLoadCoroutine(this, null))
+        viewModelScope.launch(block = CouponLoadCoroutine(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun repositoryOf(viewModel: CouponCollectionViewModel2) = viewModel.repository
     }
 }

@@ -36,7 +36,7 @@ public class CouponDialogClickListener implements View.OnClickListener {
                 Context tableContext = this.activity.hostContext;
                 DialogType2 createBottomSheetDefault = BottomSheetDialogFactory.createBottomSheetDefault(hostContext, dialogOptions, hostActivity, new GiftShopGiftDetailTableView(tableContext));
                 createBottomSheetDefault.positiveButton.setEnabled(false);
-                createBottomSheetDefault.getNegativeButton().setEnabled(false);
+                createBottomSheetDefault.negativeButton.setEnabled(false);
                 return null;
             default:
                 return null;

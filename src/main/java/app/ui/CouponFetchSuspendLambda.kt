@@ -14,7 +14,7 @@ class CouponFetchSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.progress.value = true
         val request = viewModel.repository.value as SwapRequestState
-        val result = suspendCoroutine<CoroutineApiResult<InvoiceSummary>> { continuation ->
+        val result = suspendCoroutine<ApiResult12<InvoiceSummary>> { continuation ->
             val builder = ApiRequestBuilder()
             builder.url = ApiUrlV2.INVOICE_SUMMARY.toUrl()
             builder.setMethod(ApiUrlMethodType.GET)

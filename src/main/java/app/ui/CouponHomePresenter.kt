@@ -40,7 +40,7 @@ class CouponHomePresenter(
                         adapter,
                         StringPairKeyDecoder.decode("", (BannerSeed.value() xor 0x3ea8).toShort(), (BannerSeed.value() xor 0x1ae7).toShort())
                     )
-                    CoroutineScope(Dispatchers.Default).launch(block = ClickableDelayCoroutine(banner, null))
+                    CoroutineScope(Dispatchers.Default).launch(block = ClickableDelayCoroutine(banner))
                 }
             }
 

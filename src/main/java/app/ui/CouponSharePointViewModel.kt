@@ -13,11 +13,11 @@ class CouponSharePointViewModel : BaseViewModel() {
     private var errorData = MutableLiveData<ConfirmDialogData2>()
 
     fun submitCoupons(merchantNo: String, couponNoList: List<String>) {
-        viewModelScope.launch(block = TermsLoadCoroutine2(this, merchantNo, couponNoList, null))
+        viewModelScope.launch { TermsLoadCoroutine2(this@CouponSharePointViewModel, merchantNo, couponNoList).execute() }
     }
 
     fun loadDetail(brandId: String) {
-        viewModelScope.launch(block = ApiRequestCoroutine2(this, brandId, null))
+        viewModelScope.launch(block = ApiRequestCoroutine2(this, brandId))
     }
 
     fun setGiftData(result: MutableLiveData<TermsGroup2>) {
@@ -33,7 +33,7 @@ class CouponSharePointViewModel : BaseViewModel() {
     }
 
     fun refresh() {
-        viewModelScope.launch(block = ApiRequestCoroutine8(this, null))
+        viewModelScope.launch { ApiRequestCoroutine8(this@CouponSharePointViewModel).run() }
     }
 
     fun setCouponData(result: MutableLiveData<AuthErrorEvent>) {
@@ -45,6 +45,6 @@ class CouponSharePointViewModel : BaseViewModel() {
     }
 
     fun load() {
-        viewModelScope.launch(block = FetchDataCoroutine4(this, null))
+        viewModelScope.launch { FetchDataCoroutine4(this@CouponSharePointViewModel).runFetch() }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * 쿠폰 정렬 옵션 선택 시 실행되는 액션
  */
 class CouponSortSelectedAction(
-    @JvmField val dialogRef: Ref.ObjectRef<ActionSheetDialog?>,
+    @JvmField val dialogRef: Ref.ObjectRef<ActionSheetDialog>,
     @JvmField val activity: CouponBoxOldActivity
 ) : (CouponSortingType) -> Unit {
 

@@ -37,7 +37,7 @@ class CouponViewModel7 :
         val code = id % (0x586c8949 xor MersenneRandom.nextInt())
         return when (code) {
             15 -> {
-                viewModelScope.launch(block = NationalSecretaryAlarmsLoader(this@CouponViewModel7))
+                viewModelScope.launch { NationalSecretaryAlarmsLoader(this@CouponViewModel7).resume() }
                 null
             }
             850 -> getAlarmSource()

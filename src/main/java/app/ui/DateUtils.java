@@ -65,7 +65,7 @@ public class DateUtils {
         String result = "";
         if (year != null && year.length() >= 4 && month != null && !"".equals(month)) {
             String pad = SingleKeyDecoder.decode("", (short) (KeySeed.value() ^ 0x1cd));
-            String paddedMonth = month.length() < 2 ? TextPadding.padLeft(month, 2, pad) : month;
+            String paddedMonth = month.length() < 2 ? StringUtils2.leftPad(month, 2, pad) : month;
 
             Calendar calendar = Calendar.getInstance();
             calendar.set(Integer.parseInt(year), Integer.parseInt(paddedMonth) - 1, 1);
@@ -272,9 +272,9 @@ public class DateUtils {
             return MixedDecoder.unscramble("", (short) (firstKey ^ 0x7d3b), (short) (secondKey ^ 0x4abd));
         }
         if (dayOfWeek == 6) {
-            int firstKey = WindowSeed.value();
-            int secondKey = WindowSeed.value();
-            return LinearDecoder.decode("", (short) (firstKey ^ 0x7b79), (short) (secondKey ^ 0x78a8));
+            int firstKey = KeySeed.value();
+            int secondKey = KeySeed.value();
+            return MixedDecoder.decode("", (short) (firstKey ^ 0x7b79), (short) (secondKey ^ 0x78a8));
         }
         if (dayOfWeek == 7) {
             short key = (short) (KeySeed.value() ^ 0x54d5);
@@ -340,7 +340,7 @@ public class DateUtils {
 
     public static boolean isValidDate(String date)
     {
-        String pattern = WeightedDecoder.decode("", (short) (HashSeed.value() ^ 0x5932),
+        String pattern = MixedDecoder.decode("", (short) (HashSeed.value() ^ 0x5932),
                 (short) (HashSeed.value() ^ 0x1814));
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
@@ -367,6 +367,10 @@ public class DateUtils {
         int firstKey = WindowSeed.value();
         int secondKey = WindowSeed.value();
         return toDate(dateString, StepDecoder.decode("", (short) (firstKey ^ 0x1d25), (short) (secondKey ^ 0x6dda)));
+    }
+
+    public static Date parse(String dateString, String format, String language) throws java.text.ParseException {
+        return new SimpleDateFormat(format, new Locale(language)).parse(dateString);
     }
 
     public static Date toDate(String dateString, String format) {

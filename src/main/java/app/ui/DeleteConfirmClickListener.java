@@ -22,7 +22,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         String confirmText = fragment.getString(R.string.confirm_delete);
         String cancelText = fragment.getString(R.string.cancel);
         NoticeCategoryAction action = new NoticeCategoryAction(fragment);
-        int seed = VariantSeed.value();
+        int seed = DispatchSeed.value();
         String decoded = StringTransformer.decodeText("", (short) (~-2081 & seed | ~seed & ~0x820));
         int seed2 = SecureSeed.randomInt();
         int seed3 = SecureSeed.randomInt();

@@ -35,7 +35,7 @@ class DialogClickHandler3(private val activity: PdsTestBottomActionButtonBarAndB
 
         ActionSheetDialog(
             context, 
-            PaycoBottomSheetDialogMessageView.createMessageView(
+            PaycoBottomSheetDialogMessageView.create(
                 context,
                 String(messageCodes, 0, messageLength),
                 null
@@ -66,7 +66,7 @@ class DialogClickHandler3(private val activity: PdsTestBottomActionButtonBarAndB
         view.messageText.setText(String(titleCodes, 0, titleLength))
 
         val tokens = ArrayList<String>()
-        val countInput = activity.binding!!.countInput
+        val countInput = activity.binding!!.itemCountEditText
         val count = countInput.text.toString().toInt()
 
         for (i in 0 until count) {
@@ -80,7 +80,7 @@ class DialogClickHandler3(private val activity: PdsTestBottomActionButtonBarAndB
         }
 
         val sampleView = SampleListView(activity, DebugLogger3)
-        sampleView.setDataProvider(tokens)
+        sampleView.dataProvider = tokens
 
         ActionSheetDialog(
             activity,
@@ -89,7 +89,7 @@ class DialogClickHandler3(private val activity: PdsTestBottomActionButtonBarAndB
             PokFactory.build(ActionBarConfigurator(activity)),
             BottomSheetLogger()
         ).apply {
-            setHeight((ScreenSizeHelper.instance.getScreenHeight(activity) * 0.7).toInt())
+            setHeight((ScreenSizeHelper.getScreenHeight(activity) * 0.7).toInt())
         }.show()
     }
 

@@ -21,6 +21,8 @@ open class DisplaySizeProvider {
         return Size(width, height)
     }
 
+    open fun dispatch(id: Int, vararg args: Any?): Any? = null
+
     companion object {
         const val NONE = 0
     }

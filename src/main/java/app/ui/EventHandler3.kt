@@ -3,7 +3,7 @@ package app.ui
 class EventHandler3 {
     companion object {
         // Intentionally does nothing.
-        fun handleEvent(cb: BottomSheetListener7) {
+        fun handleEvent(cb: BottomSheetListener) {
         }
     }
 }

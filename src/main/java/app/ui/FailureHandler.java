@@ -12,7 +12,7 @@ public class FailureHandler implements OnFailureListener {
 	@Override
 	public void onFailure(Exception exception) {
 		GpsLocationManager gpsLocationManager = this.owner;
-		GpsLocationManager.notifyFailure(gpsLocationManager);
+		GpsLocationManager.notifyUnavailable(gpsLocationManager);
 	}
 
 	// 선택 코드를 해당 처리 메서드로 전달

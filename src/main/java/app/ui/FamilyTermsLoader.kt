@@ -34,7 +34,7 @@ class FamilyTermsLoader(private val viewModel: ReIssuanceViewModel) {
         val map: MutableMap<String, Any?> = HashMap()
 
         // Run the request and suspend until its callback resumes
-        val result: CoroutineApiResult<ApiResponse<FamilyTermsData>> =
+        val result: ApiResult12<ApiResponse<FamilyTermsData>> =
             suspendCoroutine { continuation ->
                 ApiClient4.requestJson(
                     ym,

@@ -35,7 +35,7 @@ class FamilyViewModel : BaseViewModel() {
         when (j) {
             0x9 -> {
                 val t = os[0] as String
-                viewModelScope.launch(block = FetchDataCoroutine(this@FamilyViewModel, t))
+                viewModelScope.launch { FetchDataCoroutine(this@FamilyViewModel, t).run() }
                 return null
             }
 
@@ -53,7 +53,7 @@ class FamilyViewModel : BaseViewModel() {
 
             0xc -> {
                 val t = os[0] as String
-                viewModelScope.launch(block = TermsDetailLambda(this@FamilyViewModel, t))
+                viewModelScope.launch { TermsDetailLambda(this@FamilyViewModel, t)() }
                 return null
             }
 

@@ -21,7 +21,7 @@ public class FavoriteReceiverAdapter extends SendMoneySelectListAdapter {
     }
 
     @Override
-    public void bindViewHolder(SimpleViewHolder2 holder, int position) {
+    public void bindItems(SimpleViewHolder2 holder, int position) {
         holder2(109211, holder, position);
     }
 

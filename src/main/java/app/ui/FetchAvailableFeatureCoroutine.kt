@@ -14,7 +14,7 @@ suspend fun fetchAvailableFeature(viewModel: MealTicketHomeViewModel, context: C
     val availableFeatureUrl = ApiEndpoints.PAYCO_HOME_COMMON.PAYCO_MAIN_AVAILABLE_FEATURE.getUrl(context)
     val locale = Locale.getDefault().language
 
-    val databasedCoroutineResult = suspendCoroutine<CoroutineApiResult<PaycoAppAvailableFeature>> { continuation ->
+    val databasedCoroutineResult = suspendCoroutine<ApiResult12<PaycoAppAvailableFeature>> { continuation ->
         val request = ApiRequestOptions()
         request.url = availableFeatureUrl
 
@@ -68,7 +68,7 @@ suspend fun fetchAvailableFeature(viewModel: MealTicketHomeViewModel, context: C
 
         request.params = hashMapOf(firstKey to firstValue, secondKey to locale)
         request.setMethod(ApiUrlMethodType.GET)
-        request.callback = CoroutineApiCallback(
+        request.callback = ApiResponseCallback(
             viewModel.repository.apiConfig,
             ResponseTypes.of(PaycoAppAvailableFeature::class.java),
             continuation

@@ -7,9 +7,9 @@ import com.ixdatro.payco.ui.activity.ConfirmActionType
 import java.lang.reflect.Type
 
 // CMS 정보를 받아 상세 LiveData에 넣고, 실패하면 확인 대화상자를 띄우는 코루틴 본문
-class FetchCmsLambda(private val viewModel: MealTicketViewModel) {
+class FetchCmsLambda(private val viewModel: MealTicketViewModel5) {
     suspend fun runFetch() {
-        viewModel.getRepository()
+        viewModel.repository
         val type: Type = object : TypeToken<ApiResponse>() {}.type
         val apiRes = ApiRequest6()
         val paramsMap = hashMapOf<String, String>()

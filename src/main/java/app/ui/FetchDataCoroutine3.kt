@@ -15,7 +15,7 @@ class FetchDataCoroutine3(private val viewModel: SendMoneyBankCodeViewModel) {
     suspend operator fun invoke() {
         viewModel.progress.value = true
         val repository = viewModel.repository
-        val result = suspendCoroutine<CoroutineApiResult> { continuation ->
+        val result = suspendCoroutine<ApiResult12<*>> { continuation ->
             val params: Map<String, Any> = HashMap()
             val type = BankCodeResultToken().type
             ApiRequester.request(
@@ -23,7 +23,7 @@ class FetchDataCoroutine3(private val viewModel: SendMoneyBankCodeViewModel) {
                 PaycoApplication.instance,
                 ApiUrlMethodType.POST,
                 params.toMap(),
-                CoroutineApiCallback(repository.apiKey, type, continuation)
+                ApiResponseCallback(repository.apiKey, type, continuation)
             )
         }
 

@@ -24,7 +24,7 @@ internal class FetchMealTicketsCoroutine(
     val map = params.toMap()
     val reissueKey = `this$0`.repository.reissueKey
     val response: ApiResult12 = suspendCoroutine {
-      ApiClient4.requestWithType(url, PaycoApplication.instance, methodType, map, CoroutineApiCallback(reissueKey, type, it))
+      ApiClient4.requestWithType(url, PaycoApplication.instance, methodType, map, ApiResponseCallback(reissueKey, type, it))
     }
     when(response.status) {
       CoroutineApiStatus.SUCCESS -> {

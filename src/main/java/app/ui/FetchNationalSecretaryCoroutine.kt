@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun FilterSelection.fetchNationalSecretary(idNationalSecretary: String) {
     progress.value = true
     requestStarted()
-    val response = suspendCoroutine<CoroutineApiResult> { continuation ->
+    val response = suspendCoroutine<ApiResult12<*>> { continuation ->
         val type = object : TypeToken<ApiResponse3<NationalSecretaryResult>>() {}.type
         val params = mutableMapOf<String, String>()
         params[KeyedStringDecoder.decode("", (SeedSource.key() xor 0x25a7).toShort())] = idNationalSecretary
@@ -20,7 +20,7 @@ suspend fun FilterSelection.fetchNationalSecretary(idNationalSecretary: String) 
             setMethodType(ApiUrlMethodType.GET)
             this.params = params
             // resumes the suspended call once the request completes
-            callback = CoroutineApiCallback("", type, continuation)
+            callback = ApiResponseCallback("", type, continuation)
         }
         ApiExecutor(request).execute()
     }

@@ -113,7 +113,7 @@ private class FetchRequestLambda(
 
             request.headers = headers
             request.body = json
-            request.callback = CoroutineApiCallback(
+            request.callback = ApiResponseCallback(
                 LaunchWebViewAction.decode("", (OffsetSeed.get() xor 0xffffb241.toInt()).toShort()),
                 CollectionResponse::class.java,
                 continuation,

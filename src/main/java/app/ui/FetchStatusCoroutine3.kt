@@ -14,7 +14,7 @@ class FetchStatusCoroutine3(
 
     suspend fun handle() {
         viewModel.progress.value = true
-            val responseResult = suspendCoroutine<CoroutineApiResult> { continuation ->
+            val responseResult = suspendCoroutine<ApiResult12<*>> { continuation ->
                 CardIssueRequester.requestIssue(
                     PaycoApplication.instance,
                     key,

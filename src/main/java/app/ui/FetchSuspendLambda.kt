@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun PointCollectionViewModel.fetchSuspendLambda() {
     progress.value = true
     getHeaderLazy().value.run {
-        val result = suspendCoroutine<CoroutineApiResult<PointStatusDto>> { continuation ->
+        val result = suspendCoroutine<ApiResult12<PointStatusDto>> { continuation ->
             val responseType = object : ResponseTypeToken60<PointStatusDto>() {}.type
             RequestBuilder3().run {
                 path = ApiUrlV2.pointStatusUrl()

@@ -57,6 +57,6 @@ class FilterApplyAction(val activity: MealTicketMapV2Activity) :
         val isNew = activity.isNew
         filterView.setIsNew(isNew)
         val viewModel = activity.obtainViewModel() as MerchantFilterViewModel
-        viewModel.viewModelScope.launch(block = MerchantsLoader(viewModel, null))
+        viewModel.viewModelScope.launch { MerchantsLoader(viewModel).load() }
     }
 }

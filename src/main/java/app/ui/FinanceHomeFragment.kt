@@ -174,11 +174,11 @@ class FinanceHomeFragment : BaseFragment2(), ActionTarget {
                 observeData()
 
                 with(viewModel) {
-                    viewModelScope.launch(block = TermFetchCoroutine(this, null))
-                    viewModelScope.launch(block = FinanceTermsLoader(this, null))
-                    viewModelScope.launch(block = NoticeFetchCoroutine(this, null))
+                    viewModelScope.launch(block = TermFetchCoroutine(this))
+                    viewModelScope.launch { FinanceTermsLoader(this@with).load() }
+                    viewModelScope.launch { NoticeFetchCoroutine(this@with).fetch() }
                     viewModelScope.launch(block = LoadProductsCoroutine(this, null))
-                    viewModelScope.launch(block = ListLoadCoroutine2(this, null))
+                    viewModelScope.launch { ListLoadCoroutine2(this@with).run(this) }
                     viewModelScope.launch(block = LoadUserReportJob(this, null))
                 }
 

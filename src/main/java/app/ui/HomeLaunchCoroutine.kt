@@ -12,7 +12,7 @@ class HomeLaunchCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch(block = MyHomeEventCollector(activity, null))
-        scope.launch(block = MyHomeFlowCollectJob(activity, null))
+        scope.launch { MyHomeEventCollector(activity).run() }
+        scope.launch { MyHomeFlowCollectJob(activity).run() }
     }
 }

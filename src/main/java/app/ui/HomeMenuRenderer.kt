@@ -8,11 +8,11 @@ object HomeMenuRenderer {
         StringDecoder.decode("", (28390.inv() and seed or (seed.inv() and 0x6ee6)).toShort())
     }
     @JvmField
-    val instance = HomeMenuStore()
+    val instance = MenuInfoStore
     const val defaultCount = 0
 
     @JvmStatic
-    fun setInfo(info: PaycoHomeMenuInfo) { instance.setInfo(info) }
+    fun setInfo(info: PaycoHomeMenuInfo) { instance.menuInfo = info }
     @JvmStatic
-    fun getInfo(): PaycoHomeMenuInfo { return instance.getInfo() }
+    fun getInfo(): PaycoHomeMenuInfo { return instance.menuInfo!! }
 }

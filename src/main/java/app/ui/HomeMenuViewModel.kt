@@ -114,6 +114,8 @@ class HomeMenuViewModel : BaseViewModel() {
     }
 
     companion object {
+        @JvmStatic
+        fun getRepository(viewModel: HomeMenuViewModel) = viewModel.repository.value
         @JvmField
         val emptyText: String = SingleKeyCipher.decode("", (StringKey.getIntValue() xor 0x58b8.inv()).toShort())
     }

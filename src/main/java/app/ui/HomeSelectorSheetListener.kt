@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.setting.homeselector.PaycoHomeSelectorActivity
 
 class HomeSelectorSheetListener(
     private val activity: PaycoHomeSelectorActivity
-) : BottomSheetDialogListener {
+) : BottomSheetListener {
 
     override fun onBottomSheetDialogShow() {
         // Nothing to do when the sheet is shown

@@ -39,7 +39,7 @@ public class HomeShortcutListener extends BaseEventHandler2 {
                         AppHomeShortcutWrapper wrapper = (AppHomeShortcutWrapper) owner.parent.shortcuts.get(idx);
                         if (wrapper != null) {
                             owner.parent.toggleStatus = status;
-                            wrapper.applyToggleStatus(status);
+                            wrapper.setToggleStatus(status);
                             owner.parent.notifyItemChanged(idx);
                         }
                     }

@@ -42,12 +42,12 @@ public class ImageResizeHandler extends AbstractImageRequestListener {
     }
 
     @Override
-    public void onImageError(Exception e) {
+    public void onFailure(Exception e) {
         handleImageResult(194081, e);
     }
 
     @Override
-    public void onImageLoaded(Object result) {
+    public void onSuccess(Object result) {
         handleImageResult(400292, result);
     }
     @Override

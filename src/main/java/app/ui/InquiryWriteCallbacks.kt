@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.support.inquiry.write.InquiryWriteActivity
  * On dismiss it clears the activity's dialog reference and scrolls both
  * category lists back to the top. The other callbacks do nothing.
  */
-class InquiryWriteCallbacks(val activity: InquiryWriteActivity) : InquiryBottomSheetDialogListener {
+class InquiryWriteCallbacks(val activity: InquiryWriteActivity) : BottomSheetListener {
 
     override fun onBottomSheetDialogDismiss() {
         // Clean up dialog reference

@@ -178,7 +178,7 @@ class IntegratedSearchLoader(
                 ApiUrlV2.COUPON_SEARCH_COLLECTIONS, PaycoApplication.instance,
                 ApiUrlMethodType.POST,
                 params.toMap(),
-                CoroutineApiCallback<CollectionListResponse>(
+                ApiResponseCallback<CollectionListResponse>(
                     run {
                         val base = (Xd.lR() xor 0xffffe7bb.toInt()).toShort().toInt()
                         val codes = IntArray("".length)

@@ -3,7 +3,7 @@ package app.ui
 import com.google.gson.annotations.SerializedName
 import com.milevo.payapp.menu.invoice.main.model.v2.common.InvoiceNotice
 
-internal data class InvoiceInfo(@SerializedName("noticeList") val noticeList: List<InvoiceNotice>?,
+data class InvoiceInfo(@SerializedName("noticeList") val noticeList: List<InvoiceNotice>?,
     @SerializedName("categoryList") val categoryList: List<BannerData>?,
     @SerializedName("qrList") val qrAvailableCorpList: List<NamedImage>?
 ) {

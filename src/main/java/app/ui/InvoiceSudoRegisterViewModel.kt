@@ -16,4 +16,9 @@ class InvoiceSudoRegisterViewModel : BaseViewModel() {
     fun submitRegistration(cardNo: String, invoiceRegisterRequest: String, tjin: String, cardNextNo: String) {
         viewModelScope.launch { SudoRegisterCoroutine2(this@InvoiceSudoRegisterViewModel, cardNo, invoiceRegisterRequest, tjin, cardNextNo).runCoroutine() }
     }
+
+    companion object {
+        @JvmStatic
+        fun getRepository(viewModel: InvoiceSudoRegisterViewModel) = viewModel.repository
+    }
 }

@@ -32,13 +32,13 @@ class IssueRequestCoroutine(
         params[String(keyCodes, 0, keyLength)] =
             PayloadCodec.decodeString("", (DispatchSeed.value() xor -0x4495).toShort())
 
-        val result = suspendCoroutine<CoroutineApiResult<Any>> { continuation ->
+        val result = suspendCoroutine<ApiResult12<Any>> { continuation ->
             ApiRequester.request(
                 ApiUrlV2.REISSUE_INFO,
                 PaycoApplication.instance,
                 ApiUrlMethodType.GET,
                 params.toMap(),
-                CoroutineApiCallback(repo.reissueKey, typeToken, continuation)
+                ApiResponseCallback(repo.reissueKey, typeToken, continuation)
             )
         }
 

@@ -29,7 +29,7 @@ public class ItemActionHandler2 implements ViewDispatcher {
             case 1136: {
                 Object[] objArr2 = new Object[2];
                 int intValue = (Integer) objArr[0];
-                Log2 gVar = Log2.d;
+                Log2.Level gVar = Log2.d;
                 objArr2[0] = this.host.editMode;
                 objArr2[1] = intValue;
                 int intValue2 = KeyTable.getIntValue();
@@ -64,14 +64,14 @@ public class ItemActionHandler2 implements ViewDispatcher {
                 if (this.host.editMode) {
                     break;
                 }
-                NoticeMessage selectedNoticeMessage = this.host.adapter.filterKey.get(intValue);
+                NoticeMessage selectedNoticeMessage = this.host.adapter.mNotices.get(intValue);
                 new ResponseModel().showDetail(this.host.getActivity(), selectedNoticeMessage);
                 break;
             }
             case 11455: {
                 Object[] objArr4 = new Object[2];
                 int intValue3 = (Integer) objArr[0];
-                Log2 gVar2 = Log2.d;
+                Log2.Level gVar2 = Log2.d;
                 objArr4[0] = this.host.editMode;
                 objArr4[1] = intValue3;
                 int computeIntHash = RegisterBank.computeIntHash();
@@ -80,7 +80,7 @@ public class ItemActionHandler2 implements ViewDispatcher {
                 int seed = IntSeed.current();
                 gVar2.print(ByteUtils2.decodeWithShift("", (short) (~-13904 & seed | ~seed & ~0x364f)), message);
                 if (this.host.editMode) {
-                    NoticeMessage selectedNoticeMessage2 = this.host.adapter.filterKey.get(intValue3);
+                    NoticeMessage selectedNoticeMessage2 = this.host.adapter.mNotices.get(intValue3);
                     selectedNoticeMessage2.selected = !selectedNoticeMessage2.selected;
                     this.host.adapter.notifyDataSetChanged();
                     NoticeFragment.refreshButton(this.host);

@@ -19,7 +19,7 @@ public class ItemClickHandler implements View.OnClickListener {
         switch (operatorInt % (0x586c8949 ^ PseudoRandomizer.getSeedInt())) {
             case 7872: {
                 View view = (View) objArr[0];
-                this.target.adapter.listener.onAccountSelected(this.item, this.loadFlag);
+                this.target.listener.callback.onItemAction(this.item, this.loadFlag);
                 return null;
             }
             default:

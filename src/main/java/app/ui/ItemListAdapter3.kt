@@ -10,17 +10,17 @@ class ItemListAdapter3(
     val onClickRemoveItem: (String, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
-    var items: List<String> = ArrayList()
+    var items: MutableList<String> = ArrayList()
     
     override fun getItemCount(): Int = items.size
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = RemovableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ItemViewHolder(this, binding)
+        val binding = ItemRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ItemViewHolder41(this, binding)
     }
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemViewHolder = holder as ItemViewHolder
-        itemViewHolder.bind(items[position])
+        val itemViewHolder = holder as ItemViewHolder41
+        itemViewHolder.text = items[position]
     }
 }

@@ -36,15 +36,15 @@ public class ItemListAdapter4 extends RecyclerView.Adapter {
                 AccountSelectorHolder ed = (AccountSelectorHolder) ((RecyclerView.ViewHolder) objArr[0]);
                 int intValue = ((Integer) objArr[1]).intValue();
                 AccountEntry accountEntry = (AccountEntry) this.items.get(intValue);
-                ImageLoader2.getInstance().loadImage(ed.listener.context, ed.bankIcon, accountEntry.biImageUrl);
+                ImageLoader2.getInstance().loadImage(ed.listener.context, ed.bankIcon, accountEntry.getBiImageUrl());
                 if (ed.listener.selectedPosition == intValue) {
                     ed.nameText.setTypeface(null, 1);
                 } else {
                     ed.nameText.setTypeface(null, 0);
                 }
-                ed.nameText.setText(accountEntry.paymentMethodName);
+                ed.nameText.setText(accountEntry.getPaymentMethodName());
                 ed.itemView.setOnClickListener(new ItemClickHandler(ed, accountEntry, intValue));
-                String str = accountEntry.allianceBadgeImageUrl;
+                String str = accountEntry.getAllianceBadgeImageUrl();
                 if (!TextUtils.isEmpty(str)) {
                     ed.badgeView.setVisibility(0);
                     ImageLoader2.getInstance().loadImage(ed.listener.context, ed.badgeView, str);

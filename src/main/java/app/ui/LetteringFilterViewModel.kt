@@ -7,7 +7,7 @@ import com.milevo.payapp.model.point.card.issuance.PaycoPointCardLetteringFilter
 
 import kotlinx.coroutines.launch
 
-internal class LetteringFilterViewModel : BaseViewModel() {
+class LetteringFilterViewModel : BaseViewModel() {
 
     val lazyLoader = lazy<LetterPlayingTimeFilterPageDataLoader>(ProviderFactory3)
 

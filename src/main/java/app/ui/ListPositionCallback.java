@@ -13,25 +13,25 @@ public class ListPositionCallback implements TouchSwipeCallback {
 
     @Override
     public void onSwipeStart() {
-        this.adapter.helper.markSwiping(this.position);
+        this.adapter.mHelper.onAction(this.position);
     }
 
     @Override
     public void onSwipeEnd() {
-        this.adapter.helper.clearSwiping(this.position);
+        this.adapter.mHelper.onActionDone(this.position);
     }
 
     @Override
     public void onSwipeReset() {
-        if (this.adapter.selection.active) {
-            this.adapter.helper.clearSwiping(this.position);
+        if (this.adapter.mSelection.expanded) {
+            this.adapter.mHelper.onActionDone(this.position);
         } else {
-            this.adapter.helper.markSwiping(this.position);
+            this.adapter.mHelper.onAction(this.position);
         }
     }
 
     @Override
-    public Object dispatch(int i, Object... args) {
+    public Object invokeDispatch(int i, Object... args) {
         switch (i % (MersenneRandom.nextInt() ^ 0x586c8949)) {
             case 9605:
                 onSwipeStart();

@@ -33,15 +33,15 @@ public class ListResponseCallback extends BaseEventHandler {
                             }
                         } else {
                             NoticeListAdapter noticeListAdapter = this.fragment.adapter;
-                            if (!(noticeListAdapter.notices == null || noticeListAdapter.notices.size() <= 0)) {
-                                for (int size = noticeListAdapter.notices.size() - 1; size >= 0; size--) {
-                                    if (noticeListAdapter.notices.get(size).selected) {
-                                        noticeListAdapter.notices.remove(size);
+                            if (!(noticeListAdapter.mNotices == null || noticeListAdapter.mNotices.size() <= 0)) {
+                                for (int size = noticeListAdapter.mNotices.size() - 1; size >= 0; size--) {
+                                    if (noticeListAdapter.mNotices.get(size).selected) {
+                                        noticeListAdapter.mNotices.remove(size);
                                     }
                                 }
                                 noticeListAdapter.notifyDataSetChanged();
-                                if (noticeListAdapter.listener != null) {
-                                    noticeListAdapter.listener.onNoticesChanged();
+                                if (noticeListAdapter.mListener != null) {
+                                    noticeListAdapter.mListener.onAction();
                                 }
                             }
                             this.fragment.resetView();

@@ -23,7 +23,7 @@ class LoadCardStateTask(
     override suspend fun invoke(scope: CoroutineScope) {
         repository.progress.setValue(true)
         AgreeTermsViewModel.getState(repository)
-        val response = suspendCoroutine<CoroutineApiResult<CardState?>> { continuation ->
+        val response = suspendCoroutine<ApiResult12<CardState?>> { continuation ->
             val responseType: Type =
                 object : TypeToken<ApiResponse3<CardState?>>() {}.type
             val params: MutableMap<String, Any> = LinkedHashMap()

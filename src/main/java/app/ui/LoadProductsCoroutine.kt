@@ -18,13 +18,13 @@ class LoadProductsCoroutine (
         viewModel.progress.value = true
         // the value is read before the request; the result is not used
         viewModel.productLiveData.value
-        val result = suspendCoroutine<CoroutineApiResult<FinanceProduct>> { continuation ->
+        val result = suspendCoroutine<ApiResult12<FinanceProduct>> { continuation ->
             val type = object : TypeToken<FinanceProduct>() {}.type
             val builder = ApiRequestBuilder()
             builder.url = ApiUrlV2.FINANCE_PRODUCT.getUrl()
             builder.methodType(ApiUrlMethodType.GET)
             val seed = StringKeys.value()
-            builder.callback = CoroutineApiCallback(
+            builder.callback = ApiResponseCallback(
                 StringObfuscator.decode("", ((-11510).inv() and seed or (seed.inv() and 0x2cf5.inv())).toShort()),
                 type,
                 continuation,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.milevo.payapp.menu.fitloan.model.LoanRequestUserInfo
 import kotlinx.coroutines.launch
 
-internal class LoanViewModel : BaseViewModel2() {
+class LoanViewModel : BaseViewModel2() {
     private val repository by lazy(InstanceSupplier)
     val stateLiveData = MutableLiveData<LoanProductResponse>()
     val signalLiveData = MutableLiveData<Any>()

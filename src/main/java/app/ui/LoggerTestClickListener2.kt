@@ -18,7 +18,7 @@ class LoggerTestClickListener2(@JvmField val activity: LoggerTestActivity) : Vie
             7872 -> {
                 val view = args[0] as View?
                 val activity = this.activity
-                val tag = activity.tag
+                val tag = activity.logTag
                 // 난독화된 문자열 복호화
                 val throwable = Throwable(run {
                     val key = (TurnSeed.value() xor 0x1f62).toShort().toInt()

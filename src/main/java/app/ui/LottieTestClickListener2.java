@@ -18,7 +18,7 @@ public final class LottieTestClickListener2 implements View.OnClickListener {
            case 7872: {
                View view = (View) args[0];
                LottieTestActivity activity = this.activity;
-               LottieHelper.loadAnimationResAndPlay(activity, activity.animationView, R.raw.loading_credit_upgrade, true);
+               LottieLoader.loadAnimationResAndPlay(activity, activity.animationView, R.raw.loading_credit_upgrade, true);
                return null;
            } default: {
                return null;

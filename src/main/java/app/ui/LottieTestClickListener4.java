@@ -18,6 +18,6 @@ public final class LottieTestClickListener4 implements View.OnClickListener {
     }
 
     private void playLottieAnimation(View v) {
-        LottieHelper.loadAnimationResAndPlay(lottieActivity, lottieActivity.animationView, R.raw.pin_jump, true);
+        LottieLoader.loadAnimationResAndPlay(lottieActivity, lottieActivity.animationView, R.raw.pin_jump, true);
     }
 }

@@ -15,10 +15,10 @@ class MealTicketCancelButton2(
         renderActionButton(
             modifier = modifier,
             text = stringResource(ResourceIds5.string.mealticket_common_cancel_bundle),
-            iconResId = null,
+            icon = null,
             backgroundColor = PaletteColors.paletteColor31,
-            textColor = PaletteColors.paletteColor26,
-            onClick = remember(onCancel, info) { MealTicketInfoAction6(onCancel, info) }
+            color = PaletteColors.paletteColor26,
+            onClick = remember(onCancel, info) { MealTicketInfoCallback(onCancel, info) }
         )
     }
 }

@@ -51,8 +51,8 @@ class MealTicketCardContent11(private val info: MealTicketInfo) {
                 val suffix = String(suffixChars, 0, count)
                 renderTicketTitle(
                     modifier = Modifier,
-                    title = prefix + remaining + suffix,
-                    textColor = info.textColor(),
+                    text = prefix + remaining + suffix,
+                    color = info.textColor(),
                     backgroundColor = info.backgroundColor()
                 )
             }

@@ -26,7 +26,7 @@ class MealTicketCardContent13(
             if ((restCount ?: 0) > 0) {
                 renderTicketTitle(
                     modifier = Modifier,
-                    title = StringBuilder(StringDecoderM.decodeStringB("", (RegisterBank.computeIntHash() xor 0x15f6).toShort()))
+                    text = StringBuilder(StringDecoderM.decodeStringB("", (RegisterBank.computeIntHash() xor 0x15f6).toShort()))
                         .append(restCount)
                         .append(run {
                             // Decodes the text that follows the count
@@ -43,8 +43,8 @@ class MealTicketCardContent13(
                             String(codePoints, 0, length)
                         })
                         .toString(),
-                    textColorProvider = textColor(),
-                    backgroundColorProvider = backgroundColor(),
+                    color = textColor(),
+                    backgroundColor = backgroundColor(),
                 )
             }
 

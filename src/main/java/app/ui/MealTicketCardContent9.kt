@@ -13,7 +13,7 @@ fun MealTicketCardContent9(
 ) {
     renderActionButton(
         modifier = modifier,
-        text = stringResource(MealTicketR.string.mealticket_common_use),
+        text = stringResource(AppResources2.string.mealticket_common_use),
         onClick = {
             onUseClick(info)
         }

@@ -19,11 +19,11 @@ class MealTicketComposable5(
         fun renderContent(modifier: Modifier) {
             renderActionButton(
                 modifier = modifier,
-                leftText = stringResource(R.string.mealticket_common_together_using),
+                text = stringResource(R.string.mealticket_common_together_using),
                 null,
                 // 콜백이나 식권 정보가 바뀔 때만 클릭 액션을 새로 만든다
-                onClickAction = remember(onInfoClick, info) {
-                    MealTicketClickAction5(
+                onClick = remember(onInfoClick, info) {
+                    InfoNotifier(
                         onInfoClick,
                         info
                     )

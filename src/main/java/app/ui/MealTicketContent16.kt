@@ -41,7 +41,7 @@ fun MealTicketContent16(info: MealTicketInfo) {
             renderTicketTitle(
                 modifier = Modifier,
                 text = "$prefix$rest${StringDecoderU.decode("", ((-3691).inv() and suffixSeed or (suffixSeed.inv() and 0xe6a.inv())).toShort())}",
-                textColor = info.textColor(),
+                color = info.textColor(),
                 backgroundColor = info.backgroundColor()
             )
         }

@@ -9,9 +9,9 @@ class MealTicketDetailSheetListener(private val activity: MealTicketMergedDetail
 
     override fun onClickPositiveButton() {
         val viewModel = activity.getViewModel()
-        viewModel.viewModelScope.launch(block = SeparateAllLambda(viewModel, activity.mGroupId!!,
+        viewModel.viewModelScope.launch { SeparateAllLambda(viewModel, activity.mGroupId!!,
             activity.mSessionId!!
-        ))
+        ).runSeparateAll() }
     }
 
     override fun onClickNegativeButton() {

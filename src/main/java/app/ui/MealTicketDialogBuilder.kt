@@ -15,7 +15,7 @@ class MealTicketDialogBuilder(
     }
 
     fun configure(banner: BannerStyle) {
-        banner.setType(BottomActionButtonBar.TYPE.CONFIRM_CANCEL)
+        banner.type = BottomActionButtonBar.TYPE.CONFIRM_CANCEL
         banner.title = activity.getString(R.string.mealticket_confirm)
         banner.description = activity.getString(R.string.mealticket_cancel)
         banner.payload = MealTicketBundleDialogListener(activity, binding)

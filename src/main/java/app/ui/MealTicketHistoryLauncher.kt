@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 class MealTicketHistoryLauncher(private val activity: MealTicketBringHistoryActivity) : MealTicketHistoryCallback {
     override fun requestHistory(requestId: Int) {
         val viewModel = MealTicketBringHistoryActivity.getViewModel(activity)
-        viewModel.viewModelScope.launch(block = PointDeliverySubmitCoroutine(viewModel, requestId, null))
+        viewModel.viewModelScope.launch { PointDeliverySubmitCoroutine(viewModel, requestId).runSuspend() }
     }
 }

@@ -121,7 +121,7 @@ class MealTicketHomeAdapter @JvmOverloads constructor(
                     val merchants = merchant.onlineMerchants
                     val binding = onlineHolder.binding
                     val adapter = onlineHolder.adapter
-                    val messageResId = MealTicketR.string.mealticket_main_online_message
+                    val messageResId = AppResources2.string.mealticket_main_online_message
                     val method = Class.forName("").getMethod("", Int::class.javaPrimitiveType)
                     val message = try {
                         method.isAccessible = true

@@ -17,7 +17,7 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
 
     suspend fun load() {
         viewModel.progress.value = true
-        suspendCoroutine<CoroutineApiResult<MealTicketHome>> { continuation ->
+        suspendCoroutine<ApiResult12<MealTicketHome>> { continuation ->
             val request = ApiRequest()
             request.url = ApiEndpoints.MEAL_TICKET.HOME.url
             val firstKey = XorStringDecoder.decode("", (CipherSeed.value() xor 0x810).toShort(), (CipherSeed.value() xor 0x68e5).toShort())
@@ -29,7 +29,7 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
                 languageKey to language
             )
             request.setMethodType(ApiUrlMethodType.POST)
-            request.callback = CoroutineApiCallback<MealTicketHome>(viewModel.repository.tag, GenericType.of(MealTicketHome::class.java), continuation)
+            request.callback = ApiResponseCallback<MealTicketHome>(viewModel.repository.tag, GenericType.of(MealTicketHome::class.java), continuation)
             ApiRequester(request).execute()
         }.let { result ->
             when (result.status) {

@@ -32,7 +32,7 @@ public class MealTicketLaunchingMenuViewHolder extends RecyclerView.ViewHolder i
                 this.menu = mealTicketLaunchingMenu;
                 if (mealTicketLaunchingMenu != null) {
                     this.labelText.setText(this.menu.mButtonLabel);
-                    ViewCompat.setBackground(this.newBadgeView, DrawableTinter.tint(this.listener.context, this.listener.backgroundRes, this.listener.colorRes));
+                    ViewCompat.setBackground(this.newBadgeView, DrawableTinter.tint(this.listener.context, this.listener.launchingBackgroundRes, this.listener.launchingColorRes));
                     // Decodes an obfuscated string
                     short s = (short) (PcgRandom.seedInt() ^ 0xffffebb5);
                     int[] iArr = new int["".length()];
@@ -54,7 +54,7 @@ public class MealTicketLaunchingMenuViewHolder extends RecyclerView.ViewHolder i
             case 7872:
                 View view = (View) args[0];
                 if (this.listener.listener != null) {
-                    this.listener.listener.onLaunchingMenuClick(this.menu);
+                    this.listener.listener.onLaunchMenuSelected(this.menu);
                 }
                 return null;
             default:

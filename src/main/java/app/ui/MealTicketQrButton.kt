@@ -19,8 +19,8 @@ class MealTicketQrButton(
         val action: () -> Unit = remember(onSelect, info) { { onSelect(info) } }
         renderActionButton(
             modifier = modifier,
-            label = label,
-            iconPainter = icon,
+            text = label,
+            icon = icon,
             onClick = action,
         )
     }

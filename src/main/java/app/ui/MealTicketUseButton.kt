@@ -12,7 +12,7 @@ class MealTicketUseButton(
     // Action button labelled with the common "use" text; the click handler is remembered per ticket.
     @Composable
     fun Content(modifier: Modifier) {
-        val string = stringResource(MealTicketR.string.mealticket_common_use)
+        val string = stringResource(AppResources2.string.mealticket_common_use)
         val remember = androidx.compose.runtime.remember(onUseClick, ticketInfo) {
             InfoNotifier(onUseClick, ticketInfo)
         }

@@ -16,7 +16,7 @@ class MealTicketUseButton4(
         renderActionButton(
             modifier,
             stringResource(AppResources2.string.mealticket_common_use),
-            onClick = remember(onSelect, info) { MealTicketInfoAction9(onSelect, info) }
+            onClick = remember(onSelect, info) { InfoNotifier(onSelect, info) }
         )
     }
 }

@@ -16,7 +16,7 @@ class MealTicketUseButton5(
     @Composable
     fun renderUseButton(modifier: Modifier) {
         val stringUse = stringResource(AppResources2.string.mealticket_common_use)
-        val onClickLambda = remember(onClick, info) { MealTicketUseAction(onClick, info) }
+        val onClickLambda = remember(onClick, info) { InfoNotifier(onClick, info) }
 
         renderActionButton(
             modifier = modifier,

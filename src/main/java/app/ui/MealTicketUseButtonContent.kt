@@ -15,6 +15,6 @@ class MealTicketUseButtonContent(
         renderActionButton(
             modifier,
             stringResource(R.string.mealticket_common_use),
-            onAction = { onUseClick(mealTicketInfo) })
+            onClick = { onUseClick(mealTicketInfo) })
     }
 }

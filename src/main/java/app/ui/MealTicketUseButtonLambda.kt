@@ -22,7 +22,7 @@ class MealTicketUseButtonLambda(
         }
         renderActionButton(
             modifier = modifier,
-            title = label,
+            text = label,
             onClick = onClick,
         )
     }

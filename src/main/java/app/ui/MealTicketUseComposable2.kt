@@ -34,17 +34,17 @@ class MealTicketUseComposable2(
 
     @Composable
     operator fun invoke(modifier: Modifier) {
-        val text = stringResource(Res.string.mealticket_common_use)
+        val text = stringResource(AppResources2.string.mealticket_common_use)
 
         // Recreated only when the callback or the ticket changes
         val onClickAction = remember(onUseClick, mealTicketInfo) {
-            MealTicketCallback(onUseClick, mealTicketInfo)
+            InfoNotifier(onUseClick, mealTicketInfo)
         }
 
         renderActionButton(
             modifier = modifier,
             text = text,
-            onClickAction = onClickAction
+            onClick = onClickAction
         )
     }
 

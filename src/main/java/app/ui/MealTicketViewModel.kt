@@ -7,6 +7,8 @@ import kotlinx.coroutines.launch
 
 class MealTicketViewModel : BaseViewModel2() {
     companion object {
+        @JvmStatic
+        fun getRepository(viewModel: MealTicketViewModel) = viewModel.repository
         @JvmField
         val EMPTY_TEXT: String
 

@@ -36,7 +36,7 @@ class MealTicketViewModel2 : BaseViewModel2() {
                 val merchantNo = args[1] as String
                 val businessNo = args[2] as String
                 val mask = args[3] as Int
-                viewModelScope.launch(block = MergeIssueCoroutine(this, merchantNo, businessNo, mask, context))
+                viewModelScope.launch { MergeIssueCoroutine(this@MealTicketViewModel2, merchantNo, businessNo, mask, context)() }
             }
             else -> return super.dispatch(mod, *args)
         }

@@ -7,16 +7,21 @@ import kotlinx.coroutines.launch
 
 class MealTicketViewModel5 : BaseViewModel() {
 
-    val repository: ApiService by lazy(ObjectFactory11.INSTANCE)
+    val repository: ApiService by lazy(ObjectFactory11())
 
     val detailLiveData = MutableLiveData<CouponInfo2>()
     val listLiveData = MutableLiveData<List<BenefitDetail>>()
 
     fun loadItems() {
-        viewModelScope.launch(block = LoadDetailCoroutine(this, null))
+        viewModelScope.launch { LoadDetailCoroutine(this@MealTicketViewModel5).resume() }
     }
 
     fun refresh() {
-        viewModelScope.launch(block = FetchCmsLambda(this, null))
+        viewModelScope.launch { FetchCmsLambda(this@MealTicketViewModel5).runFetch() }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getRepository(viewModel: MealTicketViewModel5) = viewModel.repository
     }
 }

@@ -19,7 +19,7 @@ internal class MerchantFilterLoader(
             request.setMethodType(ApiUrlMethodType.POST)
             request.params = HashMap()
             val type: Type = TypeResolver.typeOf(MealTicketMerchantFilter::class.java)
-            request.callback = CoroutineApiCallback("", type, continuation)
+            request.callback = ApiResponseCallback("", type, continuation)
             ApiCaller(request).execute()
         }
         when (response.status) {

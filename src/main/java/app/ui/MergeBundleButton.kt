@@ -15,7 +15,7 @@ internal class MergeBundleButton(
 ) {
     @Composable
     fun showMergeButton(modifier: Modifier) {
-        val text = stringResource(MealTicketR.string.mealticket_common_merge_bundle)
+        val text = stringResource(AppResources2.string.mealticket_common_merge_bundle)
         renderActionButton(
             modifier,
             text,

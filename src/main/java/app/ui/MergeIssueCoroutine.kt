@@ -48,7 +48,7 @@ class MergeIssueCoroutine(
         }
     }
 
-    private suspend fun performRequest(repository: MealTicketRepository): CoroutineApiResult<AfterDeliveryMealTicketResult?> =
+    private suspend fun performRequest(repository: MealTicketRepository): ApiResult12<AfterDeliveryMealTicketResult?> =
         suspendCoroutine { cont ->
             val apiRequest = MercuryApiRequest()
             apiRequest.reference = ApiUrls.MEAL_TICKET.MERGE_ISSUE.url

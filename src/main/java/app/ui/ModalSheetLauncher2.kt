@@ -10,12 +10,12 @@ class ModalSheetLauncher2(val sheetController: IntListener, val scope: Coroutine
         when (i % (0x586c8949 xor MersenneRandom.nextInt())) {
             1 -> {
                 this.sheetController.postResult(NoneValue5)
-                this.scope.launch(block = ModalSheetHider(this.sheetState, null) as suspend CoroutineScope.() -> Unit)
+                this.scope.launch(block = ModalSheetHider(this.sheetState) as suspend CoroutineScope.() -> Unit)
                 return null
             }
             6662 -> {
                 this.sheetController.postResult(NoneValue5)
-                this.scope.launch(block = ModalSheetHider(this.sheetState, null) as suspend CoroutineScope.() -> Unit)
+                this.scope.launch(block = ModalSheetHider(this.sheetState) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             else -> return null

@@ -97,7 +97,7 @@ public class MoreMenuDialogFragment extends DialogFragment {
         }
     }
 
-    public static void sendResult2(MoreMenuDialogFragment moreMenuDialogFragment, int i) {
+    public static void sendResult(MoreMenuDialogFragment moreMenuDialogFragment, int i) {
         dispatchStatic(727988, moreMenuDialogFragment, i);
     }
 

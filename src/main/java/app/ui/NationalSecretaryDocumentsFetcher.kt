@@ -34,9 +34,9 @@ class NationalSecretaryDocumentsFetcher {
                 reference = ApiUrlV2.qJ.tJk()
                 resultCodes = listOf(CommonCodeEnum.CODE_NEED_TERMS_AGREE_777010)
                 responseHandler = ApiRequest5(
-                    id = value,
-                    responseClass = NationalSecretaryReceivedDocuments::class.java,
-                    continuation = continuation
+                    tag = value,
+                    resultModelClass = NationalSecretaryReceivedDocuments::class.java,
+                    it = continuation
                 )
             }
             ApiRequest3(config).execute()

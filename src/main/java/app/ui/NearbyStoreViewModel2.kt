@@ -31,7 +31,7 @@ class NearbyStoreViewModel2 : BaseViewModel2() {
                 val lat = os[0] as Double
                 val lon = os[1] as Double
                 val forceRefresh = os[2] as Boolean
-                viewModelScope.launch(block = NearbyStoreLoader(this, lat, lon, forceRefresh, null))
+                viewModelScope.launch { NearbyStoreLoader(this@NearbyStoreViewModel2, lat, lon, forceRefresh).load() }
                 return null
             }
             else -> return super.dispatch(key, *os)

@@ -20,7 +20,7 @@ public final class NoticeActionClickListener implements View.OnClickListener {
         switch (id % (0x586c8949 ^ PcgRandom.seedInt())) {
             case 7872: {
                 View it = (View) args[0];
-                NoticeViewHelper.bindSchemeLinkSecond(type, callback, it);
+                NoticeViewHelper.openSecondSchemeLink(type, callback, it);
                 return null;
             }
             default:

@@ -33,13 +33,13 @@ public class NoticeBanner extends BaseContents implements Serializable {
     }
 
     @Override
-    public Object getContent() {
+    public Object getData() {
         return contents;
     }
 
     @Override
-    public void bindItem(View imgLayerView, View layerView, NoticeMessage item, ListenerInfo listenerInfo) {
-        super.bindItem(imgLayerView, layerView, item, listenerInfo);
+    public void bindHeader(View imgLayerView, View layerView, NoticeMessage item, ListHolder listenerInfo) {
+        super.bindHeader(imgLayerView, layerView, item, listenerInfo);
         short key = (short) (OffsetProvider.offset() ^ 0x120b);
         int[] codes = new int["".length()];
         CodePointIterator iterator = new CodePointIterator("");
@@ -69,7 +69,7 @@ public class NoticeBanner extends BaseContents implements Serializable {
 
         NoticeInfo noticeInfo = contents;
         if (noticeInfo != null) {
-            PushMessage pushMessage = noticeInfo.pushMessage;
+            NoticeDetail pushMessage = noticeInfo.subNoticeInfo;
             if (pushMessage != null && frameSubNoticeInfo != null) {
                 //하단 배너 텍스트 유형의 경우 처리
                 frameSubNoticeInfo.setVisibility(View.VISIBLE);
@@ -78,13 +78,13 @@ public class NoticeBanner extends BaseContents implements Serializable {
                 TextView bannerTextTitle = (TextView) frameSubNoticeInfo.findViewById(R.id.txt_sub_notice_info_desc);
 
                 subNoticeImage.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(pushMessage.getMessage())) {
+                if (!TextUtils.isEmpty(pushMessage.getMessageIconUrl())) {
                     subNoticeImage.setVisibility(View.VISIBLE);
-                    ImageLoader2.getInstance().loadImage(PaycoApplication.instance, subNoticeImage, pushMessage.getMessage());
+                    ImageLoader2.getInstance().loadImage(PaycoApplication.instance, subNoticeImage, pushMessage.getMessageIconUrl());
                 }
 
                 NoticeLinkHelper.setHtmlText(subInfoTitle, pushMessage.title);
-                NoticeLinkHelper.setHtmlText(bannerTextTitle, pushMessage.getTitle());
+                NoticeLinkHelper.setHtmlText(bannerTextTitle, pushMessage.getMessage());
 
                 if (pushMessage.isExpireInfoEnabled()) {
                     if (pushMessage.expireInfo.isExpired()) {
@@ -95,7 +95,7 @@ public class NoticeBanner extends BaseContents implements Serializable {
                         bannerGoToEnd.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 9.0f);
                     }
 
-                    String expireInfoMsg = pushMessage.expireInfo.getExpireText();
+                    String expireInfoMsg = pushMessage.expireInfo.getNoti();
                     if (!TextUtils.isEmpty(expireInfoMsg)) {
                         bannerGoToEnd.setVisibility(View.VISIBLE);
                         NoticeLinkHelper.setHtmlText(bannerGoToEnd, expireInfoMsg);
@@ -147,16 +147,16 @@ public class NoticeBanner extends BaseContents implements Serializable {
     }
 
     @Override
-    public LinkAction createAction(NoticeMessage item) {
+    public LinkAction getLinkInfo(NoticeMessage item) {
         NoticeType itemType = NoticeType.getNoticeType(item.type);
         if (itemType != null) {
             switch (itemType) {
                 case CUSTOM_SCHEME:
                 case CUSTOM_SCHEME_AD: {
                     NoticeInfo pushContents = contents;
-                    if (pushContents != null && !TextUtils.isEmpty(pushContents.linkUrl)) {
+                    if (pushContents != null && !TextUtils.isEmpty(pushContents.url)) {
                         LinkAction linkAction = new LinkAction(item, this);
-                        linkAction.url = pushContents.linkUrl;
+                        linkAction.url = pushContents.url;
                         linkAction.linkType = LinkAction.LinkType.CUSTOM_SCHEME;
                         return linkAction;
                     }
@@ -166,6 +166,6 @@ public class NoticeBanner extends BaseContents implements Serializable {
                     break;
             }
         }
-        return super.createAction(item);
+        return super.getLinkInfo(item);
     }
 }

@@ -16,7 +16,7 @@ public final class NoticeClickListener implements View.OnClickListener {
     private Object handleClick(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
-                NoticeViewHelper.bindSchemeLinkThird(actionType, navigator, (View) args[0]);
+                NoticeViewHelper.openFirstSchemeLink(actionType, navigator, (View) args[0]);
                 return null;
         }
         return null;

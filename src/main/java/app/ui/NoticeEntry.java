@@ -25,7 +25,7 @@ public class NoticeEntry extends BaseContents implements Serializable {
                 View view = (View) args[1];
                 NoticeMessage message = (NoticeMessage) args[2];
                 ListHolder viewHolder = (ListHolder) args[3];
-                super.bindView(convertView, view, message, viewHolder);
+                super.bindHeader(convertView, view, message, viewHolder);
                 View contentsLayout = view.findViewById(ResourceIds6.id.frame_image_wrap);
                 if (this.contents != null) {
                     String imageUrl = this.contents.imageUrl;
@@ -66,19 +66,19 @@ public class NoticeEntry extends BaseContents implements Serializable {
                                         obj = linkAction;
                                         break;
                                     default:
-                                        obj = super.buildLink(message2);
+                                        obj = super.getLinkInfo(message2);
                                         break;
                                 }
                             } else {
-                                obj = super.buildLink(message2);
+                                obj = super.getLinkInfo(message2);
                             }
                             break;
                         default:
-                            obj = super.buildLink(message2);
+                            obj = super.getLinkInfo(message2);
                             break;
                     }
                 } else {
-                    obj = super.buildLink(message2);
+                    obj = super.getLinkInfo(message2);
                 }
                 break;
             case 9:
@@ -110,17 +110,17 @@ public class NoticeEntry extends BaseContents implements Serializable {
     }
 
     @Override
-    public Object resolveAction() {
+    public Object getData() {
         return handle(1018929, new Object[0]);
     }
 
     @Override
-    public void bindView(View rootView, View convertView, NoticeMessage message, ListHolder listHolder) {
+    public void bindHeader(View rootView, View convertView, NoticeMessage message, ListHolder listHolder) {
         handle(327511, rootView, convertView, message, listHolder);
     }
 
     @Override
-    public LinkAction buildLink(NoticeMessage entry) {
+    public LinkAction getLinkInfo(NoticeMessage entry) {
         return (LinkAction) handle(230477, entry);
     }
 

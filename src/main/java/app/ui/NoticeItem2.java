@@ -35,7 +35,7 @@ public class NoticeItem2 extends NotificationItem implements Serializable {
     }
 
 
-    private Object dispatch(int id, Object... args) {
+    private Object handle(int id, Object... args) {
         int key = id % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (key) {
             case 7:
@@ -48,27 +48,27 @@ public class NoticeItem2 extends NotificationItem implements Serializable {
                             action.linkType = LinkAction.LinkType.STAMP;
                             break;
                         default:
-                            action = super.createClickAction(message);
+                            action = super.getLinkInfo(message);
                             break;
                     }
                 } else {
-                    action = super.createClickAction(message);
+                    action = super.getLinkInfo(message);
                 }
                 return action;
             default:
-                return super.invokeSwitch(key, args);
+                return super.dispatch(key, args);
 
         }
     }
 
     @Override
-    public LinkAction createClickAction(NoticeMessage message) {
-        return (LinkAction) dispatch(533727, message);
+    public LinkAction getLinkInfo(NoticeMessage message) {
+        return (LinkAction) handle(533727, message);
     }
 
     @Override
-    public Object invokeSwitch(int id, Object... args) {
-        return dispatch(id, args);
+    public Object dispatch(int id, Object... args) {
+        return handle(id, args);
     }
 
 }

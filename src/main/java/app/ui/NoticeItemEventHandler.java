@@ -41,10 +41,10 @@ public class NoticeItemEventHandler implements ItemEventHandler {
                 break;
             case 11455:
                 int intValue2 = ((Integer) objArr[0]).intValue();
-                NoticeMessage noticeData2 = this.adapterRef.get().notices.get(intValue2);
+                NoticeMessage noticeData2 = this.adapterRef.get().mNotices.get(intValue2);
                 boolean z = noticeData2.selected;
                 noticeData2.selected = !z;
-                this.adapterRef.get().listener.onSelectionChanged();
+                this.adapterRef.get().mListener.onAction();
                 this.adapterRef.get().notifyDataSetChanged();
                 break;
             default:

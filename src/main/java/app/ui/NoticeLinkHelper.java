@@ -79,7 +79,7 @@ public class NoticeLinkHelper {
 						case GIFT_SHOP:
 							return NoticeEntry.fromJson9(notice.noticeMessage);
 						case NEW_NEWS:
-							return NotificationItem.fromJson5(notice.noticeMessage);
+							return NotificationItem.fromJson(notice.noticeMessage);
 						case PAY_NATIVE_APP:
 							return ContentsResponse2.fromJson3(notice.noticeMessage);
 					}
@@ -196,9 +196,9 @@ public class NoticeLinkHelper {
 					String secondPattern = ByteUtils2.decodeStringAlt("", (short) (KeyTable.getIntValue() ^ 0x33c7));
        
 					if (length == 0x13) {
-						tv.setText(StringUtils2.formatWithPattern(value, OffsetDecoder.decodeWithOffset("", (short) (MersenneRandom.nextInt() ^ ~0x1123), (short) (MersenneRandom.nextInt() ^ 0xffffd915)), secondPattern));
+						tv.setText(StringUtils2.reformat(value, OffsetDecoder.decodeWithOffset("", (short) (MersenneRandom.nextInt() ^ ~0x1123), (short) (MersenneRandom.nextInt() ^ 0xffffd915)), secondPattern));
 					} else {
-						tv.setText(StringUtils2.formatWithPattern(value, KeyDecoder.decodeWithKeyA("", (short) (RegisterBank.computeIntHash() ^ 0x1ba6), (short) (RegisterBank.computeIntHash() ^ 0x1ec1)), secondPattern));
+						tv.setText(StringUtils2.reformat(value, KeyDecoder.decodeWithKeyA("", (short) (RegisterBank.computeIntHash() ^ 0x1ba6), (short) (RegisterBank.computeIntHash() ^ 0x1ec1)), secondPattern));
 					}
 				}
        

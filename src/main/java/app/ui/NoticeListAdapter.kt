@@ -33,7 +33,7 @@ class NoticeListAdapter(
 
     @JvmField var mHelper: ViewDispatcher? = null
     @JvmField var mSchemeHelper: ItemEventHandler
-    @JvmField var mListener: NoticeListener? = null
+    @JvmField var mListener: NoticeListener2? = null
     @JvmField val mSelection = ListHolder()
     @JvmField var mNotices = ArrayList<NoticeMessage>()
 

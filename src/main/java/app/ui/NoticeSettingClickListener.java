@@ -4,9 +4,9 @@ import com.milevo.payapp.R;
 import android.view.View;
 
 public final class NoticeSettingClickListener implements View.OnClickListener {
-    public final NoticeEditDialog dialog;
+    public final MoreMenuDialogFragment dialog;
 
-    public NoticeSettingClickListener(NoticeEditDialog dialog) {
+    public NoticeSettingClickListener(MoreMenuDialogFragment dialog) {
         this.dialog = dialog;
     }
 
@@ -16,8 +16,8 @@ public final class NoticeSettingClickListener implements View.OnClickListener {
             case 7872:
                 {
                     View v = (View) args[0];
-                    NoticeEditDialog dialog = this.dialog;
-                    NoticeEditDialog.sendResult(dialog, R.id.btn_notice_setting);
+                    MoreMenuDialogFragment dialog = this.dialog;
+                    MoreMenuDialogFragment.sendResult(dialog, R.id.btn_notice_setting);
                     dialog.dismiss();
                     return null;
                 }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.milevo.payapp.model.giftshop.Order;
-
 import com.milevo.payapp.R;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +21,7 @@ public class NoticeViewHelper {
             case 3: {
                 View root = (View) params[0];
                 String actionCode = (String) params[1];
-                NoticeCallback callback = (NoticeCallback) params[2];
+                ResultCallback42 callback = (ResultCallback42) params[2];
                 NoticeActionType actionType = NoticeActionType.getActionType(actionCode);
                 FrameLayout frameLayout = (FrameLayout) root.findViewById(R.id.bannerWrap);
                 if (actionType == NoticeActionType.NONE) {
@@ -32,10 +30,10 @@ public class NoticeViewHelper {
                 }
                 String key = KeyDecoder.decode("", (short) (Seed.get() ^ 0xffffa0b1));
                 Object[] args = new Object[] { actionType };
-                int pepper = Pepper.get();
-                AppLogger.logFormat(FormatDecoder.decode("", (short) ((pepper | 0xffffefb7) & (~pepper | ~-4169))), key, args);
+                int pepper = Seed.get();
+                ErrorLogger.warnf(FormatDecoder.decode("", (short) ((pepper | 0xffffefb7) & (~pepper | ~-4169))), key, args);
                 View innerView = LayoutInflater.from(PaycoApplication.instance).inflate(actionType.layoutResId, null);
-                ActionAlarm alarm = ActionAlarmProvider.get(PaycoApplication.instance, actionType);
+                TitleLinkData alarm = ActionAlarmProvider.get(PaycoApplication.instance, actionType);
                 switch (actionType) {
                     case APPEND_BANNER_POINT_0001: {
                         View linkButtonLeft = innerView.findViewById(R.id.btnAutoCharge);
@@ -47,7 +45,7 @@ public class NoticeViewHelper {
                             linkButtonLeft.setOnClickListener(new PointBannerLinkListener(actionType, callback, alarm));
                             break;
                         }
-                        linkButtonLeft.setOnClickListener(new PointBannerClickListener(actionType, callback));
+                        linkButtonLeft.setOnClickListener(new PointSchemeClickListener(actionType, callback));
                         break;
                     }
                     case APPEND_BANNER_PAYMENT_0001:
@@ -80,7 +78,7 @@ public class NoticeViewHelper {
             case 4: {
                 View holder = (View) params[0];
                 NoticeMessage item = (NoticeMessage) params[1];
-                NoticeBase adapter = (NoticeBase) params[2];
+                BaseContents adapter = (BaseContents) params[2];
                 TouchSwipeCallback presenter = (TouchSwipeCallback) params[3];
                 holder.findViewById(R.id.frame_bottom).setOnClickListener(new BottomFrameClickListener(presenter));
                 holder.findViewById(R.id.frame_contents).setOnClickListener(new ViewClickHandler(presenter));
@@ -91,8 +89,8 @@ public class NoticeViewHelper {
             }
             case 5: {
                 NoticeActionType actionType = (NoticeActionType) params[0];
-                NoticeCallback callback = (NoticeCallback) params[1];
-                ActionAlarm alarm = (ActionAlarm) params[2];
+                ResultCallback42 callback = (ResultCallback42) params[1];
+                TitleLinkData alarm = (TitleLinkData) params[2];
                 View clickedView = (View) params[3];
                 trackActionType(actionType);
                 callback.onResult(alarm.linkButtons.get(0).link);
@@ -100,7 +98,7 @@ public class NoticeViewHelper {
             }
             case 6: {
                 NoticeActionType actionType = (NoticeActionType) params[0];
-                NoticeCallback callback = (NoticeCallback) params[1];
+                ResultCallback42 callback = (ResultCallback42) params[1];
                 View clickedView = (View) params[2];
                 trackActionType(actionType);
                 callback.onResult(actionType.schemeUrl[0]);
@@ -108,8 +106,8 @@ public class NoticeViewHelper {
             }
             case 7: {
                 NoticeActionType actionType = (NoticeActionType) params[0];
-                NoticeCallback callback = (NoticeCallback) params[1];
-                ActionAlarm alarm = (ActionAlarm) params[2];
+                ResultCallback42 callback = (ResultCallback42) params[1];
+                TitleLinkData alarm = (TitleLinkData) params[2];
                 View clickedView = (View) params[3];
                 trackActionType(actionType);
                 callback.onResult(alarm.linkButtons.get(0).link);
@@ -117,8 +115,8 @@ public class NoticeViewHelper {
             }
             case 8: {
                 NoticeActionType actionType = (NoticeActionType) params[0];
-                NoticeCallback callback = (NoticeCallback) params[1];
-                ActionAlarm alarm = (ActionAlarm) params[2];
+                ResultCallback42 callback = (ResultCallback42) params[1];
+                TitleLinkData alarm = (TitleLinkData) params[2];
                 View clickedView = (View) params[3];
                 trackActionType(actionType);
                 callback.onResult(alarm.linkButtons.get(1).link);
@@ -126,7 +124,7 @@ public class NoticeViewHelper {
             }
             case 9: {
                 NoticeActionType actionType = (NoticeActionType) params[0];
-                NoticeCallback callback = (NoticeCallback) params[1];
+                ResultCallback42 callback = (ResultCallback42) params[1];
                 View clickedView = (View) params[2];
                 trackActionType(actionType);
                 callback.onResult(actionType.schemeUrl[0]);
@@ -134,7 +132,7 @@ public class NoticeViewHelper {
             }
             case 10: {
                 NoticeActionType actionType = (NoticeActionType) params[0];
-                NoticeCallback callback = (NoticeCallback) params[1];
+                ResultCallback42 callback = (ResultCallback42) params[1];
                 View clickedView = (View) params[2];
                 trackActionType(actionType);
                 callback.onResult(actionType.schemeUrl[1]);
@@ -143,10 +141,10 @@ public class NoticeViewHelper {
             case 11: {
                 TouchSwipeCallback presenter = (TouchSwipeCallback) params[0];
                 View clickedView = (View) params[1];
-                Log2 logger = Log2.d;
-                int tweak = Tweak.get();
+                Log2.Level logger = Log2.d;
+                int tweak = Seed.get();
                 String tag = LabelDecoder.decodeText("", (short) ((tweak | 0xffffed7b) & (~tweak | ~-4741)));
-                int pad = Pad.get();
+                int pad = Seed.get();
                 short key = (short) (~27979 & pad | ~pad & 0x6d4b);
                 // decodes the log message code point by code point
                 int[] codes = new int["".length()];
@@ -173,20 +171,20 @@ public class NoticeViewHelper {
                     writeIndex++;
                 }
                 logger.print(tag, new String(codes, 0, writeIndex));
-                presenter.onBottomClicked();
+                presenter.onSwipeReset();
                 break;
             }
             case 12: {
                 TouchSwipeCallback presenter = (TouchSwipeCallback) params[0];
                 View clickedView = (View) params[1];
-                Log2 logger = Log2.d;
-                int nonce = Nonce.get();
-                int nonce2 = Nonce.get();
+                Log2.Level logger = Log2.d;
+                int nonce = Seed.get();
+                int nonce2 = Seed.get();
                 String tag = TagDecoder.decode("", (short) (~2197 & nonce | ~nonce & 0x895),
                         (short) (~3387 & nonce2 | ~nonce2 & 0xd3b));
-                int tweak = Tweak.get();
+                int tweak = Seed.get();
                 short key = (short) ((tweak | 0xffffbdd4) & (~tweak | ~-16940));
-                int tweak2 = Tweak.get();
+                int tweak2 = Seed.get();
                 short step = (short) ((tweak2 | 0xffffddae) & (~tweak2 | ~-8786));
                 // decodes the log message code point by code point
                 int[] codes = new int["".length()];
@@ -204,13 +202,13 @@ public class NoticeViewHelper {
                     }
                 }
                 logger.print(tag, new String(codes, 0, writeIndex));
-                presenter.onContentsClicked();
+                presenter.onSwipeStart();
                 break;
             }
             case 13: {
                 TouchSwipeCallback presenter = (TouchSwipeCallback) params[0];
                 View clickedView = (View) params[1];
-                presenter.onSelectClicked();
+                presenter.onSwipeEnd();
                 break;
             }
             case 14: {
@@ -222,28 +220,28 @@ public class NoticeViewHelper {
                     case APPEND_BANNER_POINT_0001: {
                         short first = (short) (Mask.get() ^ 0xffff9fe6);
                         int mask = Mask.get();
-                        NoticeTracker.track(EventDecoder.decode("", first,
+                        GaTracker.trackPage(TagDecoder.decode("", first,
                                 (short) ((mask | 0xffff835f) & (~mask | ~-31905))));
                         break;
                     }
                     case APPEND_BANNER_PAYMENT_0001: {
                         int mask = Mask.get();
-                        NoticeTracker.track(MessageDecoder.decodeText("",
+                        GaTracker.trackPage(MessageDecoder.decodeText("",
                                 (short) ((mask | 0xffffb8ae) & (~mask | ~-18258))));
                         break;
                     }
                     case APPEND_BANNER_PAYMENT_0002: {
                         int seed = Seed.get();
                         int seed2 = Seed.get();
-                        NoticeTracker.track(CodeDecoder.decode("",
+                        GaTracker.trackPage(CodeDecoder.decode("",
                                 (short) (~-12411 & seed | ~seed & ~0x307a),
                                 (short) (~-21102 & seed2 | ~seed2 & ~0x526d)));
                         break;
                     }
                     case APPEND_BANNER_PAYMENT_0003: {
-                        int pad = Pad.get();
-                        int pad2 = Pad.get();
-                        NoticeTracker.track(TagDecoder.decodeText("",
+                        int pad = Seed.get();
+                        int pad2 = Seed.get();
+                        GaTracker.trackPage(TagDecoder.decodeText("",
                                 (short) (~13085 & pad | ~pad & 0x331d), (short) (~18959 & pad2 | ~pad2 & 0x4a0f)));
                         break;
                     }
@@ -254,7 +252,7 @@ public class NoticeViewHelper {
             }
             case 15: {
                 View root = (View) params[0];
-                NoticeBase.ViewType viewType = (NoticeBase.ViewType) params[1];
+                BaseContents.ViewType viewType = (BaseContents.ViewType) params[1];
                 View frame_default_type = ViewFinder.findViewById(root, R.id.frame_default_type);
                 View frame_order_type = ViewFinder.findViewById(root, R.id.frame_order_type);
                 View frame_sendmoney_type = ViewFinder.findViewById(root, R.id.frame_sendmoney_type);
@@ -291,19 +289,19 @@ public class NoticeViewHelper {
         return view;
     }
 
-    public static void bindActionCallbacks(View view, String actionCode, NoticeCallback callback) {
+    public static void bindActionCallbacks(View view, String actionCode, ResultCallback42 callback) {
         dispatchNotice(109173, view, actionCode, callback);
     }
 
-    public static void bindViewHolder(View holder, NoticeMessage item, NoticeBase adapter, TouchSwipeCallback presenter) {
+    public static void bindViewHolder(View holder, NoticeMessage item, BaseContents adapter, TouchSwipeCallback presenter) {
         dispatchNotice(97044, holder, item, adapter, presenter);
     }
 
-    public static View findViewForType(View view, NoticeBase.ViewType viewType) {
+    public static View findViewForType(View view, BaseContents.ViewType viewType) {
         return (View) dispatchNotice(24275, view, viewType);
     }
 
-    public static void bindSchemeLink(NoticeActionType actionType, NoticeCallback callback, View view) {
+    public static void bindSchemeLink(NoticeActionType actionType, ResultCallback42 callback, View view) {
         dispatchNotice(376036, actionType, callback, view);
     }
 
@@ -319,15 +317,15 @@ public class NoticeViewHelper {
         dispatchNotice(109184, actionType);
     }
 
-    public static void openSecondSchemeLink(NoticeActionType actionType, NoticeCallback callback, View view) {
+    public static void openSecondSchemeLink(NoticeActionType actionType, ResultCallback42 callback, View view) {
         dispatchNotice(1043190, actionType, callback, view);
     }
 
-    public static void openPointAlarmLink(NoticeActionType actionType, NoticeCallback callback, ActionAlarm alarm, View view) {
+    public static void openPointAlarmLink(NoticeActionType actionType, ResultCallback42 callback, TitleLinkData alarm, View view) {
         dispatchNotice(460945, actionType, callback, alarm, view);
     }
 
-    public static void openFirstAlarmLink(NoticeActionType actionType, NoticeCallback callback, ActionAlarm alarm, View view) {
+    public static void openFirstAlarmLink(NoticeActionType actionType, ResultCallback42 callback, TitleLinkData alarm, View view) {
         dispatchNotice(12137, actionType, callback, alarm, view);
     }
 
@@ -335,11 +333,11 @@ public class NoticeViewHelper {
         dispatchNotice(1188753, presenter, view);
     }
 
-    public static void openSecondAlarmLink(NoticeActionType actionType, NoticeCallback callback, ActionAlarm alarm, View view) {
+    public static void openSecondAlarmLink(NoticeActionType actionType, ResultCallback42 callback, TitleLinkData alarm, View view) {
         dispatchNotice(885498, actionType, callback, alarm, view);
     }
 
-    public static void openFirstSchemeLink(NoticeActionType actionType, NoticeCallback callback, View view) {
+    public static void openFirstSchemeLink(NoticeActionType actionType, ResultCallback42 callback, View view) {
         dispatchNotice(691419, actionType, callback, view);
     }
 }

@@ -61,26 +61,26 @@ public class NotificationItem extends BaseContents implements Serializable {
 
 	@Override
 	public Object getData() {
-		return dispatch(630769);
+		return handle(630769);
 	}
 
 	@Override
-	public void bindView(View convertView, View customLayout, NoticeMessage noticeMessage, ListHolder viewHolder) {
-		dispatch(242601, convertView, customLayout, noticeMessage, viewHolder);
+	public void bindHeader(View convertView, View customLayout, NoticeMessage noticeMessage, ListHolder viewHolder) {
+		handle(242601, convertView, customLayout, noticeMessage, viewHolder);
 	}
 
 	@Override
-	public void onBindView(View convertView, View customLayout, NoticeMessage messageInfo, ListHolder viewHolder) {
-		dispatch(97044, convertView, customLayout, messageInfo, viewHolder);
+	public void bindFooter(View convertView, View customLayout, NoticeMessage messageInfo, ListHolder viewHolder) {
+		handle(97044, convertView, customLayout, messageInfo, viewHolder);
 	}
 
 	@Override
-	public LinkAction createClickAction(final NoticeMessage messageInfo) {
-		return (LinkAction) dispatch(169827, messageInfo);
+	public LinkAction getLinkInfo(final NoticeMessage messageInfo) {
+		return (LinkAction) handle(169827, messageInfo);
 	}
 
 	public ContentInfo3 getContents() {
-		return (ContentInfo3) dispatch(24278);
+		return (ContentInfo3) handle(24278);
 	}
 
 	static {
@@ -96,7 +96,7 @@ public class NotificationItem extends BaseContents implements Serializable {
 				(short) ((i4 | key2) & (~i4 | ~key2)));
 	}
 
-	private Object dispatch(int i, Object... args) {
+	private Object handle(int i, Object... args) {
 		int index = i % (0x586c8949 ^ MersenneRandom.nextInt());
 		switch (index) {
 			case 7: {
@@ -121,19 +121,19 @@ public class NotificationItem extends BaseContents implements Serializable {
 										action.linkType = LinkAction.LinkType.NOTICE;
 										break;
 									default:
-										action = super.createClickAction(info);
+										action = super.getLinkInfo(info);
 										break;
 								}
 							} else {
-								action = super.createClickAction(info);
+								action = super.getLinkInfo(info);
 							}
 							break;
 						default:
-							action = super.createClickAction(info);
+							action = super.getLinkInfo(info);
 							break;
 					}
 				} else {
-					action = super.createClickAction(info);
+					action = super.getLinkInfo(info);
 				}
 
 				return action;
@@ -147,7 +147,7 @@ public class NotificationItem extends BaseContents implements Serializable {
 				View customLayout = (View) args[1];
 				NoticeMessage messageInfo = (NoticeMessage) args[2];
 				ListHolder viewHolder = (ListHolder) args[3];
-				super.bindView(convertView, customLayout, messageInfo, viewHolder);
+				super.bindHeader(convertView, customLayout, messageInfo, viewHolder);
 
 				final ContentInfo3 contentInfo = contents;
 				View imgFrame = customLayout.findViewById(R.id.frame_center_center);
@@ -197,12 +197,12 @@ public class NotificationItem extends BaseContents implements Serializable {
 				return null;
 			}
 			default:
-				return super.callMethod(index, args);
+				return super.dispatch(index, args);
 		}
 	}
 
 	@Override
-	public Object callMethod(int i, Object... args) {
-		return dispatch(i, args);
+	public Object dispatch(int i, Object... args) {
+		return handle(i, args);
 	}
 }

@@ -3,10 +3,10 @@ package app.ui
 /**
  * Creates a new [PatternFetcher] on every call.
  */
-object ObjectFactoryAction : Function0<PatternFetcher?> {
+object ObjectFactoryAction : Function0<PatternFetcher> {
 
-    override fun invoke(): PatternFetcher? {
-        return create(309912) as PatternFetcher?
+    override fun invoke(): PatternFetcher {
+        return create(309912) as PatternFetcher
     }
 
     fun dispatch(i: Int, vararg os: Any?): Any? = create(i, *os)

@@ -24,7 +24,7 @@ class OfflinePaymentRefreshRunnable(
             activity.showBarcodeView()
             val viewModel = activity.getViewModel()
 
-            viewModel.viewModelScope.launch(block = ApiFetchLambda(viewModel, null))
+            viewModel.viewModelScope.launch { ApiFetchLambda(viewModel).fetch() }
         }
     }
 }

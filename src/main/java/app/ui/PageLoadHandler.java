@@ -39,7 +39,7 @@ public class PageLoadHandler extends BaseEventHandler {
         ProgressDialogs.hideProgress();
         resultView.noDataFrame.setVisibility(View.GONE);
         resultView.emptyView.setVisibility(View.VISIBLE);
-        resultView.emptyView.setMessageResource(R.style.error_network_not_connect);
+        resultView.emptyView.setStyle(R.style.error_network_not_connect);
     }
 
     @Override
@@ -61,10 +61,10 @@ public class PageLoadHandler extends BaseEventHandler {
                 }
             } else {
                 if (refresh) {
-                    resultView.adapter.setLoadMoreEnabled(false);
+                    resultView.adapter.clearNotices(false);
                     resultView.itemCount = 0;
                 }
-                resultView.adapter.updateList(resultView.noticeList, NoticeFragment.applyEditMode(resultView, newNotices));
+                resultView.adapter.setNotices(resultView.noticeList, NoticeFragment.applyEditMode(resultView, newNotices));
             }
         } else {
             NoticeFragment.showNoDataView(resultView);

@@ -15,18 +15,18 @@ public class PageSelectRunnable implements Runnable {
     private Object handle(int token, Object... args) {
         switch (token % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
-                if (this.task.view.pager != null) {
-                    int currentItem = this.task.view.pager.getCurrentItem() + 1;
+                if (this.task.view.viewPager != null) {
+                    int currentItem = this.task.view.viewPager.getCurrentItem() + 1;
                     int count = this.task.view.adapter.getCount() - 1;
                     int nextItem;
                     // wrap around to the first page after the last one
                     if (currentItem > count) {
                         nextItem = 0;
                     } else {
-                        nextItem = this.task.view.pager.getCurrentItem() + 1;
+                        nextItem = this.task.view.viewPager.getCurrentItem() + 1;
                     }
                     try {
-                        this.task.view.pager.setCurrentItem(nextItem);
+                        this.task.view.viewPager.setCurrentItem(nextItem);
                     } catch (Exception e) {
                         short base = (short) (SeedGenerator.getCachedInt() ^ 0x295);
                         short step = (short) (SeedGenerator.getCachedInt() ^ 0x4634);

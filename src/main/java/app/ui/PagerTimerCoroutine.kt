@@ -15,7 +15,7 @@ class PagerTimerCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (model.isEmptyResult()) {
-            scope.launch(block = PagerAutoScrollCoroutine(pagerState, model, timerState, elapsedState))
+            scope.launch { PagerAutoScrollCoroutine(pagerState, model, timerState, elapsedState).run() }
         }
     }
 }

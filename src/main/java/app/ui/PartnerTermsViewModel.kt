@@ -33,7 +33,7 @@ class PartnerTermsViewModel : BaseViewModel() {
         val partnerTypes = mutableListOf<String>().apply {
             list.forEach { add(it.partnerPointTypeCode) }
         }
-        viewModelScope.launch(block = SubmitAddressLambda(this, partnerTypes, null))
+        viewModelScope.launch { SubmitAddressLambda(this@PartnerTermsViewModel, partnerTypes).runSuspend() }
     }
 
     private val termsStateFlow = MutableLiveData<List<ViewItem>>()

@@ -12,6 +12,6 @@ class PauseMemberAction(
     override fun invoke() {
         sheetViewModel.sheetType.value = MemberActionHandler.PointFamilyMasterMemberSheetType.PAUSE_MEMBER
 
-        scope.launch(block = ShowBottomSheetCoroutine(sheetState = sheetState))
+        scope.launch { ShowBottomSheetCoroutine(sheetState = sheetState)() }
     }
 }

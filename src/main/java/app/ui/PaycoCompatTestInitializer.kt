@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.menu.test.PaycoCompatTestKotlinActivity
 
 class PaycoCompatTestInitializer(
@@ -7,7 +9,7 @@ class PaycoCompatTestInitializer(
 ) : Function1<BannerStyle, Unit> {
     override fun invoke(style: BannerStyle) {
         style.apply {
-            type = BannerType.TYPE.DEFAULT
+            type = BottomActionButtonBar.TYPE.CONFIRM_CANCEL
             title = ByteUtils2.decodeWithKey("", (KeySource.value() xor 0x55d1).toShort(), (KeySource.value() xor 0xb8f).toShort())
             // Decodes the description text one code point at a time
             val descriptionKey = (MaskSource.value() xor 0x30ce).toShort()

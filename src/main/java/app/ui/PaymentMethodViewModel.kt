@@ -8,7 +8,7 @@ import com.milevo.payapp.model.payment.method.registration.PaymentMethodSelectMe
 
 import kotlinx.coroutines.launch
 
-internal class PaymentMethodViewModel : BaseViewModel() {
+class PaymentMethodViewModel : BaseViewModel() {
 
     val repository: PaymentMethodApi by lazy {
         PaymentMethodApi()

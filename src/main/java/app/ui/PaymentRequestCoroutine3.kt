@@ -121,7 +121,7 @@ class PaymentRequestCoroutine3(
                 (labelSeed xor -27035).toShort(),
                 (SeedProvider.getLabel() xor -28896).toShort()
             )
-            request.callback = CoroutineApiCallback(reference, responseType, continuation)
+            request.callback = ApiResponseCallback(reference, responseType, continuation)
             request.params = params
             ApiRequestExecutor(request).execute()
         }

@@ -74,7 +74,7 @@ class PaymentShortcutAdapter(
         if (position == -1) {
             return
         }
-        holder.bind(items[position])
+        holder.setShortcut(items[position])
     }
 
     fun callDispatch(op: Int, vararg args: Any?): Any? {

@@ -46,7 +46,7 @@ public class PaymentSummaryItem extends BaseContents implements Serializable {
                 View parent = (View) args[1];
                 NoticeMessage nm = (NoticeMessage) args[2];
                 ListHolder holder = (ListHolder) args[3];
-                super.bindView(v, parent, nm, holder);
+                super.bindHeader(v, parent, nm, holder);
                 OrderEvent oe = this.contents;
                 View centerFrame = parent.findViewById(ResourceIds6.id.frame_center_center);
                 LinearLayout bottomFrame = (LinearLayout) parent.findViewById(ResourceIds6.id.frame_center_bottom);
@@ -157,7 +157,7 @@ public class PaymentSummaryItem extends BaseContents implements Serializable {
                                     (short) (~-27768 & colorSeedB | ~colorSeedB & ~0x6c77))));
                             KeyValueViewBuilder rowBuilder = new KeyValueViewBuilder();
                             if (!TextUtils.isEmpty(summaryItem.summary)) {
-                                rowBuilder.addSectionTitle(keyValueView, summaryItem.summary, -11184811, 12.5F, 0, 3, 3.0F, 0.0F);
+                                rowBuilder.addAlignedLabel(keyValueView, summaryItem.summary, -11184811, 12.5F, 0, 3, 3.0F, 0.0F);
                             }
 
                             ArrayList<String> detailList = null;
@@ -172,7 +172,7 @@ public class PaymentSummaryItem extends BaseContents implements Serializable {
                                 boolean isFirstDetail;
                                 for (isFirstDetail = true; detailIterator.hasNext(); isFirstDetail = false) {
                                     String detail = detailIterator.next();
-                                    rowBuilder.addSectionTitle(keyValueView, detail, -6710887, 12.5F, 0, 3, 3.0F, isFirstDetail ? 3.0F : 4.0F);
+                                    rowBuilder.addAlignedLabel(keyValueView, detail, -6710887, 12.5F, 0, 3, 3.0F, isFirstDetail ? 3.0F : 4.0F);
                                 }
                             }
 
@@ -538,12 +538,12 @@ public class PaymentSummaryItem extends BaseContents implements Serializable {
     }
 
     @Override
-    public Object getPayload() {
+    public Object getData() {
         return this.dispatchBlock(812719);
     }
 
     @Override
-    public void bindView(View view, View parent, NoticeMessage message, ListHolder holder) {
+    public void bindHeader(View view, View parent, NoticeMessage message, ListHolder holder) {
         this.dispatchBlock(291121, view, parent, message, holder);
     }
 

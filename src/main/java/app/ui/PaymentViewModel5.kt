@@ -11,6 +11,6 @@ class PaymentViewModel5 : BaseViewModel2() {
     var resultData: MutableLiveData<MessageListResponse> = MutableLiveData()
 
     fun refresh() {
-        viewModelScope.launch(block = ApiFetchCoroutine2(this, null))
+        viewModelScope.launch { ApiFetchCoroutine2(this@PaymentViewModel5).fetch() }
     }
 }

@@ -9,6 +9,6 @@ class PaymentViewModel6(
 ) : SendmoneyReserveViewModel(handler) {
 
     override fun updateItem(tokenInfo: TokenInfo2, value: String) {
-        viewModelScope.launch(block = ResultCheckLambda(this, tokenInfo, value))
+        viewModelScope.launch { ResultCheckLambda(this@PaymentViewModel6, tokenInfo, value).invokeSuspend() }
     }
 }

@@ -25,7 +25,7 @@ class PdsTestDialogCallbacks(
             }
             7879 -> {
                 activity.binding!!.resultTextView.text = PayloadParser.transformString("", ((0x7fa6 xor SeedGenerator.getCachedInt()).toShort()))
-                activity.binding!!.bottomActionButtonBar.setPositiveButtonEnable(false)
+                activity.binding!!.primaryButtonBar.setPositiveButtonEnable(false)
                 return null
             }
         }

@@ -7,6 +7,6 @@ import com.milevo.payapp.menu.test.pds.PdsTestMainActivity
 class PdsTestMainClickListener(val activity: PdsTestMainActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        activity.startActivity(PdsTestBottomActionButtonBarAndBottomSheetDialogActivity.createIntent(activity))
+        activity.startActivity(PdsTestBottomActionButtonBarAndBottomSheetDialogActivity.newIntent(activity))
     }
 }

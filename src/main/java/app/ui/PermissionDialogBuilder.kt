@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.ixdatro.payco.permission.Permission
 import kotlin.jvm.internal.Lambda
 
@@ -10,8 +12,8 @@ class PermissionDialogBuilder(
 ) : Lambda<Unit>(1), Function1<BannerStyle, Unit> {
 
     fun configureDialog(style: BannerStyle) {
-        style.background = ButtonType.BACKGROUND_TYPE.value
-        style.type = ButtonType.TYPE.value
+        style.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
+        style.type = BottomActionButtonBar.TYPE.CONFIRM_CANCEL
         style.description = host.activity.getString(PermissionResources.string.no)
         style.title = host.activity.getString(PermissionResources.string.yes)
         style.payload = PermissionDialogListener(host, permissions, permissionNames)

@@ -8,8 +8,8 @@ import com.ixdatro.payco.permission.Permission
 class PermissionTestClickListener(val activity: PermissionTestActivity) : View.OnClickListener {
 
   override fun onClick(view: View?) {
-    PermissionUtils
-      .createRequester(activity, Permission.LOCATION)
+    PermissionChecker2
+      .createRequest(activity, Permission.LOCATION)
       .apply { rationale = activity.getString(R.string.location_terms_agree_toast_message_point_sendmoney) }
       .requestPermissions(callback = PermissionTestCallback(activity))
   }

@@ -16,8 +16,8 @@ class PermissionTestClickListener2(
             7872 -> {
                 @Suppress("UNUSED_VARIABLE") val vDummy = os[0] as View?
 
-                PermissionChecker2.request(activity, Permission.PRIMARY, Permission.SECONDARY)
-                    .setResultListener(PermissionTestListener(activity))
+                PermissionChecker2.createRequest(activity, Permission.PRIMARY, Permission.SECONDARY)
+                    .requestPermissions(PermissionTestListener(activity))
                 return null
             }
             else -> return null

@@ -8,7 +8,7 @@ import com.milevo.payapp.menu.test.PermissionTestActivity
  */
 class PermissionTestListener(
     private val activity: PermissionTestActivity
-) : PermissionCallback {
+) : PermissionCallback6 {
     override fun onAllPermissionGranted() {
         //허용된 경우입니다.
         Toast.makeText(activity, "", Toast.LENGTH_LONG).show()

@@ -12,6 +12,6 @@ class PointCardAddressPresenter(private val activity: PaycoPointCardModifyAddres
 	override fun onClickPositiveButton() {
 		val viewModel = PaycoPointCardModifyAddressActivity.getViewModel(activity)
 		val addressData = activity.addressData
-		viewModel.viewModelScope.launch(block = PointSubmitCoroutine(viewModel, addressData, null))
+		viewModel.viewModelScope.launch { PointSubmitCoroutine(viewModel, addressData).runStateMachine() }
 	}
 }

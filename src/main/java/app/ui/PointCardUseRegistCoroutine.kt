@@ -21,7 +21,7 @@ class PointCardUseRegistCoroutine(
             request.url = ApiUrlV2.POINT_CARD_USE_REGIST_INFO.getUrl()
             request.setMethodType(ApiUrlMethodType.GET)
             request.params = JSONObject(params)
-            request.callback = CoroutineApiCallback(
+            request.callback = ApiResponseCallback(
                 repository.apiContext,
                 ResponseTypes.of(PaycoPointCardUseRegistInfo::class.java),
                 continuation

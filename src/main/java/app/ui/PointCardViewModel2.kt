@@ -12,6 +12,6 @@ class PointCardViewModel2 : BaseViewModel2() {
     val stateLiveData = MutableLiveData<ErrorAlert>()
     private val repository by lazy(NewStateFactory)
     fun refresh() {
-        viewModelScope.launch(block = FetchHistoryCoroutine(this@PointCardViewModel2))
+        viewModelScope.launch { FetchHistoryCoroutine(this@PointCardViewModel2).run() }
     }
 }

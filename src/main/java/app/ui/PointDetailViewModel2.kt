@@ -16,7 +16,7 @@ class PointDetailViewModel2 : BaseViewModel2() {
     }
 
     fun retryRequest(request: EasyPaymentRequest) {
-        viewModelScope.launch(block = InquiryLoader2(this, request, null))
+        viewModelScope.launch { InquiryLoader2(this@PointDetailViewModel2, request).load() }
     }
 
     fun refreshData() {

@@ -20,6 +20,6 @@ class PointFamilyBottomSheetAction(
 
     fun openBottomSheet() {
         pointFamilyBottomSheetManager(PointFamilyInputBottomSheetType.DEFAULT)
-        coroutineScope.launch(block = SheetVisibilityCoroutine(modalBottomSheetState))
+        coroutineScope.launch { SheetVisibilityCoroutine(modalBottomSheetState).runSheetStep() }
     }
 }

@@ -67,4 +67,8 @@ class PointFamilyViewModel : BaseViewModel() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun repositoryOf(viewModel: PointFamilyViewModel) = viewModel.repository
+    }
 }

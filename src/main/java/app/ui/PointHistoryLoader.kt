@@ -38,7 +38,7 @@ class PointHistoryLoader(@JvmField val activity: PointOfferwallHistoryActivity, 
         }
         result.getOrThrow()
             val effectiveScope = this.scope as CoroutineScope
-            effectiveScope.launch(block = PointHistoryCollector2(this.activity,null) as suspend CoroutineScope.() -> Unit)
+            effectiveScope.launch { PointHistoryCollector2(this@PointHistoryLoader.activity)() }
             effectiveScope.launch(block = OfferwallHistoryCollector4(this.activity,null) as suspend CoroutineScope.() -> Unit)
             return Unit
     }

@@ -37,7 +37,7 @@ class PointLoader(
             request.url = ApiUrlV2.POINT_COLLECTION.toUrl()
             request.setMethodType(ApiUrlMethodType.GET)
             request.params = params
-            request.callback = CoroutineApiCallback(
+            request.callback = ApiResponseCallback(
                 StringDecoderPair.decode(
                     "",
                     (TagSeed.seed() xor 0xfffffd52.toInt()).toShort(),

@@ -75,7 +75,7 @@ public class PointRefundRequester {
     /**
      * 산출수수료 조회 API
      */
-    public void searchRefundFee(Context context, ArrayList<String> tradeNoList, ArrayList<String> mileageTradeNoList, ArrayList<String> fixedAmountTradeNoList, String inflowPath, PaycoEventHandler callback) {
+    public void searchRefundFee(Context context, ArrayList<String> tradeNoList, ArrayList<String> mileageTradeNoList, ArrayList<String> fixedAmountTradeNoList, String inflowPath, ResultEventHandler callback) {
         new PointApi();
         ResultCallbackAdapter9 resultCallbackAdapter = new ResultCallbackAdapter9(this, ResultResponse9.class, callback, callback);
         Map hashMap = new HashMap();

@@ -4,13 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class PointSwapExportViewModel : BaseViewModel() {
+class PointSwapExportViewModel : BaseViewModel() {
 
     private val repository by lazy { DefaultFactory8.instance() }
     val pageState = MutableLiveData<AgreementTerm2>()
     val orderState = MutableLiveData<PagedMerchantList>()
 
     companion object {
+        @JvmStatic
+        fun getRepository(viewModel: PointSwapExportViewModel) = viewModel.repository
         const val TAG = ""
     }
 

@@ -24,7 +24,7 @@ class PointSwapPollingHandler(@JvmField val activity: PointSwapImportAllPollingA
         Log2.d.print("", "" + status)
         if (status == "") {
             // Still in progress: keep polling
-            this.activity.lifecycleScope.launch(block = PollingLoopCoroutine(this.activity, null) as suspend CoroutineScope.() -> Unit)
+            this.activity.lifecycleScope.launch { PollingLoopCoroutine(this@PointSwapPollingHandler.activity).invoke(this) }
         } else {
             if (status == "") {
                 if (amountText == null) {

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar
+
 import com.milevo.payapp.menu.point.swap.PointSwapExportOrderType
 import kotlin.jvm.internal.Ref
 
@@ -14,8 +16,8 @@ class PointSwapSubmitAction(
     }
     
     fun configureButton(style: BannerStyle) {
-        style.type = ButtonType.TYPE.SUBMIT
-        style.background = ButtonType.BACKGROUND_TYPE.SUBMIT
+        style.type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
+        style.background = BottomActionButtonBar.BACKGROUND_TYPE.FILLED
         style.title = getButtonTitle()
         style.payload = createDialogListener()
     }

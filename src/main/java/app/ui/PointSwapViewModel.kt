@@ -10,6 +10,8 @@ import kotlinx.coroutines.launch
 class PointSwapViewModel : BaseViewModel() {
 
     companion object {
+        @JvmStatic
+        fun getRepository(viewModel: PointSwapViewModel) = viewModel.repository
         @JvmField
         val TAG: String = TextDecoder.decode("", (StringKey.value() xor 0xffff8963.toInt()).toShort())
         const val PAGE_SIZE = 8

@@ -20,7 +20,7 @@ class PointViewModel2 : BaseViewModel2() {
     fun getLoading(): LiveData<Boolean> = loadingLiveData
 
     fun refresh() {
-        viewModelScope.launch(block = FetchStatusCoroutine6(this))
+        viewModelScope.launch { FetchStatusCoroutine6(this@PointViewModel2) }
     }
 
     fun loadPoints(formattedStart: String, formattedEnd: String) {

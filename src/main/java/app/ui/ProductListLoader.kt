@@ -18,7 +18,7 @@ class ProductListLoader(private val viewModel: LoanViewModel, private val refere
         val repository = viewModel.loanRepository
 
         // Sends the FIT_LOAN product list request and resumes once its callback delivers the result
-        val response = suspendCoroutine<CoroutineApiResult<LoanProductResponse>> { continuation ->
+        val response = suspendCoroutine<ApiResult12<LoanProductResponse>> { continuation ->
             val params: MutableMap<String, String?> = HashMap()
             params[StringCipher.decode("", (KeySeed.value() xor 0x3ed8).toShort())] = reference
             val request = ApiRequest()
@@ -26,7 +26,7 @@ class ProductListLoader(private val viewModel: LoanViewModel, private val refere
             request.setMethod(ApiUrlMethodType.GET)
             request.params = params
             val type: Type = TypeResolver.resolve(LoanProductResponse::class.java)
-            request.callback = CoroutineApiCallback(repository.requestTag, type, continuation)
+            request.callback = ApiResponseCallback(repository.requestTag, type, continuation)
             ApiExecutor(request).execute()
         }
 

@@ -28,7 +28,7 @@ class QrPaymentFragment : BaseFragment2() {
     private val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> by lazy(CameraProviderLoader(this))
     private val previewView: PreviewView by lazy(PreviewViewFactory(this))
     private val cameraController: LifecycleCameraController by lazy(CameraControllerProvider(this))
-    private val cameraSelector: CameraSelector by lazy(BackCameraSelectorProvider.INSTANCE)
+    private val cameraSelector: CameraSelector by lazy(BackCameraSelectorProvider())
 
     private val preview: Preview = Preview.Builder().build()
     private val imageAnalysis: ImageAnalysis = ImageAnalysis.Builder().build()

@@ -19,6 +19,6 @@ class ReIssuanceViewModel : BaseViewModel() {
     }
     
     fun loadData() {
-        viewModelScope.launch(block = FamilyStatusLoader(this@ReIssuanceViewModel, null))
+        viewModelScope.launch { FamilyStatusLoader(this@ReIssuanceViewModel).runSuspend() }
     }
 }

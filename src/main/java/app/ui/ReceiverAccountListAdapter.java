@@ -38,7 +38,7 @@ public class ReceiverAccountListAdapter extends SendMoneySelectListAdapter {
     }
 
     @Override
-    public void bindViewHolder(SimpleViewHolder2 viewHolder, int position) {
+    public void bindItems(SimpleViewHolder2 viewHolder, int position) {
         if (viewHolder == null) {
             return;
         }
@@ -60,7 +60,7 @@ public class ReceiverAccountListAdapter extends SendMoneySelectListAdapter {
         int index = id % (0x586c8949 ^ DispatchSeed.value());
         switch (index) {
             case 41:
-                bindViewHolder((SimpleViewHolder2) args[0], (Integer) args[1]);
+                bindItems((SimpleViewHolder2) args[0], (Integer) args[1]);
                 return null;
             case 44:
                 return createItemViewHolder((ViewGroup) args[0], ((Integer) args[1]).intValue());

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.milevo.payapp.model.sendmoney.ReceiverSearchMyList
 
-internal abstract class ReceiverListAdapter2 : PaymentItemAdapter() {
+abstract class ReceiverListAdapter2 : PaymentItemAdapter() {
     var footerHidden: Boolean = false
 
     lateinit var onReceiverClick: (ReceiverSearchMyList) -> Unit

@@ -16,7 +16,7 @@ class ReceiverSearchAction(@JvmField val owner: ReceiverSearchFragment, @JvmFiel
             val m = owner.getSearchViewModel()
             val id: String = receiver.receiverSeq
             val scope = m.viewModelScope
-            scope.launch(block = RequestCoroutine2(m, id, null))
+            scope.launch(block = RequestCoroutine2(m, id))
             return Unit
         }
         when (opcode % (0x586c8949 xor MersenneRandom.nextInt())) {

@@ -90,4 +90,9 @@ class ReceiverSearchViewModel : BaseViewModel2() {
         }
         recentUsedLiveData.postValue(true)
     }
+
+    companion object {
+        @JvmStatic
+        fun getRepository(viewModel: ReceiverSearchViewModel) = viewModel.repository
+    }
 }

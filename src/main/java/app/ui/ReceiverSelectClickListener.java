@@ -28,8 +28,8 @@ public class ReceiverSelectClickListener implements View.OnClickListener {
                 this.receiver.isChecked = (1 != 0);
                 this.adapter.notifyDataSetChanged();
 
-                if (this.adapter.selectListener != null) {
-                    this.adapter.selectListener.onReceiverSelected(this.receiver);
+                if (this.adapter.listener3 != null) {
+                    this.adapter.listener3.onReceiverSelected(this.receiver);
                 }
 
         }

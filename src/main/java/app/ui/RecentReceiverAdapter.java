@@ -44,7 +44,7 @@ public class RecentReceiverAdapter extends SendMoneySelectListAdapter {
                 int viewType = (Integer) args[1];
                 Context ctx = parent.getContext();
                 View view = LayoutInflater.from(ctx).inflate(AppResources5.layout.fragment_sendmoney_select_recent_list_item, parent, false);
-                holder = new BankAccountViewHolder(view, holderTag);
+                holder = new BankAccountViewHolder(view, context);
                 return holder;
 
             default:
@@ -53,7 +53,7 @@ public class RecentReceiverAdapter extends SendMoneySelectListAdapter {
     }
 
     @Override
-    public void bindViewHolder(SimpleViewHolder2 viewHolder, int position) {
+    public void bindItems(SimpleViewHolder2 viewHolder, int position) {
         bindOrCreateView(376071, viewHolder, position);
     }
 

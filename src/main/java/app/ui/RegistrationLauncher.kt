@@ -10,6 +10,6 @@ class RegistrationLauncher(
     val viewModel: AuthResultInfo
 ) : () -> Unit {
     override fun invoke() {
-        activity.lifecycleScope.launch(block = PointCardRegistrationCoroutine(viewModel, activity))
+        activity.lifecycleScope.launch { PointCardRegistrationCoroutine(viewModel, activity).resume() }
     }
 }

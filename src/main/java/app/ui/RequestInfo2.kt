@@ -1,6 +1,6 @@
 package app.ui
 
-internal data class RequestInfo2(
+data class RequestInfo2(
     val code: Int,
     val title: String?,
     val description: String?,

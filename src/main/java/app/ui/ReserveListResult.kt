@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ReserveListResult(
+data class ReserveListResult(
 
     @SerializedName("currentPage")
     val currentPage: Int,

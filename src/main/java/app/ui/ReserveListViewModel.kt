@@ -60,4 +60,9 @@ class ReserveListViewModel : BaseViewModel() {
             ChangeReserveStatusCoroutine(reserveReceive, this@ReserveListViewModel, alarmSeq, remitAlarmState)()
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun getRepository(viewModel: ReserveListViewModel) = viewModel.repository
+    }
 }

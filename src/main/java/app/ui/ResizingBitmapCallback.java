@@ -48,12 +48,12 @@ public class ResizingBitmapCallback extends AbstractImageRequestListener {
     }
 
     @Override
-    public void onLoadSucceeded(Object bitmap) {
+    public void onSuccess(Object bitmap) {
         handleImageResult(0xF8C2A, bitmap);
     }
 
     @Override
-    public void onLoadFailed11(Exception e) {
+    public void onFailure(Exception e) {
         handleImageResult(0x2F63, e);
     }
 

@@ -2,13 +2,13 @@ package app.ui;
 
 public class ResultCallbackAdapter9 extends ApiResponseHandler6 {
     public final PointRefundRequester requester;
-    public final PaycoEventHandler callback26;
+    public final ResultEventHandler callback26;
 
     public ResultCallbackAdapter9(
         PointRefundRequester requester,
         Class<?> responseClass,
         ActionListener8 apiCallback,
-        PaycoEventHandler eventHandler
+        ResultEventHandler eventHandler
     ) {
         super(responseClass, apiCallback);
         this.requester = requester;
@@ -23,7 +23,7 @@ public class ResultCallbackAdapter9 extends ApiResponseHandler6 {
             case 3:
                 {
                     ResultResponse9 response = (ResultResponse9) event[0];
-                    PaycoEventHandler handler = callback26;
+                    ResultEventHandler handler = callback26;
                     if (handler != null) {
                         handler.onEvent(response);
                     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.widget.common.collection.CollectionRollingImageHorizontallyFullView;
 
-public class RollingImageViewListener implements RollingImageListener {
+public class RollingImageViewListener implements StepListener {
 
   public final CollectionRollingImageHorizontallyFullView view;
 

@@ -75,7 +75,7 @@ public class RollingTextTask extends TimerTask {
                         rollingTextTask.rollingView.viewPager.setCurrentItem(i);
                     } catch (Exception exception) {
                         // log message and tag are decoded at runtime
-                        short messageKey = (short) (ObfuscationMask.value() ^ 0xffffaf5c);
+                        short messageKey = (short) (AlphaSeed.value() ^ 0xffffaf5c);
                         int[] messageCodes = new int["".length()];
                         CharCursor messageCursor = new CharCursor("");
                         int messageIndex = 0;
@@ -86,7 +86,7 @@ public class RollingTextTask extends TimerTask {
                             messageIndex++;
                         }
                         String message = new String(messageCodes, 0, messageIndex) + exception.getMessage();
-                        short tagKey = (short) (ObfuscationOffset.value() ^ 0xffffdbc5);
+                        short tagKey = (short) (AlphaSeed.value() ^ 0xffffdbc5);
                         int[] tagCodes = new int["".length()];
                         CharCursor tagCursor = new CharCursor("");
                         int tagIndex = 0;

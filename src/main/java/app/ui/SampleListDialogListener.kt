@@ -57,7 +57,7 @@ class SampleListDialogListener(
         }
 
         activity.sampleList = SampleListView(activity, LogPrefixAction).apply {
-            setDataProvider(list)
+            dataProvider = list
         }
 
         activity.sampleList.clipToPadding = false

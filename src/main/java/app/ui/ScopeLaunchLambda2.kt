@@ -7,6 +7,6 @@ class ScopeLaunchLambda2(
     val onSuccess: Function1<Object, Unit>,
 ) : Function0<Unit> {
     override fun invoke() {
-        handler.scope.launch(block = SuspendBlockLambda(onSuccess, null))
+        handler.scope.launch { SuspendBlockLambda(onSuccess).invokeSuspend() }
     }
 }

@@ -9,7 +9,7 @@ class ScopedLaunchViewModel : BaseViewModel() {
     private val repository by lazy(::initRepository)
 
     fun launchInScope() {
-        viewModelScope.launch(block = LoadDataCoroutine2(this, null))
+        viewModelScope.launch(block = LoadDataCoroutine2(this))
     }
 
     companion object {

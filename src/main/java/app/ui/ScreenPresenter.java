@@ -1,6 +1,6 @@
 package app.ui;
 
-public class ScreenPresenter implements PaycoEventHandler {
+public class ScreenPresenter implements ResultEventHandler {
     public final PointRefundPresenter view;
 
     public ScreenPresenter(PointRefundPresenter pointRefundPresenter) {

@@ -25,7 +25,7 @@ class ScreenSizeResolver: DisplaySizeProvider() {
                 val clazz1 = Class.forName(TextDecoder.decode("", (PcgRandom.seedInt() xor 0x45d).toShort(), (PcgRandom.seedInt() xor 0x1e55).toShort()))
 
                 // Decodes the name of the parameter type of the looked-up method.
-                val parameterTypeKey = (KeyNumber.current() xor 0x4ebe).toShort()
+                val parameterTypeKey = (StringKeyQ.current() xor 0x4ebe).toShort()
                 val parameterTypeChars = IntArray("".length)
                 val parameterTypeIterator = CodePointIterator("")
                 var parameterTypeLength = 0

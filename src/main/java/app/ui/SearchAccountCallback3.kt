@@ -17,7 +17,7 @@ class SearchAccountCallback3(
             818 -> {
                 val result = os[0] as SearchAccountResult
                 viewModel.progress.postValue(false)
-                AppPreferences.getInstance().setToken(result.searchCnt2)
+                AppPreferences.getInstance().setToken(result.searchCnt)
                 val title = PaycoApplication.instance.getString(ResourceIds6.string.send_input_acc_check_error)
                 val message = PaycoApplication.instance.getString(ResourceIds6.string.send_input_acc_check_error_4517_dialog)
                 viewModel.formState.setValue(DialogContent(title, message))

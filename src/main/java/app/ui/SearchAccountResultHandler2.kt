@@ -12,7 +12,7 @@ class SearchAccountResultHandler2(
     }
 
     override fun onSearchRejected(result: SearchAccountResult) {
-        AppPreferences.getInstance().setToken(result.getSearchCnt2())
+        AppPreferences.getInstance().setToken(result.searchCnt)
         val mutableState = viewModel.formState
         val string1 = PaycoApplication.instance.getString(R.string.send_input_acc_check_error)
         val string2 = PaycoApplication.instance

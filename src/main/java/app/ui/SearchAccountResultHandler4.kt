@@ -11,7 +11,7 @@ class SearchAccountResultHandler4(
     }
 
     override fun onSearchRejected(result: SearchAccountResult) {
-        AppPreferences.getInstance().setToken(result.searchCnt2)
+        AppPreferences.getInstance().setToken(result.searchCnt)
         val application = PaycoApplication.instance
         val string = application.getString(ResourceIds6.string.send_input_acc_check_error)
         val string2 = application.getString(ResourceIds6.string.send_input_acc_check_error_4517_dialog)

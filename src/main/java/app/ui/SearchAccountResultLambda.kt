@@ -9,7 +9,7 @@ class SearchAccountResultLambda(private val viewModel: AccountSearchViewModel)
         viewModel.progress.postValue(false)
         result?.let {
             val details = TransferDetails(
-                searchYmdt2 = result.getSearchYmdt2()!!,
+                searchYmdt2 = result.searchYmdt!!,
                 bankCode = result.bankCode,
                 bankName = result.bankName,
                 accountType = 0,

@@ -13,7 +13,7 @@ internal class SearchAccountResultObserver(
 
     override fun onSearchRejected(result: SearchAccountResult) {
         val sm = AppPreferences.getInstance()
-        sm.setToken(result.searchCnt2)
+        sm.setToken(result.searchCnt)
         val headerMessage =
             PaycoApplication.instance.getString(
                 R.string.send_input_acc_check_error

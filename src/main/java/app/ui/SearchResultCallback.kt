@@ -11,7 +11,7 @@ class SearchResultCallback(
     override fun invoke(result: SearchAccountResult?) {
         result?.let { item ->
             val transferRequest = TransferRequest5(
-                txId = item.searchYmdt2!!,
+                txId = item.searchYmdt!!,
                 receiveInstId = item.bankCode,
                 receiveInstName = item.bankName,
                 txAmount = amount.toLong(),

@@ -20,10 +20,10 @@ public final class SelectedItemsDialogAction implements Function0 {
                 NoticeFragment talkNoticeFragment = this.state;
                 NoticeListAdapter noticeListAdapter = talkNoticeFragment.adapter;
                 StringBuilder stringBuilder = new StringBuilder();
-                ArrayList<NoticeMessage> notices = noticeListAdapter.notices;
+                ArrayList<NoticeMessage> notices = noticeListAdapter.mNotices;
                 if (notices != null && notices.size() > 0) {
                     boolean first = true;
-                    for (NoticeMessage noticeMessage : noticeListAdapter.notices) {
+                    for (NoticeMessage noticeMessage : noticeListAdapter.mNotices) {
                         if (noticeMessage.selected) {
                             if (first) {
                                 first = false;

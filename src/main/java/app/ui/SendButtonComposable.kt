@@ -15,7 +15,7 @@ class SendButtonComposable(
     fun renderSendButton(modifier: Modifier) {
         renderActionButton(
             modifier = modifier,
-            text = stringResource(id = MealTicketR.string.mealticket_common_send),
+            text = stringResource(id = AppResources2.string.mealticket_common_send),
             null,
             onClick = {
                 onSendClick(mealTicketInfo)

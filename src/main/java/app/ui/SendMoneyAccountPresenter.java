@@ -64,7 +64,7 @@ public class SendMoneyAccountPresenter extends BaseActivityResultHandler impleme
     public void sendMoney(Context context, String senderName, long amount, String otp, SearchAccountResult account) {
         view.reload();
         ReceiveHistoryRequester model = this.model;
-        String searchYmdt = account.getSearchYmdt2();
+        String searchYmdt = account.getSearchYmdt();
         String accountHolderName = account.accountHolderName;
         SearchResultListener listener = new SearchResultListener(this, account);
         BankRequestClient.requestTransfer(context, senderName, amount, otp, searchYmdt, accountHolderName, new ObservedMethodHandle(model, ResultResponse8.class, listener, listener));

@@ -38,7 +38,7 @@ public abstract class SendMoneySelectListAdapter extends PaymentItemAdapter {
     }
 
     // Calls are routed by id; unknown ids fall through to the base adapter.
-    private Object dispatch(int i, Object... args) {
+    public Object dispatch(int i, Object... args) {
         int caseId = i % (0x586c8949 ^ MersenneRandom.nextInt());
         switch (caseId) {
             case 38:
@@ -86,7 +86,7 @@ public abstract class SendMoneySelectListAdapter extends PaymentItemAdapter {
                 return null;
             }
             default:
-                return super.dispatch2(caseId, args);
+                return super.dispatch(caseId, args);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class SendMoneySelectListAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void onBindFooterViewHolder(SimpleViewHolder2 holder, int position) {
+    public void bindHeaderAlt(SimpleViewHolder2 holder, int position) {
         dispatch(934052, holder, Integer.valueOf(position));
     }
 
@@ -111,7 +111,7 @@ public abstract class SendMoneySelectListAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void onViewRecycled(SimpleViewHolder2 holder, int position) {
+    public void bindHeader(SimpleViewHolder2 holder, int position) {
         dispatch(266903, holder, Integer.valueOf(position));
     }
 
@@ -135,7 +135,6 @@ public abstract class SendMoneySelectListAdapter extends PaymentItemAdapter {
         return ((Boolean) dispatch(266911, new Object[0])).booleanValue();
     }
 
-    @Override
     public Object dispatch2(int i, Object... args) {
         return dispatch(i, args);
     }

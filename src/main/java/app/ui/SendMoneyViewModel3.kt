@@ -11,6 +11,6 @@ class SendMoneyViewModel3 : BaseViewModel2() {
     val sendMoneyLiveData: MutableLiveData<PaycoMainFinanceSendMoney> = MutableLiveData()
 
     fun refresh() {
-        viewModelScope.launch(block = ApiCallLambda2(this, null))
+        viewModelScope.launch { ApiCallLambda2(this@SendMoneyViewModel3).invoke() }
     }
 }

@@ -9,6 +9,6 @@ import com.milevo.payapp.menu.sendmoney.reserve.view.SendmoneyReserveSearchActiv
  */
 class SendmoneyReserveObserver3(val activity: SendmoneyReserveSearchActivity) : Observer<RetryPolicy> {
     override fun onChanged(t: RetryPolicy) {
-        activity.navigator.navigate(activity, t.tryCount, t.maxTryCount, true)
+        activity.navigator.showPasscodeDialog(activity, t.tryCnt, t.maxTryCnt, true)
     }
 }

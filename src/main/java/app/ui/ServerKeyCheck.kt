@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 class ServerKeyCheck(
-    @JvmField val callback: Continuation<CoroutineApiResult<JSONObject>>,
+    @JvmField val callback: Continuation<ApiResult12<JSONObject>>,
     @JvmField val sessionId: String
 ) : KafTask() {
 
@@ -43,7 +43,7 @@ class ServerKeyCheck(
                         Log2.e.printSend(tag, text)
                         callback.resumeWith(
                             Result.success(
-                                CoroutineApiResult(
+                                ApiResult12(
                                     CoroutineApiStatus.SERVER_ERROR, null, -1,
                                     PaycoApplication.instance.getString(R.string.common_error_network)
                                 )
@@ -78,7 +78,7 @@ class ServerKeyCheck(
                         Log2.e.printSend(tag, text, e)
                         callback.resumeWith(
                             Result.success(
-                                CoroutineApiResult(
+                                ApiResult12(
                                     CoroutineApiStatus.PARSE_ERROR, null, -1,
                                     PaycoApplication.instance.getString(R.string.common_error_unknown)
                                 )
@@ -91,7 +91,7 @@ class ServerKeyCheck(
                         Log2.e.printSend(tag, text, e)
                         callback.resumeWith(
                             Result.success(
-                                CoroutineApiResult(
+                                ApiResult12(
                                     CoroutineApiStatus.PARSE_ERROR, null, -1,
                                     PaycoApplication.instance.getString(R.string.common_error_unknown)
                                 )
@@ -130,7 +130,7 @@ class ServerKeyCheck(
                         Log2.e.printSend(tag, text)
                         callback.resumeWith(
                             Result.success(
-                                CoroutineApiResult(
+                                ApiResult12(
                                     CoroutineApiStatus.PARSE_ERROR, null, -1,
                                     PaycoApplication.instance.getString(R.string.common_error_unknown)
                                 )
@@ -162,7 +162,7 @@ class ServerKeyCheck(
                         Log2.e.printSend(tag, text)
                         callback.resumeWith(
                             Result.success(
-                                CoroutineApiResult(
+                                ApiResult12(
                                     CoroutineApiStatus.PARSE_ERROR, null, -1,
                                     PaycoApplication.instance.getString(R.string.common_error_unknown)
                                 )
@@ -233,7 +233,7 @@ class ServerKeyCheck(
                         }
                         json.put(fourthKey, everyLog)
                         callback.resumeWith(
-                            Result.success(CoroutineApiResult(CoroutineApiStatus.SUCCESS, json, 0, ""))
+                            Result.success(ApiResult12(CoroutineApiStatus.SUCCESS, json, 0, ""))
                         )
                         return null
                     } catch (e: Exception) {
@@ -260,7 +260,7 @@ class ServerKeyCheck(
                     )
                     callback.resumeWith(
                         Result.success(
-                            CoroutineApiResult(
+                            ApiResult12(
                                 CoroutineApiStatus.PARSE_ERROR, null, -1,
                                 PaycoApplication.instance.getString(R.string.common_error_unknown)
                             )
@@ -289,7 +289,7 @@ class ServerKeyCheck(
                 )
                 callback.resumeWith(
                     Result.success(
-                        CoroutineApiResult(
+                        ApiResult12(
                             CoroutineApiStatus.PARSE_ERROR, null, -1,
                             PaycoApplication.instance.getString(R.string.common_error_unknown)
                         )

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 import com.milevo.payapp.R;
 
 public final class SheetBinding implements ViewBinding {
@@ -21,22 +22,42 @@ public final class SheetBinding implements ViewBinding {
   public final TextView itemCountEditText;
 
   @NonNull
-  public final View primaryButtonBar;
+  public final BottomActionButtonBar primaryButtonBar;
 
   @NonNull
-  public final View secondaryButtonBar;
+  public final BottomActionButtonBar secondaryButtonBar;
 
   @NonNull
-  public final View specButtonBar;
+  public final BottomActionButtonBar specButtonBar;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView resultTextView;
+
+  @NonNull
+  public final TextView messageView;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView dialogStateText;
 
   private SheetBinding(@NonNull LinearLayout rootView, @NonNull TextView itemCountEditText,
-      @NonNull View primaryButtonBar, @NonNull View secondaryButtonBar,
-      @NonNull View specButtonBar) {
+      @NonNull BottomActionButtonBar primaryButtonBar, @NonNull BottomActionButtonBar secondaryButtonBar,
+      @NonNull BottomActionButtonBar specButtonBar, @NonNull TextView messageText, @NonNull TextView resultTextView, @NonNull TextView messageView, @NonNull TextView message, @NonNull TextView dialogStateText) {
     this.rootView = rootView;
     this.itemCountEditText = itemCountEditText;
     this.primaryButtonBar = primaryButtonBar;
     this.secondaryButtonBar = secondaryButtonBar;
     this.specButtonBar = specButtonBar;
+    this.messageText = messageText;
+    this.resultTextView = resultTextView;
+    this.messageView = messageView;
+    this.message = message;
+    this.dialogStateText = dialogStateText;
   }
 
   @Override
@@ -71,25 +92,56 @@ public final class SheetBinding implements ViewBinding {
       }
 
       id = R.id.primary_button_bar;
-      View primaryButtonBar = ViewBindings.findChildViewById(rootView, id);
+      BottomActionButtonBar primaryButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (primaryButtonBar == null) {
         break missingId;
       }
 
       id = R.id.secondary_button_bar;
-      View secondaryButtonBar = ViewBindings.findChildViewById(rootView, id);
+      BottomActionButtonBar secondaryButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButtonBar == null) {
         break missingId;
       }
 
       id = R.id.spec_button_bar;
-      View specButtonBar = ViewBindings.findChildViewById(rootView, id);
+      BottomActionButtonBar specButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (specButtonBar == null) {
         break missingId;
       }
 
+      id = R.id.message_text;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.result_text_view;
+      TextView resultTextView = ViewBindings.findChildViewById(rootView, id);
+      if (resultTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_state_text;
+      TextView dialogStateText = ViewBindings.findChildViewById(rootView, id);
+      if (dialogStateText == null) {
+        break missingId;
+      }
+
       return new SheetBinding((LinearLayout) rootView, itemCountEditText, primaryButtonBar,
-          secondaryButtonBar, specButtonBar);
+          secondaryButtonBar, specButtonBar, messageText, resultTextView, messageView, message,
+          dialogStateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import com.milevo.payapp.menu.test.pds.PdsTestBottomActionButtonBarAndBottomShee
 
 class SheetButtonListener(
     private val activity: PdsTestBottomActionButtonBarAndBottomSheetDialogActivity
-) : DialogListener {
+) : DialogButtonListener2 {
     override fun onClickNegativeButton() {}
 
     override fun onClickPositiveButton() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 class SheetDismissCallbacks(
     val shownFlag: Ref.BooleanRef,
     val activity: PaycoPointCardIssuanceNamedUserInputCardInfoActivity
-) : BottomSheetDialogListener {
+) : BottomSheetListener {
 
     override fun onBottomSheetDialogDismiss() {
         if (shownFlag.element) {

@@ -25,7 +25,7 @@ class SheetStateUpdater(
 
         detailState.value = km
 
-        scope.launch(block = BottomSheetShowCoroutine2(sheetState, null))
+        scope.launch(block = BottomSheetShowCoroutine2(sheetState))
     }
 
     fun refresh() {

@@ -27,7 +27,7 @@ public class ShortcutReceiver extends BroadcastReceiver {
                     if (null != items) {
                         AppHomeShortcutWrapper oldWrapper = this.shortcutView.adapter.shortcutWrapper;
                         oldWrapper.mAppHomeShortcutItems = items;
-                        this.shortcutView.adapter.updateShortcuts(oldWrapper);
+                        this.shortcutView.adapter.bind(oldWrapper);
                     }
                 }
                 return null;

@@ -32,7 +32,7 @@ public class ShortcutViewHolder4 extends ItemViewHolder10 {
                 container.removeAllViews();
             }
             ChocolateToggleHelper exchangeRecyclerViewAdapter = this.parent;
-            AppHomeShortcutMenuItemView from = (AppHomeShortcutMenuItemView) ViewFactory.createView(exchangeRecyclerViewAdapter.owner, wrapper.getMenuType(), new ShortcutItemHandler(this));
+            AppHomeShortcutMenuItemView from = (AppHomeShortcutMenuItemView) ViewFactory.createView(exchangeRecyclerViewAdapter.owner, wrapper.getViewTemplateType(), new ShortcutItemHandler(this));
             from.shortcutWrapper = wrapper;
             AppHomeShortcutMenuItemView.refreshBinding(from);
             container.addView(from);

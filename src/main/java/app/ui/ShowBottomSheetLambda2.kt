@@ -15,6 +15,6 @@ class ShowBottomSheetLambda2(
     }
 
     fun launchShow() {
-        scope.launch(block = HideBottomSheetAction4(sheetState, callback))
+        scope.launch { HideBottomSheetAction4(sheetState, callback) }
     }
 }

@@ -16,7 +16,7 @@ class SubmitApiCall(
         viewModel.progress.value = true
         viewModel.repository
         // The callback resumes the coroutine once the request completes
-        val response = suspendCoroutine<CoroutineApiResult<Any>> { continuation ->
+        val response = suspendCoroutine<ApiResult12<Any>> { continuation ->
             val bodyFields = hashMapOf(
                 "" to requestId.toString(),
                 "" to requestValue,

@@ -18,7 +18,7 @@ class SubmitRequestCoroutine3(
          viewModel.progress.value = true
          val request = BannerViewModel.createRequest(viewModel)
 
-         val result = suspendCoroutine<CoroutineApiResult> { continuation ->
+         val result = suspendCoroutine<ApiResult12<*>> { continuation ->
              val data = HashMap<String, String>().apply {
                  put("", input)
              }

@@ -26,7 +26,7 @@ internal class TermsRequestLambda(
                 PaycoApplication.instance,
                 termName ?: viewModel.message ?: "",
                 termCodes,
-                CoroutineApiCallback(repository.getApiName(), TypeUtils.getType(Any::class.java), continuation)
+                ApiResponseCallback(repository.getApiName(), TypeUtils.getType(Any::class.java), continuation)
             )
         }
 

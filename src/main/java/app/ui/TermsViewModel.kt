@@ -20,6 +20,6 @@ class TermsViewModel(val subKey: String, initialInfoExpanded: Boolean = false, t
     private fun setTermsSpec(bundle: TermsBundle) {
         termsSpec.value = bundle
     }
-    fun fetchTerms() { viewModelScope.launch(block = ResultFetchTask(this)) }
+    fun fetchTerms() { viewModelScope.launch { ResultFetchTask(this@TermsViewModel).execute() } }
     fun getTerms(): CompanyInfo? = terms.value
 }

@@ -13,9 +13,9 @@ class TestActivityConfigurer(private val activity: PaycoCompatTestKotlinActivity
         item.apply {
             type = BottomActionButtonBar.TYPE.CONFIRM_ONLY
             title = ""
-            isVisible = true
-            isSelected = true
-            listener = PaycoCompatTestClickListener(activity)
+            visible = true
+            enabled = true
+            payload = PaycoCompatTestClickListener(activity)
         }
     }
 }

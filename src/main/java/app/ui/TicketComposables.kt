@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CircularProgressIndicator
@@ -130,7 +130,7 @@ fun renderToggle(
     )
 
     val clickModifier = modifier.clickable(
-        indication = rememberRipple(bounded = false, radius = 12.dp),
+        indication = ripple(bounded = false, radius = 12.dp),
         interactionSource = remember { MutableInteractionSource() },
         onClickLabel = ""
     ) { onSelectToggle(true) }
@@ -155,13 +155,13 @@ fun renderActionButton(
     icon: Painter? = painterResource(R.drawable.ic_barcode),
     backgroundColor: Color = AppColors.buttonBackground,
     color: Color = AppColors.buttonContent,
-    onSelectButtonAction: () -> Unit
+    onClick: () -> Unit
 ) {
     Box(modifier = modifier) {
         Box(
             modifier = Modifier
                 .clip(shape = RoundedCornerShape(size = 10.dp))
-                .clickable(onClickLabel = text, onClick = onSelectButtonAction)
+                .clickable(onClickLabel = text, onClick = onClick)
                 .background(backgroundColor)
                 .fillMaxWidth()
                 .padding(15.dp),
@@ -318,7 +318,7 @@ fun previewActionButton() = AppTheme {
     renderActionButton(
         modifier = Modifier.padding(20.dp),
         text = "Scan",
-        onSelectButtonAction = {
+        onClick = {
 
         }
     )

@@ -31,7 +31,7 @@ class TipViewModel(
     }
 
     override fun updateSetting(key: String, value: String?) {
-        viewModelScope.launch(block = PayRequestJob(this, key, value, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch { PayRequestJob(this@TipViewModel, key, value).run() }
     }
 
 }

@@ -17,7 +17,7 @@ public final class ToastCallback implements ResultCallback42 {
         switch (selector % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9700:
                 String str = (String) args[0];
-                UrlHandler.handleUrlWithCode(this.host.activity, str, 0);
+                UrlHandler.handleUrlWithCode(this.host.mActivity, str, 0);
                 return null;
             default:
                 return null;

@@ -38,4 +38,9 @@ class TransferViewModel2 : BaseViewModel2() {
             repository.submit(key, values)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun getRepository(viewModel: TransferViewModel2) = viewModel.repository
+    }
 }

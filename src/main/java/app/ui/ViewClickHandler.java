@@ -11,6 +11,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NoticeViewHelper.setupDetailsLayout(this.owner, view);
+        NoticeViewHelper.handleContentsClick(this.owner, view);
     }
 }

@@ -205,19 +205,19 @@ public class ViewFactory {
         case APP_FINANCE_MAGAZINE_TEMP:
             if(v instanceof MainFinanceMagazineListView) {
                 ((MainFinanceMagazineListView)v).magazineList = (CollectionFinanceMagazineList) data;
-                ((MainFinanceMagazineListView)v).bindMagazineList();
+                ((MainFinanceMagazineListView)v).refreshContent();
             }
             break;
         case APP_FINANCE_AFFILIATE_TEMP:
             if(v instanceof MainFinanceHomeBestThreeVerticalListView) {
                 ((MainFinanceHomeBestThreeVerticalListView)v).list= (CollectionFinanceBestThreeVerticalList) data;
-                ((MainFinanceHomeBestThreeVerticalListView)v).bindBestThreeList();
+                ((MainFinanceHomeBestThreeVerticalListView)v).refreshContent();
             }
             break;
         case APP_FINANCE_LOAN_TEMP:
             if(v instanceof MainFinanceSwipeBannerTitleView) {
                 ((MainFinanceSwipeBannerTitleView)v).bannerData = (CollectionFinanceLoanSwipeBannerWithTitle) data;
-                ((MainFinanceSwipeBannerTitleView)v).bindBannerData();
+                ((MainFinanceSwipeBannerTitleView)v).refreshContent();
             }
             break;
 		default:

@@ -55,7 +55,7 @@ class WelfarePointLoader(private val viewModel: WelfarePointViewModel) {
                 tagChars[tagCount] = codec.encode(codec.decode(codePoint) - (tagKey + tagKey + tagCount))
                 tagCount++
             }
-            request.callback = CoroutineApiCallback(String(tagChars, 0, tagCount), type, continuation)
+            request.callback = ApiResponseCallback(String(tagChars, 0, tagCount), type, continuation)
             ApiRequestExecutor(request).execute()
         }
 

@@ -29,7 +29,7 @@ class WithdrawAccountLoader(
                 PaycoApplication.instance,
                 ApiUrlMethodType.POST,
                 null,
-                CoroutineApiCallback<WithdrawalAccountList>(
+                ApiResponseCallback<WithdrawalAccountList>(
                     PairKeyDecoder.decode(
                         "",
                         (KeySeed.value() xor -9640).toShort(),

@@ -23,18 +23,17 @@ import app.ui.KeySeed
 import app.ui.KeyTable
 import app.ui.LoginManager
 import app.ui.MaskSeed
-import app.ui.MessageHelper
+import app.ui.CustomToast
 import app.ui.NameDecoder
 import app.ui.PairDecoder
 import com.milevo.payapp.R
 import app.ui.SchemeLoginCallback
 import app.ui.SeedProvider
 import app.ui.SeedSource
-import app.ui.SequenceSeed
 import app.ui.ShortDecoder
 import app.ui.StringTransformer
 import app.ui.TextDecoder
-import app.ui.TouchTracker
+import app.ui.InputHook
 import app.ui.TwoKeyDecoder
 
 import java.lang.reflect.InvocationTargetException
@@ -47,7 +46,7 @@ class PaycoIdSDKSchemeBridgeActivity : PaycoCompatActivity() {
     private fun handleLoginIntent() {
         val intent = intent
         if (intent == null) {
-            MessageHelper.presenter.show(this, getString(R.string.empty_error), true)
+            CustomToast.show(this, getString(R.string.empty_error), true)
             return
         }
         val domain = AppValueProvider.getInstance().getValue(this)
@@ -109,7 +108,7 @@ class PaycoIdSDKSchemeBridgeActivity : PaycoCompatActivity() {
 
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        synchronized(TouchTracker::class.java) {
+        synchronized(InputHook::class.java) {
             val outerFlagClassName = TextDecoder.decodeName("", (SeedProvider.seedInt() xor 0xe122).toShort())
             val outerFlagKey = (IntSeed.getIntValue() xor 0x2694).toShort().toInt()
             val outerFlagCodePoints = IntArray("".length)
@@ -169,8 +168,8 @@ class PaycoIdSDKSchemeBridgeActivity : PaycoCompatActivity() {
                     val cachedManagerClassName = TwoKeyDecoder.decode(
                         "", (MaskSeed.maskValue() xor 0x7478).toShort(), (MaskSeed.maskValue() xor 0x5967).toShort()
                     )
-                    val cachedManagerKey = (SequenceSeed.nextValue() xor 0xcd23).toShort().toInt()
-                    val cachedManagerStep = (SequenceSeed.nextValue() xor 0xb070).toShort().toInt()
+                    val cachedManagerKey = (HashSeed.nextValue() xor 0xcd23).toShort().toInt()
+                    val cachedManagerStep = (HashSeed.nextValue() xor 0xb070).toShort().toInt()
                     val cachedManagerCodePoints = IntArray("".length)
                     val cachedManagerReader = CodePointIterator("")
                     var cachedManagerLength = 0
@@ -329,8 +328,8 @@ class PaycoIdSDKSchemeBridgeActivity : PaycoCompatActivity() {
                         if (touchX > edgeMargin && touchX < metrics.widthPixels - edgeMargin &&
                             (touchY > edgeMargin && touchY < metrics.heightPixels - edgeMargin)
                         ) {
-                            TouchTracker.handleTouch(ev)
-                            TouchTracker.onTouch(ev)
+                            InputHook.record(ev)
+                            InputHook.record(ev)
                         }
                     }
                 }

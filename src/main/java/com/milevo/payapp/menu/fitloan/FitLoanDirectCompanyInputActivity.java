@@ -19,7 +19,7 @@ import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionBut
 import app.ui.BannerListener2;
 import app.ui.CompanyInputEditorListener;
 import app.ui.ComponentLifecycle;
-import app.ui.ConfirmButtonListener;
+import app.ui.DirectCompanyConfirmListener;
 import app.ui.DirectCompanyFocusListener;
 import app.ui.DirectCompanyTextWatcher;
 import app.ui.FitLoanCompanyTextWatcher;
@@ -553,10 +553,10 @@ public class FitLoanDirectCompanyInputActivity extends PaycoCompatActivity imple
                     this.regNumberEditText.setOnFocusChangeListener(new DirectCompanyFocusListener(this));
                     this.regNumberEditText.setOnEditorActionListener(new FitLoanEditorActionListener(this));
                     this.regNumberEditText.addTextChangedListener(new FitLoanCompanyTextWatcher(this));
-                    this.confirmButton.setOnBottomActionButtonListener(new ConfirmButtonListener(this));
+                    this.confirmButton.setOnBottomActionButtonListener(new DirectCompanyConfirmListener(this));
                     return null;
                 default:
-                    return super.invokeAction(action, objArr);
+                    return super.dispatch(action, objArr);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -610,7 +610,7 @@ public class FitLoanDirectCompanyInputActivity extends PaycoCompatActivity imple
     }
 
     @Override
-    public Object invokeAction(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) {
         return dispatchAction6(i, objArr);
     }
 

@@ -23,7 +23,7 @@ import app.ui.BannerJsAlertClient;
 import app.ui.BannerWebClient;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.CookieHelper;
+import app.ui.UserAgentProvider;
 import app.ui.KeyProvider2;
 import app.ui.KeyTable;
 import app.ui.ResourceIds6;
@@ -99,12 +99,11 @@ public class BannerDetailActivity extends SubGnbActivity {
         return (SubGnbType) dispatch(521599);
     }
 
-    @Override
     public Object dispatchFallback(int id, Object... args) {
         return dispatch(id, args);
     }
 
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             Object result = null;
             int action = id % (0x586c8949 ^ KeyProvider2.nextInt());
@@ -174,12 +173,12 @@ public class BannerDetailActivity extends SubGnbActivity {
                         } else if (!TextUtils.isEmpty(title)) {
                             this.titleMenu.setTitleText(title);
                         }
-                        this.webView.setWebViewClient(new BannerWebClient(this, null));
+                        this.webView.setWebViewClient(new BannerWebClient(this));
                         this.webView.getSettings().setJavaScriptEnabled(true);
                         this.webView.getSettings().setDomStorageEnabled(true);
                         this.webView.getSettings().setLoadWithOverviewMode(true);
                         this.webView.getSettings().setUseWideViewPort(true);
-                        this.webView.getSettings().setUserAgentString(CookieHelper.getBrowserInfo(this.webView.getSettings()));
+                        this.webView.getSettings().setUserAgentString(UserAgentProvider.getBrowserInfo(this.webView.getSettings()));
                         this.webView.getSettings().setMixedContentMode(0);
                         CookieManager instance = CookieManager.getInstance();
                         instance.setAcceptCookie(true);
@@ -313,12 +312,12 @@ public class BannerDetailActivity extends SubGnbActivity {
                         } else if (!TextUtils.isEmpty(title)) {
                             this.titleMenu.setTitleText(title);
                         }
-                        this.webView.setWebViewClient(new BannerWebClient(this, null));
+                        this.webView.setWebViewClient(new BannerWebClient(this));
                         this.webView.getSettings().setJavaScriptEnabled(true);
                         this.webView.getSettings().setDomStorageEnabled(true);
                         this.webView.getSettings().setLoadWithOverviewMode(true);
                         this.webView.getSettings().setUseWideViewPort(true);
-                        this.webView.getSettings().setUserAgentString(CookieHelper.getBrowserInfo(this.webView.getSettings()));
+                        this.webView.getSettings().setUserAgentString(UserAgentProvider.getBrowserInfo(this.webView.getSettings()));
                         this.webView.getSettings().setMixedContentMode(0);
                         CookieManager instance2 = CookieManager.getInstance();
                         instance2.setAcceptCookie(true);
@@ -705,7 +704,7 @@ public class BannerDetailActivity extends SubGnbActivity {
                         break;
                     }
                 default:
-                    return super.dispatchFallback(action, args);
+                    return super.dispatch(action, args);
             }
             return result;
         } catch (Throwable thrown) {

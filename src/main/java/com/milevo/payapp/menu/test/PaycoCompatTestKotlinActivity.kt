@@ -42,7 +42,7 @@ import app.ui.DialogInfo
 import com.milevo.payapp.R
 import app.ui.RuntimeKey
 import app.ui.SaltKey
-import app.ui.SampleItemClickAction
+import app.ui.LogPrefixAction
 import app.ui.ScreenSizeHelper
 import app.ui.SessionKey
 import app.ui.ShiftKey
@@ -215,8 +215,8 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                     list.add(position.toString())
                 }
                 val context: Context = this
-                val view = SampleListView(context, SampleItemClickAction)
-                view.setDataProvider(list)
+                val view = SampleListView(context, LogPrefixAction)
+                view.dataProvider = list
                 sampleListView = view
                 sampleListView.clipToPadding = false
                 val sheetContext: Context = this
@@ -278,9 +278,9 @@ class PaycoCompatTestKotlinActivity : PaycoCompatActivity() {
                     list.add(position.toString())
                 }
                 val context: Context = this
-                val view = SampleListView(context, SampleItemClickAction)
+                val view = SampleListView(context, LogPrefixAction)
                 result = view
-                view.setDataProvider(list)
+                view.dataProvider = list
             }
 
             60 -> {

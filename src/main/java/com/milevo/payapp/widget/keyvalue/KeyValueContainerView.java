@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
  */
 public class KeyValueContainerView extends LinearLayout {
 
+    /** The layout that holds the rows: the container itself. */
+    public final LinearLayout contentLayout = this;
+
     public KeyValueContainerView(Context context) {
         super(context);
         setOrientation(VERTICAL);

@@ -328,24 +328,24 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                                         }
                                                         String payloadLogPrefix = new String(payloadLogCodes, 0, payloadLogLength);
                                                         try {
-                                                            DebugLog.verbose(responseTag,
+                                                            DebugLog.debugLong(responseTag,
                                                                     new StringBuilder(payloadLogPrefix).append(response.toJson()).toString());
                                                             List authenticatorInfos = new ArrayList<>();
                                                             List<MetadataStatement3> statements = JsonUtils2.fromJson(message, ResponseBuilder.class).authenticators;
                                                             for (MetadataStatement3 statement : statements) {
                                                                 List<Version> versions = new ArrayList<>();
                                                                 versions.add(PaymentConstants2.DEFAULT_VERSION);
-                                                                authenticatorInfos.add(MetadataStatement2.of(statement.title, statement.aaid,
+                                                                authenticatorInfos.add(MetadataStatement2.create(statement.title, statement.aaid,
                                                                         statement.description, versions, statement.assertionScheme,
                                                                         statement.authenticationAlgorithm.shortValue(), statement.attestationTypes,
                                                                         statement.userVerification.intValue(),
                                                                         statement.keyProtection.shortValue(), statement.matcherProtection.shortValue(),
                                                                         statement.attachmentHint.intValue(), statement.isSecondFactorOnly.booleanValue(),
                                                                         statement.tcDisplay.shortValue(), statement.tcDisplayContentType,
-                                                                        statement.tcDisplayPNGCharacteristics, statement.icon,
-                                                                        statement.supportedExtensionIDs).build());
+                                                                        statement.tcDisplayPngCharacteristics, statement.icon,
+                                                                        statement.supportedExtensionIDs).createView());
                                                             }
-                                                            client.authenticators = statements;
+                                                            client.policies = statements;
                                                             UafClientActivity.checkAndSend(client, client.authState.operation, client.authState.payload);
                                                             break commands;
                                                         } catch (Exception e) {
@@ -389,17 +389,17 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                                             authenticatorInfos = new ArrayList<>();
                                                             for (MetadataStatement3 statement : JsonUtils2.fromJson(message, ResponseBuilder.class).authenticators) {
                                                                 List<Version> supportedVersions = new ArrayList<>();
-                                                                supportedVersions.add(Version.of(1, 0).build());
-                                                                authenticatorInfos.add(MetadataStatement2.of(statement.title, statement.aaid,
+                                                                supportedVersions.add(Version.newBuilder(1, 0).build());
+                                                                authenticatorInfos.add(MetadataStatement2.create(statement.title, statement.aaid,
                                                                         statement.description, supportedVersions, statement.assertionScheme,
                                                                         statement.authenticationAlgorithm.shortValue(), statement.attestationTypes,
                                                                         statement.userVerification.intValue(),
                                                                         statement.keyProtection.shortValue(), statement.matcherProtection.shortValue(),
                                                                         statement.attachmentHint.intValue(), statement.isSecondFactorOnly.booleanValue(),
                                                                         statement.tcDisplay.shortValue(), statement.tcDisplayContentType,
-                                                                        statement.tcDisplayPNGCharacteristics, statement.icon,
+                                                                        statement.tcDisplayPngCharacteristics, statement.icon,
                                                                         statement.supportedExtensionIDs)
-                                                                        .build());
+                                                                        .createView());
                                                             }
                                                             versions = new ArrayList<>();
                                                             versions.add(PaymentConstants2.DEFAULT_VERSION);
@@ -413,8 +413,8 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                                                 (short) (~5197 & clientInfoKeySeed | ~clientInfoKeySeed & 0x144d),
                                                                 (short) (~23765 & clientInfoOffsetSeed | ~clientInfoOffsetSeed & 0x5cd5));
                                                         try {
-                                                            UafClientInfo clientInfo = UafClientInfo.of(versions, clientInfoText,
-                                                                    PaymentConstants2.DEFAULT_VERSION, authenticatorInfos).build();
+                                                            UafClientInfo clientInfo = UafClientInfo.createBuilder(versions, clientInfoText,
+                                                                    PaymentConstants2.DEFAULT_VERSION, authenticatorInfos).getDetail();
                                                             PaymentIntentData intentData = new PaymentIntentData();
                                                             intentData.intentType = UafIntentType.DISCOVER_RESULT.value;
                                                             intentData.errorCode = UafErrorCodeType.NO_ERROR.code;
@@ -468,7 +468,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                             String payloadLogPrefix = PayloadParser.decodeWithOffset("",
                                                     (short) ((payloadLogSeed | 0xffffa06b) & (~payloadLogSeed | ~-24469)));
                                             try {
-                                                DebugLog.verbose(responseTag, new StringBuilder(payloadLogPrefix).append(response.toJson()).toString());
+                                                DebugLog.debugLong(responseTag, new StringBuilder(payloadLogPrefix).append(response.toJson()).toString());
                                                 List<AppIdConfig> appRegs = JsonUtils2.fromJson(message, AppRegsResponse.class).appRegs;
                                                 Map map = new LinkedHashMap<>();
                                                 for (AppIdConfig appReg : appRegs) {
@@ -541,7 +541,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                     String payloadLogPrefix = new String(payloadLogCodes, 0, payloadLogLength);
                                     List<ApiRequest4> authResponses;
                                     try {
-                                        DebugLog.verbose(responseTag, new StringBuilder(payloadLogPrefix).append(response.toJson()).toString());
+                                        DebugLog.debugLong(responseTag, new StringBuilder(payloadLogPrefix).append(response.toJson()).toString());
                                         AssertionEnvelope envelope = AssertionEnvelope.of(message);
                                         List<AssertionEnvelope> envelopes = new ArrayList<>();
                                         envelopes.add(envelope);
@@ -576,7 +576,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                     }
                                     String responseLogPrefix = new String(responseLogCodes, 0, responseLogLength);
                                     try {
-                                        DebugLog.verbose(responseTag, new StringBuilder(responseLogPrefix).append(JsonUtils2.getGson().toJson(authResponses)).toString());
+                                        DebugLog.debugLong(responseTag, new StringBuilder(responseLogPrefix).append(JsonUtils2.getGson().toJson(authResponses)).toString());
                                         UafAuthResponses responses = UafAuthResponses.of(authResponses).build();
                                         PaymentIntentData intentData = new PaymentIntentData();
                                         intentData.intentType = UafIntentType.UAF_OPERATION_RESULT.value;
@@ -630,7 +630,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                 registrationResponse: {
                                     List<AssertionDocument> regResponses;
                                     try {
-                                        DebugLog.verbose(responseTag, new StringBuilder(payloadLogPrefix).append(response.toJson()).toString());
+                                        DebugLog.debugLong(responseTag, new StringBuilder(payloadLogPrefix).append(response.toJson()).toString());
                                         Assertion assertion = Assertion.parse(message);
                                         List<Assertion> assertions = new ArrayList<>();
                                         assertions.add(assertion);
@@ -645,7 +645,7 @@ public class ToastFidoUafClientActivity extends ClientBaseActivity {
                                     String responseLogPrefix = ApkCertLoader.decodeWithKey("",
                                             (short) (~-24371 & responseLogSeed | ~responseLogSeed & ~0x5f32));
                                     try {
-                                        DebugLog.verbose(responseTag, new StringBuilder(responseLogPrefix).append(JsonUtils2.getGson().toJson(regResponses)).toString());
+                                        DebugLog.debugLong(responseTag, new StringBuilder(responseLogPrefix).append(JsonUtils2.getGson().toJson(regResponses)).toString());
                                         UafRegResponse regResult = new ItemListWrapper(regResponses).build();
                                         PaymentIntentData intentData = new PaymentIntentData();
                                         intentData.intentType = UafIntentType.UAF_OPERATION_RESULT.value;

@@ -77,7 +77,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
                         if (extras != null) {
                             fragment.setArguments(extras);
                         }
-                        FragmentLauncher.showFragment(this, fragment, null);
+                        FragmentLauncher.addSupportFragmentWithTag(this, fragment, null);
                         getOnBackPressedDispatcher().addCallback(this, new TalkNoticeBackCallback(this, true));
                         break;
                     }
@@ -92,7 +92,7 @@ public class TalkNoticeActivity extends PaycoCompatActivity {
                         if (extras != null) {
                             fragment.setArguments(extras);
                         }
-                        FragmentLauncher.showFragment(this, fragment, null);
+                        FragmentLauncher.addSupportFragmentWithTag(this, fragment, null);
                         getOnBackPressedDispatcher().addCallback(this, new TalkNoticeBackCallback(this, true));
                         break;
                     }

@@ -16,6 +16,7 @@ import app.ui.CollectionView
 import app.ui.GoMerchantButtonFinder
 import app.ui.HistoryButtonLambda
 import app.ui.HomeItemClickListener
+import app.ui.BaseEventHandler2
 import app.ui.ImageLoader2
 import com.milevo.payapp.R
 import app.ui.RewardContainerFinder
@@ -43,13 +44,13 @@ class CollectionCampusRewardView @JvmOverloads constructor(
     private val rootClickArea: FrameLayout by lazy(GoMerchantButtonFinder(this))
     private val secondClickArea: FrameLayout by lazy(HistoryButtonLambda(this))
 
-    private var templateListener: HomeItemClickListener? = null
+    private var templateListener: BaseEventHandler2? = null
 
-    override fun getViewTemplate(): HomeItemClickListener? {
+    override fun getViewTemplate(): BaseEventHandler2? {
         return templateListener
     }
 
-    override fun setViewTemplateListener(listener: HomeItemClickListener?) {
+    override fun setViewTemplateListener(listener: BaseEventHandler2?) {
         templateListener = listener
         refresh()
     }
@@ -76,7 +77,7 @@ class CollectionCampusRewardView @JvmOverloads constructor(
             imageView.visibility = View.GONE
             container.visibility = View.VISIBLE
             titleText.text = StringUtils2.toDisplayText(data.rewardInfo.title)
-            descriptionText.text = StringUtils2.toDisplayText(data.rewardInfo.description)
+            descriptionText.text = StringUtils2.toDisplayText(data.rewardInfo.rewardDesc)
             ImageLoader2.getInstance().loadImage(context, iconView, data.title4)
         } else {
             container.visibility = View.GONE

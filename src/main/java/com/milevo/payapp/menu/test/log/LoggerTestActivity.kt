@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
-import app.ui.DebugLogClickListener
 import app.ui.ErrorLogger
 import app.ui.Glyph
 import app.ui.InfoLogClickListener
@@ -16,8 +15,8 @@ import app.ui.InputHook
 import app.ui.KeyMask
 import app.ui.KeyTable
 import app.ui.LiteralDecoder
-import app.ui.LiteralUnmasker
 import app.ui.LoggerTestBinding
+import app.ui.LoggerTestClickListener2
 import app.ui.MixSeed
 import com.milevo.payapp.R
 import app.ui.SaltSource
@@ -100,7 +99,7 @@ class LoggerTestActivity : PaycoCompatActivity() {
                         }
                         Log2.i.printSend(logTag, String(messageCodes, 0, messageIndex))
 
-                        binding.debugLogBtn.setOnClickListener(DebugLogClickListener(this))
+                        binding.debugLogBtn.setOnClickListener(LoggerTestClickListener2(this))
 
                         binding.infoLogBtn.setOnClickListener(InfoLogClickListener(this))
 
@@ -278,7 +277,7 @@ class LoggerTestActivity : PaycoCompatActivity() {
                             val methodKey = (SeedProvider.seed() xor 0xffffd4f3.toInt()).toShort()
                             val methodShift = (SeedProvider.seed() xor 0xffffa9c9.toInt()).toShort()
                             val serviceGetter = contextClass.getMethod(
-                                LiteralUnmasker.decodeKeyed("", methodKey, methodShift),
+                                LiteralDecoder.decodeKeyed("", methodKey, methodShift),
                                 parameterType
                             )
                             val service = try {

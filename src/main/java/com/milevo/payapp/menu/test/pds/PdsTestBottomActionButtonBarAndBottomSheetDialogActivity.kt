@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.WindowManager
 import app.ui.ActionSheetDialog
 import app.ui.ApkCertLoader
-import app.ui.BottomSheetButtonListener
+import app.ui.BottomSheetCallback4
 import app.ui.BottomSheetClickHandler
 import app.ui.BottomSheetLogger
 import app.ui.BottomSheetSetupAction
@@ -16,16 +16,16 @@ import app.ui.PokFactory
 import app.ui.ByteUtils2
 import app.ui.InputHook
 import app.ui.KeyTable
-import app.ui.ListSheetButtonSpec
+import app.ui.ActionBarConfigurator
 import app.ui.MersenneRandom
-import app.ui.MessageSheetButtonSpec
+import app.ui.BottomSheetConfigurer
 import app.ui.PayloadCodec
 import app.ui.PcgRandom
 import app.ui.PdsTestDialogCallbacks
 import app.ui.RandomGenerator
 import app.ui.ReflectionHelper
 import app.ui.RegisterBank
-import app.ui.SampleItemClickCallback
+import app.ui.DebugLogger3
 import app.ui.ScreenSizeHelper
 import app.ui.SecureSeed
 import app.ui.SeedGenerator
@@ -94,8 +94,8 @@ class PdsTestBottomActionButtonBarAndBottomSheetDialogActivity : PaycoCompatActi
                 val prefix = String(codes, 0, index)
                 itemList.add(prefix + i)
             }
-            return SampleListView(this, SampleItemClickCallback.INSTANCE).apply {
-                setDataProvider(itemList)
+            return SampleListView(this, DebugLogger3).apply {
+                dataProvider = itemList
             }
         }
 
@@ -106,14 +106,14 @@ class PdsTestBottomActionButtonBarAndBottomSheetDialogActivity : PaycoCompatActi
             val s = StringDecoderR.decodeText("", (RegisterBank.computeIntHash() xor 0x20fb).toShort()) + i
             itemList.add(s)
         }
-        val view = SampleListView(this, SampleItemClickCallback.INSTANCE).apply {
-            setDataProvider(itemList)
+        val view = SampleListView(this, DebugLogger3).apply {
+            dataProvider = itemList
         }
         ActionSheetDialog(
             this,
             view,
             ActionSheetDialog.ContentType.LIST,
-            PokFactory.build(ListSheetButtonSpec(this)),
+            PokFactory.build(ActionBarConfigurator(this)),
             BottomSheetLogger(),
         ).apply {
             setHeight((ScreenSizeHelper.getScreenHeight(this@PdsTestBottomActionButtonBarAndBottomSheetDialogActivity) * 0.7).toInt())
@@ -138,8 +138,8 @@ class PdsTestBottomActionButtonBarAndBottomSheetDialogActivity : PaycoCompatActi
             this,
             PaycoBottomSheetDialogMessageView.create(this, title, String(messageCodes, 0, index)),
             ActionSheetDialog.ContentType.MESSAGE,
-            PokFactory.build(MessageSheetButtonSpec(this)),
-            BottomSheetClickHandler(this),
+            PokFactory.build(BottomSheetConfigurer(this)),
+            BottomSheetCallback4(this),
         ).show()
     }
 
@@ -152,7 +152,7 @@ class PdsTestBottomActionButtonBarAndBottomSheetDialogActivity : PaycoCompatActi
     }
 
     private fun setupSecondaryButtonBar() {
-        binding!!.secondaryButtonBar.setOnBottomActionButtonListener(BottomSheetButtonListener(this))
+        binding!!.secondaryButtonBar.setOnBottomActionButtonListener(BottomSheetClickHandler(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -108,7 +108,7 @@ public class CollectionGrid2ColImageTextViewV2 extends LinearLayout implements C
         view.titleView.setTitleEnable(view.titleBannerCollection.hasCollectionViewOption());
         view.titleView.setCollectionViewOption(view.titleBannerCollection.getCollectionViewOption());
         ViewVisibility.setVisible(view.titleView, view.titleBannerCollection.isTitleEnabled());
-        view.adapter.itemClickListener = view.viewTemplate;
+        view.adapter.listener = view.viewTemplate;
         view.adapter.setItems(view.titleBannerCollection.mBanners);
     }
 

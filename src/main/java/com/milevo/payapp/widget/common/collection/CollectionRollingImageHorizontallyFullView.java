@@ -73,8 +73,8 @@ public class CollectionRollingImageHorizontallyFullView extends CollectionRollin
             case 2:
                 if (adapter == null) {
                     adapter = new BannerPagerAdapter2(getContext(), this.collection.mBanners);
-                    adapter.bannerListener = bannerListener;
-                    adapter.stepListener = bannerEventListener;
+                    adapter.listener = bannerListener;
+                    adapter.pageListener = bannerEventListener;
                 }
                 break;
             case 3:
@@ -103,7 +103,7 @@ public class CollectionRollingImageHorizontallyFullView extends CollectionRollin
                             createAdapter();
                         }
                         titleView.setTitle(this.collection.getTitle());
-                        titleView.setTitleEnable(this.collection.isTitleEnable());
+                        titleView.setTitleEnable(this.collection.hasCollectionViewOption());
                         titleView.setCollectionViewOption(this.collection.getCollectionViewOption());
                         ViewVisibility.apply(titleView, this.collection.isTitleVisible());
                         viewPager.addOnPageChangeListener(pageChangeListener);

@@ -134,7 +134,7 @@ public class CollectionRollingImageHorizontallyFullViewV2 extends LinearLayout i
                 if (adapter == null) {
                     adapter = new CollectionBannerAdapter7(getContext(), new ArrayList<>(), infiniteLoop);
                 }
-                adapter.stepListener = itemListener;
+                adapter.pager = itemListener;
                 recyclerView.setAdapter(adapter);
                 break;
             case 11:
@@ -205,11 +205,11 @@ public class CollectionRollingImageHorizontallyFullViewV2 extends LinearLayout i
                             break;
                         }
                         view.titleView.setTitle(collection.getTitle());
-                        view.titleView.setTitleEnable(view.collection.isTitleEnable());
+                        view.titleView.setTitleEnable(view.collection.hasCollectionViewOption());
                         view.titleView.setCollectionViewOption(view.collection.getCollectionViewOption());
-                        ViewVisibility.apply(view.titleView, view.collection.getVisibility());
-                        view.adapter.viewTemplateListener = view.viewTemplateListener;
-                        view.adapter.setItems(view.collection.mBanners);
+                        ViewVisibility.apply(view.titleView, view.collection.isTitleEnabled());
+                        view.adapter.rollingHelper = view.viewTemplateListener;
+                        view.adapter.setBanners(view.collection.mBanners);
                         if (view.infiniteLoop) {
                             int position = view.collection.mBanners.size() == 0 ? 0 : 1073741823 - 1073741823 % view.collection.mBanners.size();
                             view.recyclerView.getLayoutManager().scrollToPosition(position);

@@ -17,6 +17,7 @@ import app.ui.SeedProviderT;
 import app.ui.ResourceIds6;
 import app.ui.ViewTemplateProvider;
 import app.ui.BaseEventHandler2;
+import app.ui.MersenneRandom;
 
 /**
  * RecyclerView기반 스와이프 베너
@@ -80,5 +81,18 @@ public abstract class CollectionSwipeBannerByRecyclerViewBaseViewV2 extends Line
     @Override
     public BaseEventHandler2 getViewTemplate() {
         return viewTemplateListener;
+    }
+
+    // Routes the call codes subclasses pass on for this base's own members.
+    public Object invoke(int code, Object... args) {
+        switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
+            case 1076:
+                return getViewTemplate();
+            case 10366:
+                viewTemplateListener = (BaseEventHandler2) args[0];
+                return null;
+            default:
+                return null;
+        }
     }
 }

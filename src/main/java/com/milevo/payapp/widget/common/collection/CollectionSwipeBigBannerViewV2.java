@@ -19,7 +19,7 @@ import app.ui.PayloadCodec;
 import app.ui.CollectionOptionListener2;
 import app.ui.SeedGenerator;
 import app.ui.ErrorLogger;
-import app.ui.CollectionOptionListener4;
+import app.ui.SwipeBigBannerOptionListener;
 import app.ui.ViewVisibility;
 import app.ui.PcgRandom;
 import app.ui.SecureSeed;
@@ -30,7 +30,7 @@ import app.ui.ShiftStrategy;
 import app.ui.StringCursor;
 import app.ui.CertificateUtil;
 import app.ui.BannerAutoSlideTask2;
-import app.ui.RollingImageListener;
+import app.ui.StepListener;
 import app.AppResources5;
 import app.ui.CollectionView;
 import app.ui.BaseEventHandler2;
@@ -133,8 +133,8 @@ public class CollectionSwipeBigBannerViewV2 extends LinearLayout implements Coll
 	public BaseEventHandler2 viewTemplateListener;
 	public Timer autoScrollTimer;
 	public TimerTask autoScrollTask;
-	public CollectionOptionListener2 optionListener = new CollectionOptionListener4(this);
-	public RollingImageListener scrollListener = new BannerCallback3(this);
+	public CollectionOptionListener2 optionListener = new SwipeBigBannerOptionListener(this);
+	public StepListener scrollListener = new BannerCallback3(this);
 
 
 	public View rootView = inflate(getContext(), AppResources5.layout.collection_swipe_big_banner_v2_view, this);

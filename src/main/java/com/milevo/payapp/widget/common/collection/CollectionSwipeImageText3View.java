@@ -13,7 +13,7 @@ import com.milevo.payapp.model.common.collection.banner.CollectionSwipeImageText
 import com.milevo.payapp.widget.common.collection.widget.subview.CollectionTitleViewV2;
 
 import app.ui.CollectionOptionListener2;
-import app.ui.CollectionImageTextAdapter;
+import app.ui.SwipeImageText3Adapter;
 import app.ui.SeedProviderT;
 import app.ui.ViewVisibility;
 import app.ui.PcgRandom;
@@ -40,7 +40,7 @@ public class CollectionSwipeImageText3View extends LinearLayout implements Colle
 		TEXT = Sha256Util.decodeString("", (short) (SeedProviderT.getSeed() ^ (intValue | mask) & (~intValue | ~mask)), (short) (SeedProviderT.getSeed() ^ (value | mask2) & (~value | ~mask2)));
 	}
 
-	public CollectionImageTextAdapter adapter;
+	public SwipeImageText3Adapter adapter;
 	public BaseEventHandler2 viewTemplateListener;
 	public CollectionOptionListener2 optionListener = new CollectionOptionListener6(this);
 
@@ -110,7 +110,7 @@ public class CollectionSwipeImageText3View extends LinearLayout implements Colle
 				this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
 				new ViewSnapHelper().attachToRecyclerView(this.recyclerView);
 				if (this.adapter == null) {
-					this.adapter = new CollectionImageTextAdapter(getContext(), new ArrayList());
+					this.adapter = new SwipeImageText3Adapter(getContext(), new ArrayList());
 				}
 				this.recyclerView.setAdapter(this.adapter);
 				break;

@@ -182,7 +182,7 @@ public class ViewTemplateSwipeBannerWithTitleAndChocolateButtonView extends Line
                 viewTemplateSwipeBannerWithTitleAndChocolateButtonView.titleTextView.setText(viewTemplateSwipeBannerWithTitleAndChocolateButtonView.dataProvider.mTitle);
 
                 viewTemplateSwipeBannerWithTitleAndChocolateButtonView.bannerAdapter.viewTemplateListener = viewTemplateSwipeBannerWithTitleAndChocolateButtonView.viewTemplateListener;
-                viewTemplateSwipeBannerWithTitleAndChocolateButtonView.shortcutAdapter.viewTemplateListener = viewTemplateSwipeBannerWithTitleAndChocolateButtonView.viewTemplateListener;
+                viewTemplateSwipeBannerWithTitleAndChocolateButtonView.shortcutAdapter.listener = viewTemplateSwipeBannerWithTitleAndChocolateButtonView.viewTemplateListener;
 
                 viewTemplateSwipeBannerWithTitleAndChocolateButtonView.bannerAdapter.items = viewTemplateSwipeBannerWithTitleAndChocolateButtonView.dataProvider.mBanners;
                 viewTemplateSwipeBannerWithTitleAndChocolateButtonView.bannerAdapter.notifyDataSetChanged();
@@ -190,7 +190,7 @@ public class ViewTemplateSwipeBannerWithTitleAndChocolateButtonView extends Line
                     viewTemplateSwipeBannerWithTitleAndChocolateButtonView.bannerRecyclerView.getLayoutManager().scrollToPosition(MIDDLE_POSITION);
                 }
 
-                viewTemplateSwipeBannerWithTitleAndChocolateButtonView.shortcutAdapter.items = viewTemplateSwipeBannerWithTitleAndChocolateButtonView.dataProvider.mShortcutItems;
+                viewTemplateSwipeBannerWithTitleAndChocolateButtonView.shortcutAdapter.mValues = viewTemplateSwipeBannerWithTitleAndChocolateButtonView.dataProvider.mShortcutItems;
                 viewTemplateSwipeBannerWithTitleAndChocolateButtonView.shortcutAdapter.notifyDataSetChanged();
                 viewTemplateSwipeBannerWithTitleAndChocolateButtonView.updateShortcutList();
                 return null;

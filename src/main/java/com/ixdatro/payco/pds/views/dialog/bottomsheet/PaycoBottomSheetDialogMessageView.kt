@@ -66,7 +66,7 @@ class PaycoBottomSheetDialogMessageView @JvmOverloads constructor(
         fun create(
             context: Context,
             title: String,
-            message: String,
+            message: String?,
         ): PaycoBottomSheetDialogMessageView = PaycoBottomSheetDialogMessageView(context).apply {
             this.title = title
             this.message = message

@@ -12,7 +12,7 @@ import app.ui.SampleListViewBinding
 
 class SampleListView @JvmOverloads constructor(
 	context: Context,
-	private val onDeleteItem: (String, Int) -> Unit,
+	val onDeleteItem: (String, Int) -> Unit,
 	attrs: AttributeSet? = null, // null 허용(JvmOverloads)
 	defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
@@ -33,7 +33,7 @@ class SampleListView @JvmOverloads constructor(
 		}
 	}
 
-	var dataProvider: List<String>
+	var dataProvider: MutableList<String>
 		get() = recyclerViewAdapter.items
 		set(value) = with(recyclerViewAdapter) {
 			items = value

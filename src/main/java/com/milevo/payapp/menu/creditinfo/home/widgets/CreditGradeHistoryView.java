@@ -121,13 +121,13 @@ public class CreditGradeHistoryView extends LinearLayout {
                         }
                         Long readSeq = store.getLong(new String(codes, 0, index), 0L);
 
-                        if (view.history.isChanged() && !readSeq.equals(view.history.seq)) {
+                        if (view.history.isNewGrade() && !readSeq.equals(view.history.seq)) {
                             ViewVisibility.setVisible(view.infoImageView,true);
                         } else {
                             ViewVisibility.setVisible(view.infoImageView,false);
                         }
 
-                        if (view.history.isChanged() && !readSeq.equals(view.history.seq)) {
+                        if (view.history.isNewGrade() && !readSeq.equals(view.history.seq)) {
                             TextView textView = view.infoTextView;
                             Context context = view.getContext();
                             int resId = AppResources.string.credit_change_history_2;
@@ -236,7 +236,7 @@ public class CreditGradeHistoryView extends LinearLayout {
                             view.infoTextView.setTextColor(ContextCompat.getColor(view.getContext(), AppResources.color.gray_666666));
                         }
 
-                        if (view.history.hasCreditHistories()) {
+                        if (view.history.hasMultipleCreditHistories()) {
                             view.timeLineView.setCreditHistories(view.history.mCreditHistories);
                             view.timeLineView.setVisibility(View.VISIBLE);
                         } else {

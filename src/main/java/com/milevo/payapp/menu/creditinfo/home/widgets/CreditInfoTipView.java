@@ -118,8 +118,8 @@ public class CreditInfoTipView extends LinearLayout {
 
     public static void refreshTips(final CreditInfoTipView view) {
         if (view.rootView != null && view.previewGuideView != null && view.creditInfoTips != null) {
-            view.previewGuideView.list = view.creditInfoTips;
-            PaycoDefaultPreviewGuideView.refresh(view.previewGuideView);
+            view.previewGuideView.guides = view.creditInfoTips;
+            PaycoDefaultPreviewGuideView.refreshItems(view.previewGuideView);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import app.DensityUtil;
 import app.ui.InvoiceRecordClickListener;
-import app.ui.InvoiceRecordListener;
+import app.ui.TextReceiver2;
 import app.ui.KeyValuePair3;
 import app.ui.MersenneRandom;
 import app.ui.SeedProvider2;
@@ -45,7 +45,7 @@ public class InvoiceDetailRecordItemGroupView extends LinearLayout {
         switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 5:
                 KeyValuePair3 keyValuePair = (KeyValuePair3) args[0];
-                InvoiceRecordListener invoiceRecordListener = (InvoiceRecordListener) args[1];
+                TextReceiver2 invoiceRecordListener = (TextReceiver2) args[1];
                 LayoutParams layoutParams = new LayoutParams(-1, -2);
                 layoutParams.topMargin = DensityUtil.dpToPx(getContext(), 12.0f);
                 InvoiceDetailRecordEtaxLinkView requestEtaxLinkView = new InvoiceDetailRecordEtaxLinkView(getContext(), keyValuePair.key);
@@ -58,7 +58,7 @@ public class InvoiceDetailRecordItemGroupView extends LinearLayout {
         }
     }
 
-    private void addEtaxLink(KeyValuePair3 keyValuePair, InvoiceRecordListener invoiceRecordListener) {
+    private void addEtaxLink(KeyValuePair3 keyValuePair, TextReceiver2 invoiceRecordListener) {
         dispatchGroupEvent(873365, keyValuePair, invoiceRecordListener);
     }
 

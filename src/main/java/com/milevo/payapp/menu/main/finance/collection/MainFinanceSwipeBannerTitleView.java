@@ -70,7 +70,7 @@ public class MainFinanceSwipeBannerTitleView extends CollectionSwipeBannerByRecy
     public LoanListAdapter adapter;
 
     // Routes a call code to its implementation; unknown codes go to the superclass.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         CollectionFinanceLoanSwipeBannerWithTitle result = null;
         int reducedCode = code % (0x586c8949 ^ MersenneRandom.value());
         switch (reducedCode) {
@@ -86,14 +86,14 @@ public class MainFinanceSwipeBannerTitleView extends CollectionSwipeBannerByRecy
                 touchSlop = (viewConfiguration = ViewConfiguration.get(getContext())).getScaledTouchSlop();
                 break;
             case 4:
-                super.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-                super.recyclerView.addOnItemTouchListener(touchListener);
-                new PagerSnapHelper().attachToRecyclerView(super.recyclerView);
+                super.bannerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+                super.bannerRecyclerView.addOnItemTouchListener(touchListener);
+                new PagerSnapHelper().attachToRecyclerView(super.bannerRecyclerView);
                 adapter = new LoanListAdapter(getContext(), new ArrayList<>(), infiniteScroll);
-                super.recyclerView.setAdapter(adapter);
+                super.bannerRecyclerView.setAdapter(adapter);
                 break;
             case 5:
-                if (super.rootView != null && super.titleView != null && super.recyclerView != null) {
+                if (super.inflatedView != null && super.titleView != null && super.bannerRecyclerView != null) {
                     CollectionFinanceLoanSwipeBannerWithTitle data = bannerData;
                     if (data != null && !data.mBanners.isEmpty()) {
                         if (adapter == null) {
@@ -102,9 +102,9 @@ public class MainFinanceSwipeBannerTitleView extends CollectionSwipeBannerByRecy
                         super.titleView.setTitle(bannerData.getTitle());
                         super.titleView.setCollectionViewOption(bannerData.getCollectionViewOption());
                         adapter.listener = super.viewTemplateListener;
-                        adapter.setItems(bannerData.mBanners);
+                        adapter.setLoans(bannerData.mBanners);
                         if (infiniteScroll) {
-                            LinearLayoutManager layoutManager = (LinearLayoutManager) super.recyclerView.getLayoutManager();
+                            LinearLayoutManager layoutManager = (LinearLayoutManager) super.bannerRecyclerView.getLayoutManager();
                             if (layoutManager != null) {
                                 // start at a page boundary near the middle so both directions can be swiped
                                 layoutManager.scrollToPosition(1073741823 - 1073741823 % bannerData.mBanners.size());

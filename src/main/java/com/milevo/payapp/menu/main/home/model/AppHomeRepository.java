@@ -37,7 +37,7 @@ import app.ui.StringDecoder;
 import app.ui.StringUnscrambler;
 import app.ui.StringUtils;
 import app.ui.TicketSeedProvider;
-import app.ui.ToggleTypes;
+import app.ui.ChocolateToggleHelper;
 import app.ui.HomeViewTypes;
 
 public class AppHomeRepository {
@@ -293,14 +293,14 @@ public class AppHomeRepository {
                         List<AppHomeShortcutItem> shortcutItems = homeResponse.getShortcutItems();
                         AppHomeShortcutWrapper wrapper = new AppHomeShortcutWrapper();
                         wrapper.setViewType(HomeViewTypes.VIEW_TYPE.HOME_MENU_CHOCOLATE_BUTTON.name());
-                        wrapper.setToggleStatus(ToggleTypes.TOGGLE_STATUS.COLLAPSED);
+                        wrapper.setToggleStatus(ChocolateToggleHelper.TOGGLE_STATUS.COLLAPSED);
                         wrapper.mAppHomeShortcutItems = shortcutItems;
                         repository.templates.add(wrapper);
                     }
                     if (homeResponse.isShortcutMenuVisible()) {
                         AppHomeMenuAction action = new AppHomeMenuAction();
                         action.setViewType(HomeViewTypes.VIEW_TYPE.HOME_MENU_ACTION_VIEW.name());
-                        action.mToggleStatus = ToggleTypes.TOGGLE_STATUS.COLLAPSED;
+                        action.mToggleStatus = ChocolateToggleHelper.TOGGLE_STATUS.COLLAPSED;
                         repository.templates.add(action);
                     }
                     if (homeResponse.hasMealTicket()) {

@@ -14,18 +14,18 @@ import androidx.core.view.ViewCompat;
 import com.milevo.payapp.model.home.AppHomeMenuAction;
 import com.milevo.payapp.tracking.GaEventType;
 
-import app.ui.SeeMoreClickListener;
+import app.ui.HomeMenuToggleClickListener;
 import app.ui.CollectionHolder;
 import app.ui.ViewVisibility;
 import app.ui.PcgRandom;
 import app.ui.ShiftStrategy;
-import app.ui.HostAdapter;
+import app.ui.ChocolateToggleHelper;
 import app.ui.StringCursor;
 import app.ui.GaTracker;
 import app.ui.HomeMenuClickListener3;
 import app.AppResources5;
 import app.ui.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.BaseEventHandler2;
 
 public class AppHomeMenuActionView extends RelativeLayout implements CollectionView {
 
@@ -36,7 +36,7 @@ public class AppHomeMenuActionView extends RelativeLayout implements CollectionV
     public TextView seeMoreTextView;
 
     public AppHomeMenuAction menuAction;
-    public HomeItemClickListener templateListener;
+    public BaseEventHandler2 templateListener;
 
     public View rootView;
 
@@ -59,7 +59,7 @@ public class AppHomeMenuActionView extends RelativeLayout implements CollectionV
         toggleIconImageView = rootView.findViewById(AppResources5.id.toggle_icon_image_view);
 
         editOrderButton.setOnClickListener(new HomeMenuClickListener3(this));
-        seeMoreButton.setOnClickListener(new SeeMoreClickListener(this));
+        seeMoreButton.setOnClickListener(new HomeMenuToggleClickListener(this));
     }
 
     @Override
@@ -69,12 +69,12 @@ public class AppHomeMenuActionView extends RelativeLayout implements CollectionV
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener listener) {
+    public void setViewTemplateListener(BaseEventHandler2 listener) {
         this.templateListener = listener;
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
+    public BaseEventHandler2 getViewTemplate() {
         return templateListener;
     }
 
@@ -101,7 +101,7 @@ public class AppHomeMenuActionView extends RelativeLayout implements CollectionV
         ViewVisibility.applyVisibility(view.seeMoreButtonWrapper, CollectionHolder.isOverLimit());
         final int resourceToSet;
         final int textToSet;
-        if (view.menuAction.mToggleStatus == HostAdapter.TOGGLE_STATUS.COLLAPSED) {
+        if (view.menuAction.mToggleStatus == ChocolateToggleHelper.TOGGLE_STATUS.COLLAPSED) {
             resourceToSet = expandIconRes;
             textToSet = moreTextRes;
         } else {
@@ -134,8 +134,8 @@ public class AppHomeMenuActionView extends RelativeLayout implements CollectionV
             return;
         }
 
-        if (view.menuAction.mToggleStatus == HostAdapter.TOGGLE_STATUS.COLLAPSED) {
-            view.menuAction.mToggleStatus = HostAdapter.TOGGLE_STATUS.EXPANDED;
+        if (view.menuAction.mToggleStatus == ChocolateToggleHelper.TOGGLE_STATUS.COLLAPSED) {
+            view.menuAction.mToggleStatus = ChocolateToggleHelper.TOGGLE_STATUS.EXPANDED;
             ViewCompat.setBackground(
                     view.toggleIconImageView,
                     ContextCompat.getDrawable(
@@ -147,7 +147,7 @@ public class AppHomeMenuActionView extends RelativeLayout implements CollectionV
 
             GaTracker.trackGaEvent(GaEventType.MainPaycoHomeExpandButton);
         } else {
-            view.menuAction.mToggleStatus = HostAdapter.TOGGLE_STATUS.COLLAPSED;
+            view.menuAction.mToggleStatus = ChocolateToggleHelper.TOGGLE_STATUS.COLLAPSED;
             ViewCompat.setBackground(
                     view.toggleIconImageView,
                     ContextCompat.getDrawable(

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.model.home.AppHomeShortcutWrapper;
 
-import app.ui.ShortcutAdapter;
+import app.ui.AppHomeShortcutAdapter;
 import app.ui.PayloadCodec;
 import app.ui.RandomGenerator;
 import app.ui.CollectionHolder;
@@ -23,17 +23,17 @@ import app.ui.StringCursor;
 import app.ui.ShortcutReceiver;
 import app.AppResources5;
 import app.ui.CollectionView;
-import app.ui.HomeItemClickListener;
+import app.ui.BaseEventHandler2;
 
 import java.util.ArrayList;
 
 public class AppHomeShortcutMenuItemView extends RelativeLayout implements CollectionView {
 
     public RecyclerView recyclerView;
-    public ShortcutAdapter adapter;
+    public AppHomeShortcutAdapter adapter;
 
     public AppHomeShortcutWrapper shortcutWrapper;
-    public HomeItemClickListener templateListener;
+    public BaseEventHandler2 templateListener;
 
     public BroadcastReceiver receiver = new ShortcutReceiver(this);
 
@@ -53,7 +53,7 @@ public class AppHomeShortcutMenuItemView extends RelativeLayout implements Colle
         rootView = inflate(getContext(), AppResources5.layout.app_home_shortcut_menu_view, this);
         recyclerView = rootView.findViewById(AppResources5.id.shortcut_menu_recycler_view);
 
-        adapter = new ShortcutAdapter(getContext(), new ArrayList<>());
+        adapter = new AppHomeShortcutAdapter(getContext(), new ArrayList<>());
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), CollectionHolder.pageSize));
         recyclerView.setAdapter(adapter);
@@ -94,18 +94,18 @@ public class AppHomeShortcutMenuItemView extends RelativeLayout implements Colle
     }
 
     @Override
-    public void setViewTemplateListener(HomeItemClickListener listener) {
+    public void setViewTemplateListener(BaseEventHandler2 listener) {
         this.templateListener = listener;
         refreshBinding(this);
     }
 
     @Override
-    public HomeItemClickListener getViewTemplate() {
+    public BaseEventHandler2 getViewTemplate() {
         if (adapter == null) {
             return null;
         }
 
-        return adapter.templateListener;
+        return adapter.itemClickListener;
     }
 
     public AppHomeShortcutWrapper getAppHomeShortcutWrapper() {
@@ -126,7 +126,7 @@ public class AppHomeShortcutMenuItemView extends RelativeLayout implements Colle
             return;
         }
 
-        view.adapter.templateListener = view.templateListener;
+        view.adapter.itemClickListener = view.templateListener;
         view.adapter.bind(view.shortcutWrapper);
     }
     public static final String TAG;

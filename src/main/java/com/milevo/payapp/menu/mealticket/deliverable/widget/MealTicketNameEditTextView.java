@@ -17,7 +17,7 @@ import com.milevo.payapp.widget.edittext.InputUnderLineView;
 
 import app.ui.MemberInfo;
 import app.ui.MealTicketNameFocusListener;
-import app.ui.ScrollToBottomRunnable;
+import app.ui.NameScrollToBottomRunnable;
 import app.ui.PayloadCodec;
 import app.ui.NameEditorActionListener;
 import app.ui.SeedGenerator;
@@ -188,7 +188,7 @@ public class MealTicketNameEditTextView extends FrameLayout {
         try {
             if (scrollView != null) {
                 Handler handler = new Handler();
-                ScrollToBottomRunnable runnable = new ScrollToBottomRunnable(view, scrollView);
+                NameScrollToBottomRunnable runnable = new NameScrollToBottomRunnable(view, scrollView);
                 short classKey = (short) (KeyTable.getIntValue() ^ 0x810);
                 int stepSeed = KeyTable.getIntValue();
                 short classStep = (short) ((stepSeed | 0x3beb) & (~stepSeed | ~15339));
@@ -241,7 +241,7 @@ public class MealTicketNameEditTextView extends FrameLayout {
         try {
             if (scrollView != null) {
                 Handler handler = new Handler();
-                ScrollToBottomRunnable runnable = new ScrollToBottomRunnable(this, scrollView);
+                NameScrollToBottomRunnable runnable = new NameScrollToBottomRunnable(this, scrollView);
                 int classSeed = RandomGenerator.nextInt();
                 short classKey = (short) (~-10594 & classSeed | ~classSeed & ~0x2961);
                 int[] classChars = new int["".length()];

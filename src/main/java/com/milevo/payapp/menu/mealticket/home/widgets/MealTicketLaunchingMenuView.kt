@@ -23,7 +23,7 @@ class MealTicketLaunchingMenuView : LinearLayout {
 
                     view.binding.recyclerView.layoutManager = GridLayoutManager(view.context, view.spanCount)
                     view.adapter = MealTicketLaunchingMenuAdapter(view.context, view.menus)
-                    view.adapter!!.setListener(view.listener)
+                    view.adapter!!.listener = view.listener
                     view.binding.recyclerView.adapter = view.adapter
                 }
 

@@ -38,7 +38,7 @@ import app.ui.MasterHistoryObserver
 import app.ui.MealTicketDeliveryAdapter
 import app.ui.MealTicketDeliveryBackPressedCallback
 import app.ui.MealTicketDeliveryV2ViewModel
-import app.ui.MealTicketR
+import app.ui.AppResources2
 import app.ui.MergeDialogListener
 import app.ui.MultiMergeCountListener
 import app.ui.NumberFormatUtil
@@ -219,7 +219,7 @@ class MealTicketDeliveryV2Activity : PaycoMvvmBaseActivity() {
 
         // ===== AppBar =====
         viewBinding.appbar.setLeftButton(null)
-            .setTitleText(getString(MealTicketR.string.meal_ticket_merge))
+            .setTitleText(getString(AppResources2.string.meal_ticket_merge))
             .setTheme(R.color.payco_white, R.color.payco_black)
 
         // ===== RecyclerView =====
@@ -228,7 +228,7 @@ class MealTicketDeliveryV2Activity : PaycoMvvmBaseActivity() {
         viewBinding.recyclerView.adapter = adapter
 
         // ===== Submit Button =====
-        val submitLabel: String = getString(MealTicketR.string.mealticket_merge_submit_button)
+        val submitLabel: String = getString(AppResources2.string.mealticket_merge_submit_button)
         viewBinding.submitButton.setButtonLabel(submitLabel)
         viewBinding.submitButton.setButtonClickListener(SubmitButtonClickListener(this, viewBinding))
 
@@ -263,13 +263,13 @@ class MealTicketDeliveryV2Activity : PaycoMvvmBaseActivity() {
 
             val viewBinding = bottomSheetView.binding!!
             viewBinding.nameText.text = bottomSheetView.context.getString(
-                MealTicketR.string.mealticket_merge_multi_dialog_name_0, name
+                AppResources2.string.mealticket_merge_multi_dialog_name_0, name
             )
             viewBinding.nameSubText.text = bottomSheetView.context.getString(
-                MealTicketR.string.mealticket_merge_multi_dialog_name_1, 1
+                AppResources2.string.mealticket_merge_multi_dialog_name_1, 1
             )
             viewBinding.ownCountText.text = bottomSheetView.context.getString(
-                MealTicketR.string.mealticket_merge_multi_dialog_own, own
+                AppResources2.string.mealticket_merge_multi_dialog_own, own
             )
             if (own == 0) {
                 viewBinding.ownCountText.setTextColor(
@@ -277,7 +277,7 @@ class MealTicketDeliveryV2Activity : PaycoMvvmBaseActivity() {
                 )
             }
             viewBinding.limitCountText.text = bottomSheetView.context.getString(
-                MealTicketR.string.mealticket_merge_multi_dialog_limit, limit
+                AppResources2.string.mealticket_merge_multi_dialog_limit, limit
             )
             if (limit == 0) {
                 viewBinding.limitCountText.setTextColor(
@@ -285,11 +285,11 @@ class MealTicketDeliveryV2Activity : PaycoMvvmBaseActivity() {
                 )
             }
             viewBinding.masterNameText.text = bottomSheetView.context.getString(
-                MealTicketR.string.mealticket_merge_multi_dialog_master_name, name, employeeNumber
+                AppResources2.string.mealticket_merge_multi_dialog_master_name, name, employeeNumber
             )
             viewBinding.amountText.text = UnitTextUtil.appendUnit(
                 NumberFormatUtil.instance.format(won),
-                ContextCompat.getString(bottomSheetView.context, MealTicketR.string.mealticket_won)
+                ContextCompat.getString(bottomSheetView.context, AppResources2.string.mealticket_won)
             )
             val countingView = viewBinding.countingView
             countingView.maxCount = own.coerceAtMost(limit)
@@ -301,13 +301,13 @@ class MealTicketDeliveryV2Activity : PaycoMvvmBaseActivity() {
             }
 
             if (ownCount.coerceAtMost(limitCount) < 1) {
-                ToastUtil.show(context, MealTicketR.string.mealticket_merge_condition_error)
+                ToastUtil.show(context, AppResources2.string.mealticket_merge_condition_error)
                 dialogConfig = PaycoBottomSheetConfig(PaycoBottomSheetDialog.DIALOG_TYPE.CANCEL)
             } else {
                 dialogConfig = PaycoBottomSheetConfig(
                     PaycoBottomSheetDialog.DIALOG_TYPE.CONFIRM,
-                    getString(MealTicketR.string.mealticket_confirm),
-                    getString(MealTicketR.string.mealticket_cancel)
+                    getString(AppResources2.string.mealticket_confirm),
+                    getString(AppResources2.string.mealticket_cancel)
                 )
             }
         } else {
@@ -319,18 +319,18 @@ class MealTicketDeliveryV2Activity : PaycoMvvmBaseActivity() {
 
             val viewBinding = confirmView.binding!!
             viewBinding.nameText.text = confirmView.context.getString(
-                MealTicketR.string.mealticket_merge_multi_dialog_name_0, name
+                AppResources2.string.mealticket_merge_multi_dialog_name_0, name
             )
             viewBinding.nameSubText.text = confirmView.context.getString(
-                MealTicketR.string.mealticket_merge_multi_dialog_name_1, 1
+                AppResources2.string.mealticket_merge_multi_dialog_name_1, 1
             )
             viewBinding.masterNameText.text = confirmView.context.getString(
-                MealTicketR.string.mealticket_merge_multi_dialog_master_name, name, employeeNumber
+                AppResources2.string.mealticket_merge_multi_dialog_master_name, name, employeeNumber
             )
             dialogConfig = PaycoBottomSheetConfig(
                 PaycoBottomSheetDialog.DIALOG_TYPE.CONFIRM,
-                getString(MealTicketR.string.mealticket_confirm),
-                getString(MealTicketR.string.mealticket_cancel)
+                getString(AppResources2.string.mealticket_confirm),
+                getString(AppResources2.string.mealticket_cancel)
             )
         }
         PaycoBottomSheetHelper.show(this, dialogConfig, MergeDialogListener(this, employee, view), view)

@@ -29,7 +29,7 @@ public class PointAtmChargeAccountDialogView extends ConstraintLayout {
 
     public void setViewWithData(final MileagePaymentInfo autoChargeInfo
             , final ActionCallback9 onItemSelectListener, int currentBankIndex) {
-        adapter = new ItemListAdapter4(getContext(), autoChargeInfo.paymentMethodInfoList
+        adapter = new ItemListAdapter4(getContext(), autoChargeInfo.getPaymentMethodInfoList()
                 , onItemSelectListener, currentBankIndex);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);

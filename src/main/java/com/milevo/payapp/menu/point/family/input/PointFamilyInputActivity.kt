@@ -165,7 +165,7 @@ class PointFamilyInputActivity : PaycoMvvmBaseActivity<PointFamilyInputViewModel
 
         viewModel.resultLiveData.observe(this, ObserverAdapter(PointFamilyInputHandler(this)))
 
-        viewModel.viewModelScope.launch(block = PointFamilyInputSubmitCoroutine(viewModel))
+        viewModel.viewModelScope.launch { PointFamilyInputSubmitCoroutine(viewModel).run() }
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {

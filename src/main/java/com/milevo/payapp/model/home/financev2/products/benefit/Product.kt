@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.milevo.payapp.model.home.financev2.products.TrackingParams
-import app.ui.ProductCreator
+import app.ui.BenefitProductCreator
 import app.ui.TrackingParamsHolder
 
 data class Product(
@@ -33,7 +33,7 @@ data class Product(
     companion object {
 
         @JvmField
-        val CREATOR: android.os.Parcelable.Creator<Product> = ProductCreator()
+        val CREATOR: android.os.Parcelable.Creator<Product> = BenefitProductCreator()
     }
 
     fun hasAssetName(): Boolean = !assetName.isNullOrEmpty()

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.milevo.payapp.model.common.collection.CollectionImage;
 import com.milevo.payapp.model.common.collection.banner.CollectionBanner;
 
-import app.ui.BannerTouchListener;
+import app.ui.RollingBannerItemTouchListener;
 import app.ui.CollectionBannerClickListener3;
 import app.ui.CollectionBannerListener2;
 import app.ui.ImageLoader2;
@@ -33,7 +33,7 @@ public class CollectionRollingBannerPagerItemView extends FrameLayout {
     public CollectionBanner banner;
 
     public View.OnClickListener clickListener = new CollectionBannerClickListener3(this);
-    public View.OnTouchListener touchListener = new BannerTouchListener(this);
+    public View.OnTouchListener touchListener = new RollingBannerItemTouchListener(this);
 
     static {
         int key = SeedGenerator.value() ^ 0xa740e0bc;

@@ -18,6 +18,10 @@ import app.ui.StringUtils2;
  */
 public class CollectionTitleView extends LinearLayout {
 
+    public enum TITLE_V3_TYPE {
+        TYPE1, TYPE2, TYPE3, TYPE4, TYPE5
+    }
+
     public View contentView;
     public TextView titleView;
     public TextView shortcutView;
