@@ -5,6 +5,7 @@ package app.ui
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
+import com.ixdatro.payco.login.model.LoginRequest
 import com.ixdatro.payco.login.model.PaycoLoginRequest
 
 class LoginManager private constructor() {
@@ -24,6 +25,10 @@ class LoginManager private constructor() {
     fun isLogin(): Boolean = !accessToken.isNullOrEmpty()
 
     fun login(activity: Activity, request: PaycoLoginRequest, callback: LoginCallback) {
+        callback.onCancel()
+    }
+
+    fun login(activity: Activity, request: LoginRequest, callback: LoginCallback) {
         callback.onCancel()
     }
 

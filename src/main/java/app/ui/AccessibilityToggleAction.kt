@@ -12,14 +12,14 @@ class AccessibilityToggleAction(
 ) : Function0<Unit> {
     override operator fun invoke() {
         expanded.element.value = !(expanded.element.value as Boolean)
-        val announcer = AccessibilityAnnouncer.DEFAULT
+        val announcer = AccessibilityHelper3()
         val stringId = if (expanded.element.value as Boolean)
             R.string.pds_terms_show_sub_terms_expand_accessibility
         else
             R.string.pds_terms_show_sub_terms_collapse_accessibility
 
         // The lookup target is resolved by reflection from encoded names
-        val classKey = (ClassKeySeed.current() xor -18396).toShort().toInt()
+        val classKey = (KeySeed.current() xor -18396).toShort().toInt()
         val classChars = IntArray("".length)
         val classReader = CodePointReader("")
         var classLength = 0

@@ -21,7 +21,7 @@ public class AccountImageAdapter extends PaymentItemAdapter {
                 final AccountCardViewHolder accountCardViewHolder = (AccountCardViewHolder) viewHolder;
                 final int position2 = position;
                 PaymentDisplayItem item = (PaymentDisplayItem) getItem(position2);
-                ImageLoader2.getInstance().loadWithAppContext(accountCardViewHolder.imageView, item.viewData);
+                ImageLoader2.getInstance().loadWithAppContext(accountCardViewHolder.accountImage, item.viewData);
                 if (item.enabled) {
                     accountCardViewHolder.dimmedView.setVisibility(0);
                 } else {
@@ -83,13 +83,13 @@ public class AccountImageAdapter extends PaymentItemAdapter {
 
 
     @Override
-    public void bindItem(SimpleViewHolder2 simpleViewHolder, int i) {
+    public void bindItems(SimpleViewHolder2 simpleViewHolder, int i) {
         adapterDispatch(388201, simpleViewHolder, Integer.valueOf(i));
     }
 
 
     @Override
-    public void bindHeaderItem(SimpleViewHolder2 simpleViewHolder, int i) {
+    public void bindHeaderAlt(SimpleViewHolder2 simpleViewHolder, int i) {
         adapterDispatch(1176652, simpleViewHolder, Integer.valueOf(i));
     }
 
@@ -101,7 +101,7 @@ public class AccountImageAdapter extends PaymentItemAdapter {
 
 
     @Override
-    public void bindEmptyItem(SimpleViewHolder2 simpleViewHolder, int i) {
+    public void bindHeader(SimpleViewHolder2 simpleViewHolder, int i) {
         adapterDispatch(849143, simpleViewHolder, Integer.valueOf(i));
     }
 

@@ -32,16 +32,16 @@ class AllMenuLoader(private val viewModel: AllMenuViewModel) {
             val paramValueKey = (hY.lR() xor 0x7fb0).toShort().toInt()
             params[paramName] = decodeString("") { code, index -> code - (3 * paramValueKey + index) }
 
-            val request = ApiRequest()
-            request.url = ApiUrlV2.MAIN_ALL_MENU.getUrl()
+            val request = RequestBuilder3()
+            request.reference = ApiUrlV2.MAIN_ALL_MENU.getUrl()
             request.setMethod(ApiUrlMethodType.GET)
             request.params = params
-            request.callback = ApiResponseCallback(
+            request.responseHandler = ApiResponseCallback(
                 HCQ.QR("", (QR.lR() xor 0xffffddff.toInt()).toShort()),
                 type,
                 continuation
             )
-            ApiExecutor(request).execute()
+            ApiRequest3(request).execute()
         }
 
         // 2. 결과 처리

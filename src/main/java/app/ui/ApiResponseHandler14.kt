@@ -9,7 +9,7 @@ class ApiResponseHandler14(
 ) : BaseEventHandler() {
 
     override fun onEventStart(xt: ApiResponse27) {
-        continuation.resume(ApiResult12.COMPANION.failure())
+        continuation.resume(ApiResult12.parseError())
     }
 
     override fun onEventEnd(xt: ApiResponse27) {
@@ -18,10 +18,10 @@ class ApiResponseHandler14(
             val response = gson.fromJson(xt.body, LoginRedirectResponse::class.java)
             if (response != null) {
                 if (response.code == 0) {
-                    this.continuation.resume(ApiResult12.COMPANION.success(response.result))
+                    this.continuation.resume(ApiResult12.success(response.result))
                 } else {
                     continuation.resume(
-                        ApiResult12.COMPANION.apiError(response.message, response.code, response.result)
+                        ApiResult12.apiError(response.message, response.code, response.result)
                     )
                 }
                 return
@@ -30,6 +30,6 @@ class ApiResponseHandler14(
             // unreadable or failed responses are reported as a server error below
         }
 
-        continuation.resume(ApiResult12.COMPANION.serverError())
+        continuation.resume(ApiResult12.serverError())
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milevo.payapp.model.home.AppHomeShortcutItem;
+import com.milevo.payapp.model.home.AppHomeShortcutWrapper;
 
 import java.util.List;
 
@@ -21,10 +22,18 @@ public class AppHomeShortcutAdapter extends RecyclerView.Adapter {
     public BaseEventHandler2 itemClickListener;
     public Context mContext;
     public List<AppHomeShortcutItem> shortcutItems;
+    public AppHomeShortcutWrapper shortcutWrapper;
 
     public AppHomeShortcutAdapter(Context context, List<AppHomeShortcutItem> shortcutItems) {
         this.mContext = context;
         this.shortcutItems = shortcutItems;
+    }
+
+    // Shows the chocolate buttons of the wrapper (home menu) and keeps it for later updates.
+    public void bind(AppHomeShortcutWrapper wrapper) {
+        this.shortcutWrapper = wrapper;
+        this.shortcutItems = wrapper.mAppHomeShortcutItems;
+        notifyDataSetChanged();
     }
 
     public List<AppHomeShortcutItem> getItems() {

@@ -40,7 +40,7 @@ public class AtmWithdrawAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void bindItemHolder(SimpleViewHolder2 holder, int position) {
+    public void bindItems(SimpleViewHolder2 holder, int position) {
         handle(594411, holder, position);
     }
 
@@ -50,12 +50,12 @@ public class AtmWithdrawAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void bindFooterHolder(SimpleViewHolder2 holder, int position) {
+    public void bindHeaderAlt(SimpleViewHolder2 holder, int position) {
         handle(752102, holder, position);
     }
 
     @Override
-    public void bindHeaderHolder(SimpleViewHolder2 holder, int position) {
+    public void bindHeader(SimpleViewHolder2 holder, int position) {
         handle(1055353, holder, position);
     }
 

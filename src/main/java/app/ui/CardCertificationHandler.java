@@ -24,7 +24,7 @@ public class CardCertificationHandler extends BaseEventHandler {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     LoadingIndicator.hide();
                     NeloThrowableEnum throwableEnum = NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_REGISTRAION;
                     short prefixKey = (short) (KeySeed.value() ^ 0x4bcd);
@@ -77,7 +77,7 @@ public class CardCertificationHandler extends BaseEventHandler {
                 }
             case 2:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     short tagKey = (short) (KeySeed.value() ^ 0x1904);
                     int[] tagChars = new int["".length()];
                     CodePointIterator tagIterator = new CodePointIterator("");
@@ -368,12 +368,12 @@ public class CardCertificationHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         route(327511, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         route(1006792, response);
     }
 

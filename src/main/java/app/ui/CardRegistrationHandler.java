@@ -18,7 +18,7 @@ public class CardRegistrationHandler extends BaseEventHandler {
     private Object handle(int id, Object... args) {
         switch (id % (0x586c8949 ^ RuntimeKey.value())) {
             case 1: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 String tag = AppCardRegistrationActivity.getResultKey();
                 NeloThrowableEnum throwableEnum = NeloThrowableEnum.PAYCO_PAYMENT_METHOD_CARD_REGISTRAION;
                 int key;
@@ -37,7 +37,7 @@ public class CardRegistrationHandler extends BaseEventHandler {
                 break;
             }
             case 2: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 try {
                     if (!response.success) {
                         String tag = AppCardRegistrationActivity.getResultKey();
@@ -118,12 +118,12 @@ public class CardRegistrationHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(final ApiResponse response) {
+    public void onEventEnd(final ApiResponse27 response) {
         handle(1079572, response);
     }
 
     @Override
-    public void onEventStart(final ApiResponse response) {
+    public void onEventStart(final ApiResponse27 response) {
         handle(327511, response);
     }
 

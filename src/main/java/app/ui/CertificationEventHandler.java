@@ -28,7 +28,7 @@ public class CertificationEventHandler extends BaseEventHandler {
         try {
             switch (id % (0x586c8949 ^ DispatchSeed.get())) {
                 case 1: {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     String logTag = CertificationApi.logTag;
                     NeloThrowableEnum category = NeloThrowableEnum.CERTIFICATION;
                     short key = (short) (CipherSeed.get() ^ 0x133);
@@ -88,7 +88,7 @@ public class CertificationEventHandler extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     int seed = DispatchSeed.get();
                     short key = (short) ((seed | 0xfffff02d) & (~seed | ~-4051));
                     int[] codes = new int[""
@@ -239,12 +239,12 @@ public class CertificationEventHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         route(145561, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         route(691412, response);
     }
 

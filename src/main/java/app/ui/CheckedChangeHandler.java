@@ -17,11 +17,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 OnlinePaymentFragment fragmentRef = fragment;
                 if (isChecked) {
                     fragmentRef.checkedAgreementCount += 1;
-                    fragmentRef.binding.agreeCheckBox.setChecked(true);
+                    fragmentRef.binding.allAgreeCheckBox.setChecked(true);
                     OnlinePaymentFragment.authenticateFingerprint(fragmentRef);
                 } else {
                     fragmentRef.checkedAgreementCount -= 1;
-                    fragmentRef.binding.agreeCheckBox.setChecked(false);
+                    fragmentRef.binding.allAgreeCheckBox.setChecked(false);
                     OnlinePaymentFragment.authenticateFingerprint(fragmentRef);
                 }
                 return null;

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException
 class ContextMessageReader(): AbstractCodeException() {
     override val message: String
         get() {
-            val context = AppHolder.Companion.getContext()
+            val context = AppHolder.appContext
             val messageId = R.string.paycoid_simple_id_auth_fail_msg
             // 난독화된 클래스 이름 복원
             val classBase = (CipherKey.value() xor 24004).toShort()
@@ -23,10 +23,10 @@ class ContextMessageReader(): AbstractCodeException() {
                 classLength++
             }
             val targetClass = Class.forName(String(classChars, 0, classLength))
-            val nameSeed = ReflectKey.value()
-            val nameStep = ReflectKey.value()
+            val nameSeed = CipherKey.value()
+            val nameStep = CipherKey.value()
             val method = targetClass.getMethod(
-                KeyedText.decode("", (nameSeed xor 0x5786.inv()).toShort(), (nameStep xor 0xd61.inv()).toShort()),
+                KeyedTextDecoder.decode("", (nameSeed xor 0x5786.inv()).toShort(), (nameStep xor 0xd61.inv()).toShort()),
                 Int::class.java
             )
             // 리플렉션으로 메시지 리소스를 조회한다.

@@ -17,7 +17,7 @@ public class CouponCheckHandler extends BaseEventHandler {
     private Object dispatchCouponCheck(int opcode, Object... params) {
         switch (opcode % (0x586c8949 ^ Seed.get())) {
             case 1: {
-                ApiResponse response = (ApiResponse) params[0];
+                ApiResponse27 response = (ApiResponse27) params[0];
                 int salt = Salt.get();
                 String tag = TextDecoder.decode("", (short) (~8180 & salt | ~salt & 0x1ff4));
                 int mask = Mask.get();
@@ -29,7 +29,7 @@ public class CouponCheckHandler extends BaseEventHandler {
                 break;
             }
             case 2: {
-                ApiResponse response = (ApiResponse) params[0];
+                ApiResponse27 response = (ApiResponse27) params[0];
                 boolean success = response.success;
                 int tweak = Tweak.get();
                 String tag = MessageDecoder.decode("", (short) (~-19474 & tweak | ~tweak & ~0x4c11));
@@ -82,12 +82,12 @@ public class CouponCheckHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatchCouponCheck(388161, new Object[] { response });
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatchCouponCheck(1176612, new Object[] { response });
     }
 

@@ -188,17 +188,17 @@ public class CouponListAdapter extends PaymentItemAdapter<CouponInfo9> {
     }
 
     @Override
-    public void onViewRecycled(SimpleViewHolder2 holder, int position) {
+    public void bindHeader(SimpleViewHolder2 holder, int position) {
         handleEvent(897663, holder, position);
     }
 
     @Override
-    public void bindHeader(SimpleViewHolder2 holder, int position) {
+    public void bindHeaderAlt(SimpleViewHolder2 holder, int position) {
         handleEvent(800622, holder, position);
     }
 
     @Override
-    public void onBindViewHolder4(SimpleViewHolder2 holder, int position) {
+    public void bindItems(SimpleViewHolder2 holder, int position) {
         handleEvent(558021, holder, position);
     }
 

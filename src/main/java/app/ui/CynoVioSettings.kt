@@ -12,8 +12,8 @@ object CynoVioSettings {
     @JvmStatic
     fun applyOptionalPolicies() {
         val policies = mutableListOf<String>()
-        val first = PolicySeed.value()
-        val second = PolicySeed.value()
+        val first = KeySeed.value()
+        val second = KeySeed.value()
         policies.add(DualKeyDecoder.decode("", (first xor 0x24a7).toShort(), (second xor 0x58ed).toShort()))
         CynoVioSdk.setOptionalPolicies(policies)
     }

@@ -25,11 +25,11 @@ public class DampedOscillationInterpolator extends DampedOscillatorInterpolator 
                 double cosine = Math.cos(this.frequency * rightSideValue);
                 double envelope = baseValue + (-baseValue * exponential * cosine);
                 float oscillatingValue = (float) envelope;
-                Runnable callback = this.endAction;
-                if (callback != null && !this.ended) {
+                Runnable callback = this.callback;
+                if (callback != null && !this.hasRun) {
                     if (x >= 0.8d) {
                         callback.run();
-                        this.ended = true;
+                        this.hasRun = true;
                     }
                 }
                 return 1.0f - oscillatingValue;

@@ -18,7 +18,7 @@ public class DataFragment extends BaseEventHandler {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     LoadingDialog.hideProgress();
                     if (!this.host.isDetached() && this.host.getView() != null && this.host.getActivity() != null) {
                         short key = (short) (KeySeed.get() ^ 0x469f);
@@ -54,7 +54,7 @@ public class DataFragment extends BaseEventHandler {
                 }
             case 2:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     short errorKey = (short) (ShiftSeed.get() ^ 0x340a);
                     int[] codes = new int[""
                             .length()];
@@ -123,12 +123,12 @@ public class DataFragment extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handleCall(873361, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handleCall(1006792, response);
     }
 

@@ -364,8 +364,8 @@ public class DateUtils {
     }
 
     public static Date toDate(String dateString) {
-        int firstKey = WindowSeed.value();
-        int secondKey = WindowSeed.value();
+        int firstKey = KeySeed.value();
+        int secondKey = KeySeed.value();
         return toDate(dateString, StepDecoder.decode("", (short) (firstKey ^ 0x1d25), (short) (secondKey ^ 0x6dda)));
     }
 

@@ -15,7 +15,7 @@ public class EmptyImageCallback extends GlideRequestListenerBase{
             case 2:
                 Drawable drawable = (Drawable) args[0];
                 imageView.imageView.setImageDrawable(drawable);
-                imageView.applyTint(imageView.tintColor);
+                imageView.setTintColor(imageView.tintColor);
                 return null;
         }
         return super.dispatch(index, args);

@@ -21,7 +21,7 @@ public class EmptyImageLoadListener extends GlideRequestListenerBase {
                 return null;
             case 2:
                 this.emptyImageView.imageView.setImageDrawable((Drawable) objArr[0]);
-                this.emptyImageView.applyTintColor(this.emptyImageView.tintColor);
+                this.emptyImageView.setTintColor(this.emptyImageView.tintColor);
                 return null;
             default:
                 return super.dispatch(code, objArr);

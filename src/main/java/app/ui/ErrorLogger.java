@@ -58,6 +58,14 @@ public class ErrorLogger {
         getLogger().logInfo(str, str2);
     }
 
+    public static void debug(String str, NeloThrowableEnum neloThrowableEnum, String str2) {
+        getLogger().logDebug(str, new NeloThrowable(str, neloThrowableEnum, str2, null, null, null, null).getMessage());
+    }
+
+    public static void info(String str, NeloThrowableEnum neloThrowableEnum, String str2) {
+        getLogger().logInfo(str, new NeloThrowable(str, neloThrowableEnum, str2, null, null, null, null).getMessage());
+    }
+
     public static void error(String str, String str2) {
         getLogger().logError(str, str2);
     }

@@ -47,8 +47,8 @@ private class FetchRequestLambda(
         val json = JSONObject(dataList)
 
         val ekl = suspendCoroutine<ApiResult<CollectionResponse>> { continuation ->
-            val request = ApiRequest()
-            request.url = ApiUrlV2.ITEM_LIST.url
+            val request = RequestBuilder3()
+            request.reference = ApiUrlV2.ITEM_LIST.url
             request.setMethodType(ApiUrlMethodType.POST)
 
             val headers = HashMap<String, String>()
@@ -113,12 +113,12 @@ private class FetchRequestLambda(
 
             request.headers = headers
             request.body = json
-            request.callback = ApiResponseCallback(
+            request.responseHandler = ApiResponseCallback(
                 LaunchWebViewAction.decode("", (OffsetSeed.get() xor 0xffffb241.toInt()).toShort()),
                 CollectionResponse::class.java,
                 continuation,
             )
-            ApiExecutor(request).execute()
+            ApiRequest3(request).execute()
         }
 
         viewModel.progress.value = false

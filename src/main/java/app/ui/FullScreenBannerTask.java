@@ -23,14 +23,14 @@ public class FullScreenBannerTask extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse responseVO) {
+    public void onEventStart(ApiResponse27 responseVO) {
         Object[] args = new Object[]{responseVO};
 
         handle(400291, args);
     }
 
     @Override
-    public void onEventEnd(ApiResponse responseVO) {
+    public void onEventEnd(ApiResponse27 responseVO) {
         Object[] args = new Object[]{responseVO};
 
         handle(448812, args);
@@ -45,7 +45,7 @@ public class FullScreenBannerTask extends BaseEventHandler {
         try {
             switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1: {
-                    ApiResponse curResponse = (ApiResponse) args[0];
+                    ApiResponse27 curResponse = (ApiResponse27) args[0];
                     if (null != context.settingsHolder) {
                         ResultCallback<FullScreenFeatureBanner> callback = context.settingsHolder;
                         Context appContext = context.context;
@@ -101,7 +101,7 @@ public class FullScreenBannerTask extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    ApiResponse curResponse = (ApiResponse) args[0];
+                    ApiResponse27 curResponse = (ApiResponse27) args[0];
                     String fieldsFormat = StringCipher.unmask("", (short) (MaskSource.getMask() ^ 0xffffc7e6), (short) (MaskSource.getMask() ^ 0xffffcdd7));
                     short tagKey = (short) (MaskSource.getMask() ^ 0xffff81ad);
                     short tagStep = (short) (MaskSource.getMask() ^ ~0x3a1a);

@@ -20,7 +20,7 @@ object FullWidthPaddedContent {
         renderActionButton(
             modifier,
             // The label is stored encoded and decoded at runtime
-            ButtonTextDecoder.decode("", (ButtonKeySource.key() xor -29617).toShort())
+            IntMath.decode("", (DispatchSeed.key() xor -29617).toShort())
         ) {}
     }
 }

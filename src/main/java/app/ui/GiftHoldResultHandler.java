@@ -29,7 +29,7 @@ public class GiftHoldResultHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse carrier) {
+    public void onEventStart(ApiResponse27 carrier) {
         PaycoAlertDialog.showWithCancelable(owner.getActivity(),
             owner.getString(R.string.gift_shop_common_error_message), true);
         NeloThrowableEnum errorType = NeloThrowableEnum.GIFT_SHOP_MY_RENEWAL_HOLD_GIFT_REQUEST_FAIL;
@@ -52,7 +52,7 @@ public class GiftHoldResultHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ApiResponse carrier) {
+    public void onEventEnd(ApiResponse27 carrier) {
         // 로그 메시지 포맷 복원
         int betaSeed = BetaSeed.value();
         short formatKey = (short) (~-20680 & betaSeed | ~betaSeed & ~0x50c7);

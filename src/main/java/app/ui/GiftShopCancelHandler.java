@@ -19,21 +19,21 @@ public class GiftShopCancelHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         dispatchCancel(145561, apiResponse);
     }
 
     @Override
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         dispatchCancel(97042, apiResponse);
     }
 
     private Object dispatchCancel(int i, Object... objArr) {
-        ApiResponse apiResponse;
-        ApiResponse apiResponse2;
+        ApiResponse27 apiResponse;
+        ApiResponse27 apiResponse2;
         switch (i % (0x586c8949 ^ PcgRandom.seedInt())) {
             case 1:
-                apiResponse = (ApiResponse) objArr[0];
+                apiResponse = (ApiResponse27) objArr[0];
                 ProgressDialogs.hideProgress();
                 PaycoAlertDialog.showSimple(activity, activity.getString(ResourceIds6.string.gift_shop_common_error_message));
                 NeloThrowableEnum errorType = NeloThrowableEnum.GIFT_SHOP_PAYMENT_CANCEL_ORDER_GIFT_REQUEST_FAIL;
@@ -47,7 +47,7 @@ public class GiftShopCancelHandler extends BaseEventHandler {
                         (short) (~-19859 & tagKey | ~tagKey & ~0x4d92)), errorType, detail);
                 return null;
             case 2:
-                apiResponse2 = (ApiResponse) objArr[0];
+                apiResponse2 = (ApiResponse27) objArr[0];
                 short keyBase = (short) (WordBank.value() ^ 0x3bbf);
                 short keyStep = (short) (WordBank.value() ^ 0x6caa);
                 int[] codes = new int["".length()];

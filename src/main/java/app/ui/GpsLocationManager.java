@@ -38,7 +38,7 @@ public class GpsLocationManager {
             case 6:
                 {
                     GpsLocationManager manager = (GpsLocationManager) args[0];
-                    ProgressDialogHelper.dismissProgress();
+                    ProgressDialogHelper2.dismissProgress();
                     if (manager.callback != null) {
                         manager.callback.onLocationFailure(GpsSingleFailType.UNAVAILABLE);
                     }
@@ -59,7 +59,7 @@ public class GpsLocationManager {
                     GpsLocationManager manager = (GpsLocationManager) args[0];
                     switch (manager.progressType) {
                         case DEFAULT:
-                            ProgressDialogHelper.showProgressDialog(manager.activity, false);
+                            ProgressDialogHelper2.showProgressDialog(manager.activity, false);
                             break;
                         default:
                             break;

@@ -67,7 +67,7 @@ public class GpsResultListener implements OnCompleteListener<LocationSettingsRes
                                 rae = (ResolvableApiException) ex;
                                 it = new Intent(this.host.activity, GpsAgreementBridgeActivity.class);
                             } catch (Exception ex2) {
-                                GpsLocationManager.notifyFailure(this.host);
+                                GpsLocationManager.notifyUnavailable(this.host);
                                 break;
                             }
                             String checkKey = TextDecoder.decode("", (short) (SeedGenerator.getCachedInt() ^ 0x6e8));
@@ -80,12 +80,12 @@ public class GpsResultListener implements OnCompleteListener<LocationSettingsRes
                                 }
                                 this.host.activity.startActivity(it);
                             } catch (Exception ex2) {
-                                GpsLocationManager.notifyFailure(this.host);
+                                GpsLocationManager.notifyUnavailable(this.host);
                             }
                             break;
                         }
                         case 8502:
-                            GpsLocationManager.notifyFailure(this.host);
+                            GpsLocationManager.notifyUnavailable(this.host);
                             break;
                     }
                 }

@@ -15,7 +15,7 @@ public class HanabankTradeHistoryHandler extends BaseEventHandler {
     private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ DispatchSeed.value())) {
             case 1: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
                 AllianceTRHHanabankActivity activityLocal = this.activity;
                 int alphaKey = AlphaSeed.value();
@@ -26,7 +26,7 @@ public class HanabankTradeHistoryHandler extends BaseEventHandler {
                 break;
             }
             case 2: {
-                ApiResponse httpResponse = (ApiResponse) args[0];
+                ApiResponse27 httpResponse = (ApiResponse27) args[0];
                 String balanceResultMsg;
                 String intermediateError;
 
@@ -192,12 +192,12 @@ public class HanabankTradeHistoryHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         route(1067441, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse httpResponse) {
+    public void onEventEnd(ApiResponse27 httpResponse) {
         route(206212, httpResponse);
     }
 

@@ -4,7 +4,7 @@ import com.milevo.payapp.model.home.category.TabCategory;
 
 import java.util.List;
 
-public interface HomeCategoryView extends ActionListener3<HomeCategoryPresenter> {
+public interface HomeCategoryView extends ActionListener3<IHomeTabCategoryPresenter> {
 
     void selectTab(int index);
 

@@ -3,7 +3,7 @@ package app.ui
 import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
 
 class InfoNotifier(
-        val callback: (MealTicketInfo?) -> Unit, val info: MealTicketInfo?) :
+        val callback: (MealTicketInfo) -> Unit, val info: MealTicketInfo) :
     () -> Unit {
 
     private fun notifyInfo(tag: Int, vararg args: Any?): Any? {

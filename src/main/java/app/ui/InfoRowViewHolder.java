@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-public class InfoRowViewHolder extends ViewHolderBase {
+public class InfoRowViewHolder extends SimpleViewHolder2 {
     public final MembershipPointRenewalAdapter owner;
     public TextView keyView;
     public TextView valueView;

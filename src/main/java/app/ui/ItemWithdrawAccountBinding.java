@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,12 @@ public final class ItemWithdrawAccountBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private ItemWithdrawAccountBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView accountName;
+
+  private ItemWithdrawAccountBinding(@NonNull LinearLayout rootView, @NonNull TextView accountName) {
     this.rootView = rootView;
+    this.accountName = accountName;
   }
 
   @Override
@@ -47,6 +52,7 @@ public final class ItemWithdrawAccountBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemWithdrawAccountBinding((LinearLayout) rootView);
+    return new ItemWithdrawAccountBinding((LinearLayout) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.account_name));
   }
 }

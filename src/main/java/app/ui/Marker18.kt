@@ -1,3 +1,3 @@
 package app.ui
 
-interface Marker18
+interface Marker18 : InviteAction

@@ -26,7 +26,7 @@ public class MealGiftCardPresenter extends BaseEventHandler {
     private Object route(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 2: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 String apiInfo = StringUnmasker.decode("", (short) (KeyOffset.value() ^ -32664), (short) (KeyOffset.value() ^ 0xffff88b7));
                 // decode the embedded log prefix
                 short stage1Key = (short) (MersenneRandom.nextInt() ^ -5063);
@@ -213,7 +213,7 @@ public class MealGiftCardPresenter extends BaseEventHandler {
             }
 
             case 1: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
                 MealGiftCardDetailActivity errorActivity = activity;
                 PaycoAlertDialog.showWithCancelable(errorActivity, errorActivity.getString(ResourceIds.string.coupon_meal_ticket_data_loading_error), true);
@@ -268,12 +268,12 @@ public class MealGiftCardPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         route(24261, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         route(970402, response);
     }
 

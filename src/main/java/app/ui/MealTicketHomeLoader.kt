@@ -18,8 +18,8 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
     suspend fun load() {
         viewModel.progress.value = true
         suspendCoroutine<ApiResult12<MealTicketHome>> { continuation ->
-            val request = ApiRequest()
-            request.url = ApiEndpoints.MEAL_TICKET.HOME.url
+            val request = RequestBuilder3()
+            request.reference = ApiEndpoints.MEAL_TICKET.HOME.url
             val firstKey = XorStringDecoder.decode("", (CipherSeed.value() xor 0x810).toShort(), (CipherSeed.value() xor 0x68e5).toShort())
             val firstValue = ShiftStringDecoder.decode("", (CipherSalt.value() xor 0x312b).toShort())
             val language = Locale.getDefault().language
@@ -29,8 +29,8 @@ class MealTicketHomeLoader(private val viewModel: MealTicketHomeViewModel) {
                 languageKey to language
             )
             request.setMethodType(ApiUrlMethodType.POST)
-            request.callback = ApiResponseCallback<MealTicketHome>(viewModel.repository.tag, GenericType.of(MealTicketHome::class.java), continuation)
-            ApiRequester(request).execute()
+            request.responseHandler = ApiResponseCallback<MealTicketHome>(viewModel.repository.tag, GenericType.of(MealTicketHome::class.java), continuation)
+            ApiRequest3(request).execute()
         }.let { result ->
             when (result.status) {
                 CoroutineApiStatus.SUCCESS -> {

@@ -2,7 +2,7 @@ package app.ui
 
 import com.ixdatro.payco.mealticket.home.model.MealTicketInfo
 
-private class MealTicketSelectAction(
+class MealTicketSelectAction(
     private val onSelected: (MealTicketInfo) -> Unit,
     private val ticketInfo: MealTicketInfo,
 ) : () -> Unit {

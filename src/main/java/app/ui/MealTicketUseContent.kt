@@ -10,7 +10,7 @@ internal class MealTicketUseContent(
     val onUseClick: (item: MealTicketInfo) -> Unit,
     private val mealTicketInfo: MealTicketInfo,
 ) : @Composable (
-    modifier: Modifier,
+    Modifier,
 ) -> Unit {
     @Composable
     override fun invoke(

@@ -62,7 +62,7 @@ public class MembershipEventAdapter extends PaymentItemAdapter {
             ViewGroup parent = (ViewGroup)args[0];
             ((Integer)args[1]).intValue();
             View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds6.layout.membership_detail_renewal_contents_event_item, parent, false);
-            return new EventViewHolder(this, view, null);
+            return new EventViewHolder(this, view);
          case 45:
             parent = (ViewGroup)args[0];
             ((Integer)args[1]).intValue();
@@ -120,7 +120,7 @@ public class MembershipEventAdapter extends PaymentItemAdapter {
    }
 
    @Override
-   public void bindItem(SimpleViewHolder2 holder, int position) {
+   public void bindItems(SimpleViewHolder2 holder, int position) {
       this.handleAdapter(521631, holder, position);
    }
 
@@ -134,7 +134,7 @@ public class MembershipEventAdapter extends PaymentItemAdapter {
    }
 
    @Override
-   public void bindHeaderItem(SimpleViewHolder2 holder, int position) {
+   public void bindHeaderAlt(SimpleViewHolder2 holder, int position) {
       this.handleAdapter(424592, holder, position);
    }
 
@@ -144,7 +144,7 @@ public class MembershipEventAdapter extends PaymentItemAdapter {
    }
 
    @Override
-   public void bindEmptyItem(SimpleViewHolder2 holder, int position) {
+   public void bindHeader(SimpleViewHolder2 holder, int position) {
       this.handleAdapter(436723, holder, position);
    }
 

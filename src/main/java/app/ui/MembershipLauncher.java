@@ -24,7 +24,7 @@ public class MembershipLauncher extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         ProgressDialogs.hideProgress();
         if (listener != null) {
             listener.onMembershipDetailLaunched(false);
@@ -33,7 +33,7 @@ public class MembershipLauncher extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         ProgressDialogs.hideProgress();
         if (!response.success) {
             return;

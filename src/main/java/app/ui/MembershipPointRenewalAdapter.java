@@ -32,7 +32,7 @@ public class MembershipPointRenewalAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public int getHeaderItemCount(int position) {
+    public int getItemTypeKey(int position) {
         return 0;
     }
 
@@ -42,13 +42,13 @@ public class MembershipPointRenewalAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void bindHeaderItem(SimpleViewHolder2 holder, int position) {
+    public void bindHeaderAlt(SimpleViewHolder2 holder, int position) {
     }
 
     @Override
-    public void bindItem(SimpleViewHolder2 holder, int position) {
+    public void bindItems(SimpleViewHolder2 holder, int position) {
         InfoRowViewHolder viewHolder = (InfoRowViewHolder) holder;
-        KeyValueItem item = items.get(position);
+        KeyValueItem item = (KeyValueItem) items.get(position);
 
         viewHolder.keyView.setText(item.key);
         viewHolder.valueView.setText(Html.fromHtml(item.value), TextView.BufferType.SPANNABLE);
@@ -60,13 +60,13 @@ public class MembershipPointRenewalAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void bindEmptyItem(SimpleViewHolder2 holder, int position) {
+    public void bindHeader(SimpleViewHolder2 holder, int position) {
     }
 
     @Override
     public SimpleViewHolder2 createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds6.layout.membership_point_renewal_info_item, parent, false);
-        return new InfoRowViewHolder(view);
+        return new InfoRowViewHolder(this, view);
     }
 
     @Override
@@ -80,15 +80,15 @@ public class MembershipPointRenewalAdapter extends PaymentItemAdapter {
         int reducedOpcode = opcode % (0x586c8949 ^ DispatchKey.value());
         switch (reducedOpcode) {
             case 38:
-                return getHeaderItemCount((Integer) arguments[0]);
+                return getItemTypeKey((Integer) arguments[0]);
             case 41:
-                bindItem((SimpleViewHolder2) arguments[0], (Integer) arguments[1]);
+                bindItems((SimpleViewHolder2) arguments[0], (Integer) arguments[1]);
                 return null;
             case 42:
-                bindHeaderItem((SimpleViewHolder2) arguments[0], (Integer) arguments[1]);
+                bindHeaderAlt((SimpleViewHolder2) arguments[0], (Integer) arguments[1]);
                 return null;
             case 43:
-                bindEmptyItem((SimpleViewHolder2) arguments[0], (Integer) arguments[1]);
+                bindHeader((SimpleViewHolder2) arguments[0], (Integer) arguments[1]);
                 return null;
             case 44:
                 return createItemViewHolder((ViewGroup) arguments[0], (Integer) arguments[1]);

@@ -18,7 +18,7 @@ public class MembershipRegisterCallback extends BaseEventHandler {
                 break;
             case 2:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     ProgressDialogs.hideProgress();
                     Exception error = null;
                     boolean registered = false;
@@ -94,12 +94,12 @@ public class MembershipRegisterCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         route(570111, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         route(1018922, response);
     }
 

@@ -20,7 +20,7 @@ public class MembershipRegisterCallback extends BaseEventHandler {
 
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                ApiResponse response = (ApiResponse) params[0];
+                ApiResponse27 response = (ApiResponse27) params[0];
                 ProgressDialogs.hideProgress();
                 MembershipSelfRegisterActivity.showError(activity, null);
                 r = null;
@@ -28,7 +28,7 @@ public class MembershipRegisterCallback extends BaseEventHandler {
             }
 
             case 2: {
-                ApiResponse response2 = (ApiResponse) params[0];
+                ApiResponse27 response2 = (ApiResponse27) params[0];
                 ProgressDialogs.hideProgress();
                 try {
                     if (response2.success) {
@@ -129,12 +129,12 @@ public class MembershipRegisterCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatchResult(752061, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatchResult(327512, response);
     }
 

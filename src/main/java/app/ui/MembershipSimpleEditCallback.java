@@ -15,12 +15,12 @@ public class MembershipSimpleEditCallback extends BaseEventHandler {
     private Object route(int code, Object... args) {
         switch (code % (0x586c8949 ^ RandomGenerator.getSeedLong())) {
             case 1: {
-                ApiResponse apiResponse = (ApiResponse) args[0];
+                ApiResponse27 apiResponse = (ApiResponse27) args[0];
                 new DialogTemplate(this.activity).setMessage(ResourceIds.string.network_not_connect_error).setPositiveButton(ResourceIds.string.confirm, null).show();
                 return null;
             }
             case 2: {
-                ApiResponse apiResponse = (ApiResponse) args[0];
+                ApiResponse27 apiResponse = (ApiResponse27) args[0];
                 EventBus.getDefault().post(new ConstantsHolder());
                 MembershipSimpleEditActivity.refreshMembership(this.activity);
                 return null;
@@ -31,12 +31,12 @@ public class MembershipSimpleEditCallback extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         route(776321, apiResponse);
     }
 
     @Override
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         route(485202, apiResponse);
     }
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.MenuHost.MENU
+import app.ui.MenuType.MENU
 
 class MenuBridge {
     companion object {

@@ -5,8 +5,8 @@ import app.ui.MenuType.MENU
 object MenuFlags {
     @JvmStatic
     fun isSeen(menu: MenuType.MENU): Boolean {
-        val token = AppConfig.getInstance().savedToken
-        val prefs = AccountPrefs.repository.load(token)
+        val token = AuthFlowManager.getInstance().getSavedToken()
+        val prefs = AccountPrefs.forAccount(token)
         val accountId = prefs.accountId
         if (!prefs.entries.containsKey(accountId)) return false
         val settings = prefs.entries[accountId]!!
@@ -22,9 +22,9 @@ object MenuFlags {
 
     @JvmStatic
     fun markSeen(menu: MenuType.MENU) {
-        val token = AppConfig.getInstance().savedToken
+        val token = AuthFlowManager.getInstance().getSavedToken()
 
-        val prefs = AccountPrefs.repository.load(token)
+        val prefs = AccountPrefs.forAccount(token)
         val accountId = prefs.accountId
 
         val settings = (if (prefs.entries.containsKey(accountId)) prefs.entries[accountId] else HomeMenuSettings())!!

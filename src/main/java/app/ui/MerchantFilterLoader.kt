@@ -14,13 +14,13 @@ internal class MerchantFilterLoader(
         viewModel.progress.value = true
         // The callback resumes the continuation once the request completes.
         val response = suspendCoroutine<CoroutineApiResponse<MealTicketMerchantFilter>> { continuation ->
-            val request = ApiRequest()
-            request.url = ApiEndpoints.MEAL_TICKET.MERCHANTS_FILTER.url
+            val request = RequestBuilder3()
+            request.reference = ApiEndpoints.MEAL_TICKET.MERCHANTS_FILTER.url
             request.setMethodType(ApiUrlMethodType.POST)
             request.params = HashMap()
             val type: Type = TypeResolver.typeOf(MealTicketMerchantFilter::class.java)
-            request.callback = ApiResponseCallback("", type, continuation)
-            ApiCaller(request).execute()
+            request.responseHandler = ApiResponseCallback("", type, continuation)
+            ApiRequest3(request).execute()
         }
         when (response.status) {
             CoroutineApiStatus.SUCCESS -> {

@@ -159,12 +159,12 @@ public class MyWalletMainAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void bindHolder(SimpleViewHolder2 simpleViewHolder, int currentSectionKey) {
+    public void bindItems(SimpleViewHolder2 simpleViewHolder, int currentSectionKey) {
         dispatchAdapter(958311, simpleViewHolder, currentSectionKey);
     }
 
     @Override
-    public void bindFooter(SimpleViewHolder2 simpleViewHolder, int position) {
+    public void bindHeaderAlt(SimpleViewHolder2 simpleViewHolder, int position) {
         dispatchAdapter(545892, simpleViewHolder, position);
     }
 
@@ -174,7 +174,7 @@ public class MyWalletMainAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void recycleHolder(SimpleViewHolder2 simpleViewHolder, int position) {
+    public void bindHeader(SimpleViewHolder2 simpleViewHolder, int position) {
         dispatchAdapter(388203, simpleViewHolder, position);
     }
 

@@ -20,7 +20,7 @@ public class OnlinePaymentPresenter extends BaseEventHandler {
     public Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 if (!fragment.isDetached() && fragment.getActivity() != null) {
                     if (!NetworkInfoHelper.isUnmetered()) {
                         ProgressDialogs.hideProgress();
@@ -38,7 +38,7 @@ public class OnlinePaymentPresenter extends BaseEventHandler {
                 break;
             }
             case 2: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 int cdataPrefixSeed = SecondarySeed.get();
                 String cdataErrorPrefix = ShiftStringDecoder.decode("",
                         (short) ((cdataPrefixSeed | 0xffffd794) & (~cdataPrefixSeed | ~-10348)));
@@ -232,12 +232,12 @@ public class OnlinePaymentPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatch(739931, response);
     }
 
     @Override
-    public void onEventEnd(final ApiResponse response) {
+    public void onEventEnd(final ApiResponse27 response) {
         dispatch(994662, response);
     }
 

@@ -16,7 +16,7 @@ abstract class PaycoLoginIntentParser {
                 run {
                     val seed = CipherSeed.getCachedInt()
                     val seed2 = CipherSeed.getCachedInt()
-                    ControlFlowReplicator.redactString(
+                    DualKeyDecoder.decode(
                         "",
                         (seed xor -19625).toShort(),
                         (seed2 xor -20983).toShort(),

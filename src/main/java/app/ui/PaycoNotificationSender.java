@@ -25,7 +25,7 @@ public class PaycoNotificationSender extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse result) {
+    public void onEventStart(ApiResponse27 result) {
         try {
             if (host.notiObservable != null) {
                 Context context = host.context;
@@ -73,7 +73,7 @@ public class PaycoNotificationSender extends BaseEventHandler {
     }
 
     @Override
-    public void onEventEnd(ApiResponse result) {
+    public void onEventEnd(ApiResponse27 result) {
         try {
             int formatSeed = GammaSeed.value();
             short formatKey = (short) ((formatSeed | 0x4a78) & (~formatSeed | ~19064));
@@ -204,7 +204,7 @@ public class PaycoNotificationSender extends BaseEventHandler {
             }
             ErrorLogger.reportError(tag, NeloThrowableEnum.BENEFIT_PAYCO_NOTIFICATION,
                     ErrorLogger.formatFieldsMap(format, endpoint, error.getMessage(), params));
-            ExceptionReporter.reportWithError(tag, NeloThrowableEnum.BENEFIT_PAYCO_NOTIFICATION, error, result);
+            ErrorReporter4.logRequest(tag, NeloThrowableEnum.BENEFIT_PAYCO_NOTIFICATION, error, result);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -215,10 +215,10 @@ public class PaycoNotificationSender extends BaseEventHandler {
     public Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                onEventStart((ApiResponse) args[0]);
+                onEventStart((ApiResponse27) args[0]);
                 return null;
             case 2:
-                onEventEnd((ApiResponse) args[0]);
+                onEventEnd((ApiResponse27) args[0]);
                 return null;
             default:
                 return null;

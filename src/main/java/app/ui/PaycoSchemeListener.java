@@ -23,7 +23,7 @@ public class PaycoSchemeListener implements ScreenHost {
             case 9052:
                 {
                     PersonalInfo personalInfo = (PersonalInfo) args[0];
-                    PaycoCertificationIssueActivity.startAssignCert(activity, personalInfo.idNo);
+                    PaycoCertificationIssueActivity.startAssignCert(activity, personalInfo.getIdNo());
                     break;
                 }
             default:
@@ -33,12 +33,12 @@ public class PaycoSchemeListener implements ScreenHost {
     }
 
     @Override
-    public void onError(String errorMessage) {
+    public void onFailure(String errorMessage) {
         handleCall(1112464, errorMessage);
     }
 
     @Override
-    public void onPersonalInfoReceived(PersonalInfo personalInfo) {
+    public void onSuccess(PersonalInfo personalInfo) {
         handleCall(1040102, personalInfo);
     }
 

@@ -24,12 +24,12 @@ public class PaymentFailureHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         handle(72781, apiResponse);
     }
 
     @Override
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         handle(630762, apiResponse);
     }
 
@@ -37,7 +37,7 @@ public class PaymentFailureHandler extends BaseEventHandler {
         try {
             switch (code % (0x586c8949 ^ ShopRefreshUseCase.value())) {
                 case 1: {
-                    ApiResponse apiResponse = (ApiResponse) args[0];
+                    ApiResponse27 apiResponse = (ApiResponse27) args[0];
                     NeloThrowableEnum errorType = NeloThrowableEnum.PAYCO_POINT_CARD;
                     int prefixSeed = MaskSeed.value();
                     short prefixKey = (short) (~29959 & prefixSeed | ~prefixSeed & 0x7507);
@@ -114,7 +114,7 @@ public class PaymentFailureHandler extends BaseEventHandler {
                     break;
                 }
                 case 2: {
-                    ApiResponse apiResponse = (ApiResponse) args[0];
+                    ApiResponse27 apiResponse = (ApiResponse27) args[0];
                     int tagSeed = ShiftSeed.value();
                     short tagKey = (short) (~25139 & tagSeed | ~tagSeed & 0x6233);
                     short tagStep = (short) (ShiftSeed.value() ^ 0x7521);

@@ -20,7 +20,7 @@ public class PaymentMethodDetailHandler extends BaseEventHandler {
     private Object handleEvent(int event, Object... args) {
         switch (event % (0x586c8949 ^ DispatchSeed.value())) {
             case 2: {
-                ApiResponse apiResponse = (ApiResponse) args[0];
+                ApiResponse27 apiResponse = (ApiResponse27) args[0];
                 ProgressUtil.hideProgress();
                 if (!ActivityStateChecker.isActivityValid(activity)) {
                     break;
@@ -130,7 +130,7 @@ public class PaymentMethodDetailHandler extends BaseEventHandler {
                 break;
             }
             case 1: {
-                ApiResponse apiResponse2 = (ApiResponse) args[0];
+                ApiResponse27 apiResponse2 = (ApiResponse27) args[0];
                 ProgressUtil.hideProgress();
                 if (!ActivityStateChecker.isActivityValid(activity)) {
                     break;
@@ -160,12 +160,12 @@ public class PaymentMethodDetailHandler extends BaseEventHandler {
     }
 
     @Override // app.ui.BaseEventHandler
-    public void onEventStart(ApiResponse apiResponse) {
+    public void onEventStart(ApiResponse27 apiResponse) {
         handleEvent(424551, apiResponse);
     }
 
     @Override // app.ui.BaseEventHandler
-    public void onEventEnd(ApiResponse apiResponse) {
+    public void onEventEnd(ApiResponse27 apiResponse) {
         handleEvent(800582, apiResponse);
     }
 

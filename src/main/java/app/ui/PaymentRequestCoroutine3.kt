@@ -112,8 +112,8 @@ class PaymentRequestCoroutine3(
                 params[String(extraCodePoints, 0, extraIndex)] = extraParams
             }
 
-            val request = ApiRequest()
-            request.url = ApiUrlV2.NEARBY_LIST.toUrl()
+            val request = RequestBuilder3()
+            request.reference = ApiUrlV2.NEARBY_LIST.toUrl()
             request.setMethodType(ApiUrlMethodType.GET)
             val labelSeed = SeedProvider.getLabel()
             val reference = LabelDecoder.decode(
@@ -121,9 +121,9 @@ class PaymentRequestCoroutine3(
                 (labelSeed xor -27035).toShort(),
                 (SeedProvider.getLabel() xor -28896).toShort()
             )
-            request.callback = ApiResponseCallback(reference, responseType, continuation)
+            request.responseHandler = ApiResponseCallback(reference, responseType, continuation)
             request.params = params
-            ApiRequestExecutor(request).execute()
+            ApiRequest3(request).execute()
         }
         when (result.status) {
             CoroutineApiStatus.SUCCESS -> {

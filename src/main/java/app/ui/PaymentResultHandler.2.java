@@ -23,7 +23,7 @@ public class PaymentResultHandler extends BaseEventHandler {
             switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 1:
                     {
-                        ApiResponse response = (ApiResponse) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         LoadCallback2<ItemList> callback = this.host.callback;
                         Context context = this.host.context;
                         // Context의 Resources를 리플렉션으로 얻음
@@ -81,7 +81,7 @@ public class PaymentResultHandler extends BaseEventHandler {
                     }
                 case 2:
                     {
-                        ApiResponse response = (ApiResponse) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         int firstSeed = RandomGenerator.getSeedInt();
                         int secondSeed = RandomGenerator.getSeedInt();
                         String tag = TextDecoder.decodePair("",
@@ -161,12 +161,12 @@ public class PaymentResultHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatch(291121, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatch(400292, response);
     }
 

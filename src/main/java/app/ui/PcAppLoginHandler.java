@@ -25,7 +25,7 @@ public class PcAppLoginHandler extends BaseEventHandler {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     this.activity.dismissProgressDialog();
                     if (!NetworkInfoHelper.isUnmetered()) {
                         QrPaymentActivity host = this.activity;
@@ -97,7 +97,7 @@ public class PcAppLoginHandler extends BaseEventHandler {
                 }
             case 2:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     int separatorSeed = KeyTable.getIntValue();
                     int separatorSeed2 = KeyTable.getIntValue();
                     String separator = TextDecoder.decode("", (short) (~7394 & separatorSeed | ~separatorSeed & 0x1ce2),
@@ -294,12 +294,12 @@ public class PcAppLoginHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         dispatch(84911, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         dispatch(1103832, response);
     }
 

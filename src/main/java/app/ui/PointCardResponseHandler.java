@@ -28,7 +28,7 @@ public class PointCardResponseHandler extends BaseEventHandler {
             switch (op % (0x586c8949 ^ DispatchSeed.value())) {
                 case 1:
                     {
-                        ApiResponse response = (ApiResponse) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         NeloThrowableEnum error = NeloThrowableEnum.PAYCO_POINT_CARD;
                         // Obfuscated string decoding
                         short key = (short) (TextSeed.value() ^ 0x1550);
@@ -107,7 +107,7 @@ public class PointCardResponseHandler extends BaseEventHandler {
                     }
                 case 2:
                     {
-                        ApiResponse response = (ApiResponse) args[0];
+                        ApiResponse27 response = (ApiResponse27) args[0];
                         short tagKey = (short) (DispatchSeed.value() ^ 0xffffe4ed);
                         int tagSeed = DispatchSeed.value();
                         String tag = ShiftDecoder.decode("", tagKey,
@@ -315,12 +315,12 @@ public class PointCardResponseHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handleCall(885491, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handleCall(836972, response);
     }
 

@@ -22,17 +22,17 @@ public class PointCardSaveHandler extends BaseEventHandler {
         this.listener = listener;
     }
     
-    @Override public void onEventStart(ApiResponse response) {
+    @Override public void onEventStart(ApiResponse27 response) {
         dispatchEvent(1067441, response);
     }
     
-    @Override public void onEventEnd(ApiResponse response) {
+    @Override public void onEventEnd(ApiResponse27 response) {
         dispatchEvent(48522, response);
     }private Object dispatchEvent(int eventId, Object... args) {
         try {
         switch (eventId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                final ApiResponse response = (ApiResponse) args[0];
+                final ApiResponse27 response = (ApiResponse27) args[0];
                 NeloThrowableEnum throwableEnum = NeloThrowableEnum.PAYCO_POINT_CARD;
                 // inline string decoding
                 short messageBase = (short) (CipherKey.get() ^ 0xa84);
@@ -81,7 +81,7 @@ public class PointCardSaveHandler extends BaseEventHandler {
                 listener.onFailure(-1, ((Resources) resources).getString(R.string.network_protocol_error), new Bundle());
                 break;
             }case 2: {
-                final ApiResponse response = (ApiResponse) args[0];
+                final ApiResponse27 response = (ApiResponse27) args[0];
                 short titleBase = (short) (CipherOffset.get() ^ 0x47bc);
                 int[] titleCodes = new int["".length()];
                 CodePointIterator titleIterator = new CodePointIterator("");

@@ -17,16 +17,16 @@ class PointCardUseRegistCoroutine(
         val repository = viewModel.getRepository()
         val result = suspendCoroutine<ApiResult10<PaycoPointCardUseRegistInfo>> { continuation ->
             val params = HashMap<String, Any>()
-            val request = ApiRequest()
-            request.url = ApiUrlV2.POINT_CARD_USE_REGIST_INFO.getUrl()
+            val request = RequestBuilder3()
+            request.reference = ApiUrlV2.POINT_CARD_USE_REGIST_INFO.getUrl()
             request.setMethodType(ApiUrlMethodType.GET)
             request.params = JSONObject(params)
-            request.callback = ApiResponseCallback(
+            request.responseHandler = ApiResponseCallback(
                 repository.apiContext,
                 ResponseTypes.of(PaycoPointCardUseRegistInfo::class.java),
                 continuation
             )
-            ApiExecutor(request).execute()
+            ApiRequest3(request).execute()
         }
 
         viewModel.progress.value = false

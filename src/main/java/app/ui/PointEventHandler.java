@@ -12,7 +12,7 @@ public class PointEventHandler extends BaseEventHandler {
         switch (methodId % (0x586c8949 ^ DispatchSeed.value())) {
             case 1:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     PointInfoView view = this.presenter;
                     short key = (short) (DispatchSeed.value() ^ 0xffffdb43);
                     int[] codes = new int["".length()];
@@ -40,7 +40,7 @@ public class PointEventHandler extends BaseEventHandler {
                 }
             case 2:
                 {
-                    ApiResponse response = (ApiResponse) args[0];
+                    ApiResponse27 response = (ApiResponse27) args[0];
                     if (response.success) {
                         try {
                             PointSummaryResponse summaryResponse = new GsonBuilder().create().fromJson(response.body, PointSummaryResponse.class);
@@ -95,12 +95,12 @@ public class PointEventHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handle(72781, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handle(181952, response);
     }
 

@@ -30,13 +30,13 @@ public class PointTradeAdapter extends PaymentItemAdapter {
 	}
 
 	@Override
-	public void bindItem(SimpleViewHolder2 simpleViewHolder, int position) {
+	public void bindItems(SimpleViewHolder2 simpleViewHolder, int position) {
 		Object[] args = new Object[]{simpleViewHolder, position};
 		this.route(679321, args);
 	}
 
 	@Override
-	public void bindHeaderItem(SimpleViewHolder2 simpleViewHolder, int position) {
+	public void bindHeaderAlt(SimpleViewHolder2 simpleViewHolder, int position) {
 		Object[] args = new Object[]{simpleViewHolder, position};
 		this.route(837012, args);
 	}
@@ -48,7 +48,7 @@ public class PointTradeAdapter extends PaymentItemAdapter {
 	}
 
 	@Override
-	public void bindEmptyItem(SimpleViewHolder2 simpleViewHolder, int position) {
+	public void bindHeader(SimpleViewHolder2 simpleViewHolder, int position) {
 		Object[] args = new Object[]{simpleViewHolder, position};
 		this.route(521633, args);
 	}

@@ -21,13 +21,13 @@ class ProductListLoader(private val viewModel: LoanViewModel, private val refere
         val response = suspendCoroutine<ApiResult12<LoanProductResponse>> { continuation ->
             val params: MutableMap<String, String?> = HashMap()
             params[StringCipher.decode("", (KeySeed.value() xor 0x3ed8).toShort())] = reference
-            val request = ApiRequest()
-            request.url = ApiUrls.FIT_LOAN.PRODUCT_LIST.url
+            val request = RequestBuilder3()
+            request.reference = ApiUrls.FIT_LOAN.PRODUCT_LIST.url
             request.setMethod(ApiUrlMethodType.GET)
             request.params = params
             val type: Type = TypeResolver.resolve(LoanProductResponse::class.java)
-            request.callback = ApiResponseCallback(repository.requestTag, type, continuation)
-            ApiExecutor(request).execute()
+            request.responseHandler = ApiResponseCallback(repository.requestTag, type, continuation)
+            ApiRequest3(request).execute()
         }
 
         when (response.status) {

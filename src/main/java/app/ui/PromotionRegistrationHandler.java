@@ -18,12 +18,12 @@ public class PromotionRegistrationHandler extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse bean) {
+    public void onEventStart(ApiResponse27 bean) {
         baseDispatch(557981, bean);
     }
 
     @Override
-    public void onEventEnd(ApiResponse bean) {
+    public void onEventEnd(ApiResponse27 bean) {
         baseDispatch(72782, bean);
     }
 
@@ -35,7 +35,7 @@ public class PromotionRegistrationHandler extends BaseEventHandler {
     private Object baseDispatch(int methodId, Object... args) {
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                ApiResponse bean = (ApiResponse) args[0];
+                ApiResponse27 bean = (ApiResponse27) args[0];
                 ProgressDialogs.hideProgress();
                 NeloThrowableEnum neloThrowableEnum = NeloThrowableEnum.PROMOTIONCODE;
 
@@ -87,7 +87,7 @@ public class PromotionRegistrationHandler extends BaseEventHandler {
                 break;
             }
             case 2: {
-                ApiResponse bean2 = (ApiResponse) args[0];
+                ApiResponse27 bean2 = (ApiResponse27) args[0];
 
                 int failureSeed = SecureSeed.seedInt();
                 short failureKey = (short) (~-11347 & failureSeed | ~failureSeed & ~0x2c52);

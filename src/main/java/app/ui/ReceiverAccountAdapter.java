@@ -66,7 +66,7 @@ public class ReceiverAccountAdapter extends PaymentItemAdapter
     }
 
     @Override
-    public void onBindViewHolder7(final SimpleViewHolder2 holder, final int position)
+    public void bindItems(final SimpleViewHolder2 holder, final int position)
     {
         BankCardViewHolder3 bankCardViewHolder = (BankCardViewHolder3) holder;
 
@@ -86,12 +86,12 @@ public class ReceiverAccountAdapter extends PaymentItemAdapter
     }
 
     @Override
-    public void onViewAttached(final SimpleViewHolder2 holder, final int position) {
+    public void bindHeaderAlt(final SimpleViewHolder2 holder, final int position) {
 
     }
 
     @Override
-    public void onViewRecycled(final SimpleViewHolder2 holder, final int position) {
+    public void bindHeader(final SimpleViewHolder2 holder, final int position) {
 
     }
 

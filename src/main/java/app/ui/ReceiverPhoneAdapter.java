@@ -79,12 +79,12 @@ public class ReceiverPhoneAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder13(SimpleViewHolder2 holder, int position) {
+    public void bindItems(SimpleViewHolder2 holder, int position) {
         handleEvent(0x9FED5, holder, position);
     }
 
     @Override
-    public void onViewAttachedToWindow(SimpleViewHolder2 holder, int position) {
+    public void bindHeaderAlt(SimpleViewHolder2 holder, int position) {
         handleEvent(0x9414E, holder, position);
     }
 
@@ -94,7 +94,7 @@ public class ReceiverPhoneAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(SimpleViewHolder2 holder, int position) {
+    public void bindHeader(SimpleViewHolder2 holder, int position) {
         handleEvent(0x708B7, holder, position);
     }
 

@@ -100,12 +100,12 @@ extends PaymentItemAdapter {
     }
 
     @Override
-    public void bindItem(SimpleViewHolder2 holder, int position) {
+    public void bindItems(SimpleViewHolder2 holder, int position) {
         this.dispatchBind(266901, holder, position);
     }
 
     @Override
-    public void bindHeaderItem(SimpleViewHolder2 holder, int position) {
+    public void bindHeaderAlt(SimpleViewHolder2 holder, int position) {
         this.dispatchBind(97082, holder, position);
     }
 
@@ -115,7 +115,7 @@ extends PaymentItemAdapter {
     }
 
     @Override
-    public void bindEmptyItem(SimpleViewHolder2 holder, int position) {
+    public void bindHeader(SimpleViewHolder2 holder, int position) {
         this.dispatchBind(109213, holder, position);
     }
 

@@ -20,7 +20,7 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
       try {
          switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-               ApiResponse data = (ApiResponse) params[0];
+               ApiResponse27 data = (ApiResponse27) params[0];
                this.host.listener.setLoading(false);
                NeloThrowableEnum etype = NeloThrowableEnum.POINT_LINK;
                String errorMsg = DualKeyDecoder.unmask("", (short) (SaltProvider.get() ^ 0x4d40),
@@ -78,7 +78,7 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
                break;
             }
             case 2: {
-               ApiResponse data2 = (ApiResponse) params[0];
+               ApiResponse27 data2 = (ApiResponse27) params[0];
                this.host.listener.setLoading(false);
                String errorMsg2 = ShortPairDecoder.decode("", (short) (OffsetProvider.get() ^ 0xffffe077),
                      (short) (OffsetProvider.get() ^ 0xfffff9c7));
@@ -167,12 +167,12 @@ public class ReflectiveBridgeHandler extends BaseEventHandler {
    }
 
    @Override
-   public void onEventStart(ApiResponse data) {
+   public void onEventStart(ApiResponse27 data) {
       this.dispatch(897621, new Object[] {data});
    }
 
    @Override
-   public void onEventEnd(ApiResponse data) {
+   public void onEventEnd(ApiResponse27 data) {
       this.dispatch(545852, new Object[] {data});
    }
 

@@ -192,7 +192,7 @@ public class ResourceFactory {
                     List<String> parts = buildList(fullCategory, action, trimmedLabel);
                     short separatorKey = (short) (SeedGenerator.getCachedInt() ^ 0xfffff794);
                     int seed3 = SeedGenerator.getCachedInt();
-                    String joined = JoinUtil.join(parts, KeyDecoder.decode("", separatorKey, (short) ((seed3 | 0xfffff77a) & (~seed3 | ~-2182))));
+                    String joined = StringUtils2.join(parts, KeyDecoder.decode("", separatorKey, (short) ((seed3 | 0xfffff77a) & (~seed3 | ~-2182))));
                     int seed4 = RandomGenerator.getSeedInt();
                     short categoryKey = (short) (~25031 & seed4 | ~seed4 & 0x61c7);
                     int[] categoryCodes = new int["".length()];
@@ -263,7 +263,7 @@ public class ResourceFactory {
                     List<String> parts = buildList(category, action, label);
                     int seed = SeedProviderT.getSeed();
                     int seed1 = SeedProviderT.getSeed();
-                    String joined = JoinUtil.join(parts,
+                    String joined = StringUtils2.join(parts,
                             ValueDecoder.decode("", (short) ((seed | 0xffffe212) & (~seed | ~-7662)),
                             (short) ((seed1 | 0xfffffdc8) & (~seed1 | ~-568))));
                     event = new GaEventData(category, action, joined);
@@ -303,7 +303,7 @@ public class ResourceFactory {
                         separatorCodes[separatorIndex] = strategy.transform((mixed & measured) + (mixed | measured));
                         separatorIndex = (separatorIndex & 1) + (separatorIndex | 1);
                     }
-                    String joined = JoinUtil.join(parts, new String(separatorCodes, 0, separatorIndex));
+                    String joined = StringUtils2.join(parts, new String(separatorCodes, 0, separatorIndex));
                     event = new GaEventData(category, action, joined);
                     break;
                 }

@@ -14,24 +14,24 @@ public class SendMoneyHistoryFilterPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onEventStart(ApiResponse response) {
+    public void onEventStart(ApiResponse27 response) {
         handle(24261, response);
     }
 
     @Override
-    public void onEventEnd(ApiResponse response) {
+    public void onEventEnd(ApiResponse27 response) {
         handle(2, response);
     }
 
     private Object handle(int number, Object... args) {
         switch (number % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 this.view.emptyView.setStatus(EmptyFactoryView.EmptyStatus.NETWORK_ERROR);
                 break;
             }
             case 2: {
-                ApiResponse response = (ApiResponse) args[0];
+                ApiResponse27 response = (ApiResponse27) args[0];
                 int tagKey = MersenneRandom.nextInt();
                 String tag = CertificateUtil.decodeString("",
                         (short) ((tagKey | 0xfffff741) & (~tagKey | ~-2239)));

@@ -241,32 +241,32 @@ public class StampAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public boolean hasHeader() {
+    public boolean isHeaderEnabled() {
         return (Boolean) dispatchAdapter(1031100);
     }
 
     @Override
-    public int getContentItemViewType(int position) {
+    public int getItemTypeKey(int position) {
         return (Integer) dispatchAdapter(460978, position);
     }
 
     @Override
-    public void onBindViewHolder10(SimpleViewHolder2 holder, int position) {
+    public void bindItems(SimpleViewHolder2 holder, int position) {
         dispatchAdapter(558021, holder, position);
     }
 
     @Override
-    public void bindHeaderViewHolder(SimpleViewHolder2 holder, int position) {
+    public void bindHeader(SimpleViewHolder2 holder, int position) {
         dispatchAdapter(788492, holder, position);
     }
 
     @Override
-    public SimpleViewHolder2 createFooterViewHolder(ViewGroup parent, int viewType) {
+    public SimpleViewHolder2 createDividerViewHolder(ViewGroup parent, int viewType) {
         return (SimpleViewHolder2) dispatchAdapter(436726, parent, viewType);
     }
 
     @Override
-    public void bindFooterViewHolder(SimpleViewHolder2 holder, int position) {
+    public void bindHeaderAlt(SimpleViewHolder2 holder, int position) {
         dispatchAdapter(376073, holder, position);
     }
 
@@ -276,7 +276,7 @@ public class StampAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void onLoadMore() {
+    public void onRefreshStart() {
         dispatchAdapter(765267);
     }
 
@@ -286,12 +286,12 @@ public class StampAdapter extends PaymentItemAdapter {
     }
 
     @Override
-    public void onListScrolled(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         dispatchAdapter(1146358, recyclerView, dx, dy);
     }
 
     @Override
-    public boolean hasFooter() {
+    public boolean isReversed() {
         return (Boolean) dispatchAdapter(169871);
     }
 

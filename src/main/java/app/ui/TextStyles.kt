@@ -32,6 +32,8 @@ object TextStyles {
 
     val body: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
+    val YR: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
+
     val body1: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
 
     val body2: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)

@@ -39,8 +39,8 @@ class WelfarePointLoader(private val viewModel: WelfarePointViewModel) {
             val secondKey = StringUnmasker.unmask("", (SaltKey.value() xor 0x6d96).toShort())
             params[secondKey] = StringShifter.shift("", (SaltKey.value() xor 0x3c90).toShort())
 
-            val request = ApiRequest()
-            request.url = ApiUrlV2.WELFARE_POINT_DETAIL.getUrl()
+            val request = RequestBuilder3()
+            request.reference = ApiUrlV2.WELFARE_POINT_DETAIL.getUrl()
             request.body = JSONObject(params)
             request.setMethod(ApiUrlMethodType.POST)
             val type: Type = TypeResolver.resolve(WelfarePointDetail::class.java)
@@ -55,8 +55,8 @@ class WelfarePointLoader(private val viewModel: WelfarePointViewModel) {
                 tagChars[tagCount] = codec.encode(codec.decode(codePoint) - (tagKey + tagKey + tagCount))
                 tagCount++
             }
-            request.callback = ApiResponseCallback(String(tagChars, 0, tagCount), type, continuation)
-            ApiRequestExecutor(request).execute()
+            request.responseHandler = ApiResponseCallback(String(tagChars, 0, tagCount), type, continuation)
+            ApiRequest3(request).execute()
         }
 
         when (result.status) {

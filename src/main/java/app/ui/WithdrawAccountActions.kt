@@ -12,7 +12,7 @@ class WithdrawAccountActions(
     val activity: WithdrawAccountBottomSheetActivity,
 ) : WithdrawSelectionHandler {
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? = when (id % (0x586c8949 xor RouteSeed.get())) {
+    fun dispatch(id: Int, vararg args: Any?): Any? = when (id % (0x586c8949 xor RouteSeed.get())) {
         334 -> {
             val accountInfo = args[0] as WithdrawAccount
             Log2.d.print(
@@ -63,13 +63,13 @@ class WithdrawAccountActions(
                 acctNum
 
             if (!UrlHandler.handleUrl(
-                    activity = activity,
-                    urlType = null,
-                    url = uri,
+                    activity,
+                    null,
+                    uri,
                 )
             ) {
                 ActivityLauncher7.openOrderScreen(
-                    activity = activity,
+                    activity,
                 )
             } else {
                 activity.finish()

@@ -13,10 +13,9 @@ class WithdrawAccountAdapter constructor(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val context: Context
-    var accounts: MutableList<WithdrawAccount>
-        private set
+    var accounts: List<WithdrawAccount>
 
-    private val onClickAccount: (WithdrawAccount) -> Unit
+    val onClickAccount: (WithdrawAccount) -> Unit
 
 
     companion object {

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.milevo.payapp.R
+import api.ApiClient4
 import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
@@ -20,12 +21,12 @@ class WithdrawAccountLoader(
     suspend fun runState(): Unit {
         v.progress.value = true
 
-        val state = v.state.value
         val apiRequestKey: String = ShortKeyDecoder.decode("", (SecondaryKeySeed.value() xor 0x60f).toShort())
 
-        val result: ApiResult<WithdrawalAccountList> = suspendCoroutine {
-            val paymentMethodListToken = object : TypeToken<WithdrawalAccountList>() {}.type
-            ApiUrlV2.request(
+        val result: ApiResult12<WithdrawalAccountList> = suspendCoroutine {
+            val paymentMethodListToken = WithdrawalAccountListToken().type
+            ApiClient4.requestDefault(
+                ApiUrlV2.WITHDRAWAL_ACCOUNT_LIST,
                 PaycoApplication.instance,
                 ApiUrlMethodType.POST,
                 null,
@@ -56,7 +57,7 @@ class WithdrawAccountLoader(
                 {
                     null
                 }) ?: listOf()
-                v.withdrawAccounts.value = paymentMethodList
+                v.accounts.value = paymentMethodList
             }
 
             CoroutineApiStatus.API_ERROR -> {

@@ -21,9 +21,9 @@ class WithdrawAccountViewModel : BaseViewModel() {
     val accounts = MutableLiveData<List<WithdrawAccount>>()
     val lazyHolder = lazy { ItemFactory }
 
-    fun loadAccounts(sort: String) {
+    fun loadWithdrawAccounts() {
         viewModelScope.launch {
-            AccountLoadTask(this@WithdrawAccountViewModel)
+            WithdrawAccountLoader(this@WithdrawAccountViewModel).runState()
         }
     }
 }

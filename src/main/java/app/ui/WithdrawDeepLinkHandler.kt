@@ -60,7 +60,7 @@ class WithdrawDeepLinkHandler : ActivityInterceptor {
 
             val authKey = uri.getQueryParameter(authKeyName) ?: ""
             val encryptedAuthKey = if (authKey.isNotEmpty()) KeyPairManager.encrypt(authKey) else ""
-            activity.startActivity(WithdrawAccountBottomSheetActivity.newIntent(activity, accountId, encryptedAuthKey))
+            activity.startActivity(WithdrawAccountBottomSheetActivity.createIntent(activity, accountId, encryptedAuthKey))
 
             ActivityLauncher7.afterLaunch(activity)
 

@@ -73,6 +73,6 @@ class WithdrawalAccountFetcher : DefaultConstants2() {
     }
 
 
-    suspend fun dispatch(i: Int, vararg obj: Any?): Any? =
+    suspend fun suspendDispatch(i: Int, vararg obj: Any?): Any? =
         requestWithdrawalAccounts(i, *obj)
 }

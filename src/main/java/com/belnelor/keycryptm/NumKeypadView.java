@@ -194,7 +194,7 @@ public final class NumKeypadView extends KeypadBase implements View.OnClickListe
                     // to keyButtons[3][1], not to [3][0] where the loop stands.
                     if (isTablet()) {
                         flag = true;
-                        description = keypadStrings.getDescription(activity, String.valueOf(keyOrder[index])).toString();
+                        description = keypadStrings.getKeyDescription(activity, String.valueOf(keyOrder[index])).toString();
                         if (row >= 3) {
                             keybutton = keyButtons[3][1];
                         }
@@ -348,7 +348,7 @@ public final class NumKeypadView extends KeypadBase implements View.OnClickListe
         for (int row = 0; row < 4; row++) {
             for (int col = 0; col < 3; col++) {
                 if (keyButtons[row][col] != null) {
-                    keyButtons[row][col].applyHighlight(flag);
+                    keyButtons[row][col].setHighlighted(flag);
                 }
             }
 

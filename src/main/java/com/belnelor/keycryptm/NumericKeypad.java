@@ -180,7 +180,7 @@ public final class NumericKeypad extends KeypadBase implements View.OnClickListe
 					// Descriptions are only set on tablets. Otherwise enable stays false and the
 					// description is cleared.
 					if (isTablet()) {
-						text = labelResolver.getLabel(activity,
+						text = labelResolver.getKeyDescription(activity,
 								String.valueOf(buttonNumber)).toString();
 						enable = (i < digitRows);
 					}
@@ -258,9 +258,9 @@ public final class NumericKeypad extends KeypadBase implements View.OnClickListe
 	// backspace, 완료 버튼 텍스트 content description 업데이트
 	private void updateFunctionKeys() {
 		boolean enable = isTablet();
-		CharSequence bscText = (enable ? KeypadStrings.getResourceText(activity, "zix_funckey_backspace") : null);
+		CharSequence bscText = (enable ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_backspace") : null);
 		setKeyDescription(keyButtons[3][firstIndex], enable, bscText);
-		CharSequence doneText = (enable ? KeypadStrings.getResourceText(activity, "zix_activity_done_button") : null);
+		CharSequence doneText = (enable ? KeypadStrings.getFuncKeyDescription(activity, "zix_activity_done_button") : null);
 		setKeyDescription(keyButtons[3][secondIndex], enable, doneText);
 	}
 

@@ -235,7 +235,7 @@ public final class NumericKeypadView extends KeypadBase implements View.OnClickL
                     // Spoken descriptions are only set in tablet mode; otherwise the description
                     // passed on has no accessibility text.
                     if (isTablet()) {
-                        keyDescription = keypadStrings.toAccessibilityText((Context) activity, (CharSequence) String.valueOf(keyValue)).toString();
+                        keyDescription = keypadStrings.getKeyDescription((Context) activity, (CharSequence) String.valueOf(keyValue)).toString();
                         highlight = row < 3 ? true : false;
                     } else {
                         highlight = false;
@@ -300,9 +300,9 @@ public final class NumericKeypadView extends KeypadBase implements View.OnClickL
      */
     private void updateFunctionKeys() {
         boolean isTablet = isTablet();
-        setKeyDescription(buttons[2][3], isTablet, isTablet ? KeypadStrings.getString(activity, "zix_funckey_backspace") : null);
-        setKeyDescription(buttons[3][0], isTablet, isTablet ? KeypadStrings.getString(activity, "zix_funckey_remap") : null);
-        setKeyDescription(buttons[3][1], isTablet, isTablet ? KeypadStrings.getString(activity, "zix_activity_done_button") : null);
+        setKeyDescription(buttons[2][3], isTablet, isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_backspace") : null);
+        setKeyDescription(buttons[3][0], isTablet, isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_remap") : null);
+        setKeyDescription(buttons[3][1], isTablet, isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_activity_done_button") : null);
     }
 
     @Override

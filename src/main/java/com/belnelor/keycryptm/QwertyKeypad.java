@@ -428,7 +428,7 @@ public final class QwertyKeypad extends KeypadBase
 
             // Key names are only looked up on tablets.
             if (isTablet() && mappedLabel != null) {
-                CharSequence charSequence = keypadStrings.getKeyName((Context) activity, (CharSequence) mappedLabel);
+                CharSequence charSequence = keypadStrings.getKeyDescription((Context) activity, (CharSequence) mappedLabel);
                 labelText = charSequence.toString();
                 hasDescription = true;
             }
@@ -825,24 +825,24 @@ public final class QwertyKeypad extends KeypadBase
         int colIndex = 0;
 
         setKeyDescription(keyButtons[3][0], isTablet,
-                isTablet ? KeypadStrings.getString(activity, "zix_funckey_shift") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_shift") : null);
         setKeyDescription(keyButtons[3][9], isTablet,
-                isTablet ? KeypadStrings.getString(activity, "zix_funckey_backspace") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_backspace") : null);
         setKeyDescription(keyButtons[4][colIndex++], isTablet,
-                isTablet ? KeypadStrings.getString(activity, "zix_funckey_change_mode") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_change_mode") : null);
         setKeyDescription(keyButtons[4][colIndex++], isTablet,
-                isTablet ? KeypadStrings.getString(activity, "zix_funckey_space") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_space") : null);
         setKeyDescription(keyButtons[4][colIndex++], isTablet,
-                isTablet ? KeypadStrings.getString(activity, "zix_funckey_remap") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_remap") : null);
         setKeyDescription(keyButtons[4][colIndex], isTablet,
-                isTablet ? KeypadStrings.getString(activity, "zix_funckey_hide") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(activity, "zix_funckey_hide") : null);
     }
 
     private void updateShiftLabel() {
         boolean isTablet = isTablet();
         String labelText = isTablet ? (isKeypadShown ? "zix_funckey_shift_on" : "zix_funckey_shift_off") : null;
 
-        setKeyDescription(keyButtons[3][0], isTablet, isTablet ? KeypadStrings.getString(activity, labelText) : null);
+        setKeyDescription(keyButtons[3][0], isTablet, isTablet ? KeypadStrings.getFuncKeyDescription(activity, labelText) : null);
     }
 
     private void updateModeLabels() {
@@ -853,12 +853,12 @@ public final class QwertyKeypad extends KeypadBase
                 ? "zix_funckey_change_eng" : "zix_funckey_change_sym") : null;
         String shiftLabel = isTablet ? (isTouchEnabled ? "zix_funckey_shift" : null) : null;
 
-        setKeyDescription(keyButtons[4][0], isTablet, isTablet ? KeypadStrings.getString(activity, modeLabel) : null);
+        setKeyDescription(keyButtons[4][0], isTablet, isTablet ? KeypadStrings.getFuncKeyDescription(activity, modeLabel) : null);
 
         if (isTablet && !isTouchEnabled) {
             updateShiftLabel();
         } else {
-            setKeyDescription(keyButtons[3][0], isTablet, isTablet ? KeypadStrings.getString(activity, shiftLabel) : null);
+            setKeyDescription(keyButtons[3][0], isTablet, isTablet ? KeypadStrings.getFuncKeyDescription(activity, shiftLabel) : null);
         }
     }
 

@@ -439,7 +439,7 @@ public final class QwertyKeypad2 extends KeypadBase
         String description;
         boolean hasDescription;
         if (isTablet() && label != null) {
-            description = this.labelResolver.getDescription(
+            description = this.labelResolver.getKeyDescription(
                     (Context) this.activity, (CharSequence) label).toString();
             hasDescription = true;
         } else {
@@ -776,22 +776,22 @@ public final class QwertyKeypad2 extends KeypadBase
         boolean isTablet = isTablet();
         setKeyDescription(this.keyButtons[3][0],
                 isTablet,
-                isTablet ? KeypadStrings.getLabel(this.activity, "zix_funckey_shift") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, "zix_funckey_shift") : null);
         setKeyDescription(this.keyButtons[3][8],
                 isTablet,
-                isTablet ? KeypadStrings.getLabel(this.activity, "zix_funckey_backspace") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, "zix_funckey_backspace") : null);
         setKeyDescription(this.keyButtons[4][0],
                 isTablet,
-                isTablet ? KeypadStrings.getLabel(this.activity, "zix_funckey_change_mode") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, "zix_funckey_change_mode") : null);
         setKeyDescription(this.keyButtons[4][1],
                 isTablet,
-                isTablet ? KeypadStrings.getLabel(this.activity, "zix_funckey_space") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, "zix_funckey_space") : null);
         setKeyDescription(this.keyButtons[4][2],
                 isTablet,
-                isTablet ? KeypadStrings.getLabel(this.activity, "zix_funckey_remap") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, "zix_funckey_remap") : null);
         setKeyDescription(this.keyButtons[4][3],
                 isTablet,
-                isTablet ? KeypadStrings.getLabel(this.activity, "zix_funckey_hide") : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, "zix_funckey_hide") : null);
     }
 
     private void updateShiftLabel() {
@@ -803,7 +803,7 @@ public final class QwertyKeypad2 extends KeypadBase
         }
         setKeyDescription(this.keyButtons[3][0],
                 isTablet,
-                isTablet ? KeypadStrings.getLabel(this.activity, labelName) : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, labelName) : null);
     }
 
     private void updateModeLabels() {
@@ -820,11 +820,11 @@ public final class QwertyKeypad2 extends KeypadBase
         }
         setKeyDescription(this.keyButtons[4][0],
                 isTablet,
-                isTablet ? KeypadStrings.getLabel(this.activity, modeLabelName) : null);
+                isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, modeLabelName) : null);
         if (!isTablet || this.isTouchEnabled) {
             setKeyDescription(this.keyButtons[3][0],
                     isTablet,
-                    isTablet ? KeypadStrings.getLabel(this.activity, shiftLabelName) : null);
+                    isTablet ? KeypadStrings.getFuncKeyDescription(this.activity, shiftLabelName) : null);
         } else {
             updateShiftLabel();
         }

@@ -28,9 +28,9 @@ public class ExceptionLog extends LogEntry {
 
         // These three keys are added after the base entry exists. build() rejects null or empty
         // values for each, so an entry made through build() always has all three.
-        put("dmpData", builder.getDumpData());
-        put("CrashStyle", builder.getStyle());
-        put("SymMethod", builder.getSymbol());
+        setField("dmpData", builder.getDumpData());
+        setField("CrashStyle", builder.getStyle());
+        setField("SymMethod", builder.getSymbol());
     }
 
     /**
@@ -38,7 +38,7 @@ public class ExceptionLog extends LogEntry {
      * key until this is called.
      */
     public void setSessionId(String sessionId) {
-        put("SessionID", sessionId);
+        setField("SessionID", sessionId);
     }
 
     public static final class Builder {

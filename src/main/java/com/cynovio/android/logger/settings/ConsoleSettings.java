@@ -6,7 +6,7 @@ import com.cynovio.android.ServiceZone;
 import com.pridalio.android.logger.ApiVersion;
 import com.cynovio.android.logger.api.SettingsApi;
 import com.cynovio.android.logger.api.SettingsException;
-import com.cynovio.android.logger.api.SettingsResponse;
+import com.cynovio.android.logger.api.SettingsResult;
 import com.cynovio.android.util.Validate;
 
 import org.json.JSONException;
@@ -39,7 +39,7 @@ public class ConsoleSettings extends BaseSettings {
         Validate.runningNotOnUiThread(message);
 
         try {
-            final SettingsResponse response = SettingsApi.fetch(apiVersion, serviceZone, appKey);
+            final SettingsResult response = SettingsApi.getSettings(apiVersion, serviceZone, appKey);
 
             // Each field is assigned straight from the response. If a later getter throws, earlier
             // fields already hold fetched values, but update then overwrites every field through
@@ -50,15 +50,15 @@ public class ConsoleSettings extends BaseSettings {
             this.enabledSessionLog = response.isSessionEnabled();
             this.enabledCrashLog = response.isCrashEnabled();
 
-            final SettingsResponse.LogLevelFilterConfig logLevelFilterConfig = response.getLogLevelFilter();
+            final SettingsResult.LogLevelFilterConfig logLevelFilterConfig = response.getLogLevelFilter();
             this.enabledLogLevelFilter = logLevelFilterConfig.isEnabled();
             this.filterLogLevel = logLevelFilterConfig.getLogLevel();
 
-            final SettingsResponse.LogTypeFilterConfig logTypeFilterConfig = response.getLogTypeFilter();
+            final SettingsResult.LogTypeFilterConfig logTypeFilterConfig = response.getLogTypeFilter();
             this.enabledLogTypeFilter = logTypeFilterConfig.isEnabled();
             this.filterLogTypes = logTypeFilterConfig.getLogTypes();
 
-            final SettingsResponse.DuplicateLogFilterConfig duplicateFilterConfig = response.getDuplicateFilter();
+            final SettingsResult.DuplicateLogFilterConfig duplicateFilterConfig = response.getDuplicateFilter();
             this.enabledDuplicateLogFilter = duplicateFilterConfig.isEnabled();
             this.duplicateLogExpireTime = duplicateFilterConfig.getExpiredTime();
 

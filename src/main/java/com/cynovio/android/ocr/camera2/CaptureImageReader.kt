@@ -182,7 +182,7 @@ internal class CaptureImageReader(val pictureSize: Size) {
                     try {
                         // use closes the image after conversion, even when onCompleted throws.
                         result.getOrThrow().use {
-                            listener.onCompleted(Camera2Helper.jpegImageToByteArray(it))
+                            listener.onCompleted(with(Camera2Helper) { it.jpegImageToByteArray() })
                         }
                     } catch (e: Exception) {
                         Logger.e(TAG, "Failed to acquire image.", e)

@@ -8,7 +8,8 @@ import androidx.activity.result.ActivityResult
 import app.ui.AppSchemeLoginRequestCreator
 import app.ui.KeySeed
 import app.ui.LoginCallback
-import app.ui.LoginUrlBuilder
+import app.ui.LoginUrlBuilder2
+import app.ui.PaycoLoginIntentParser
 import app.ui.StringDecoder
 
 data class AppSchemeLoginRequest(
@@ -24,7 +25,7 @@ data class AppSchemeLoginRequest(
         get() = webViewQueryParameters
 
     override val webViewLoadUrl: LoginWebViewLoadUrl
-        get() = LoginWebViewLoadUrl(LoginUrlBuilder.buildUrl(queryParameterList), true)
+        get() = LoginWebViewLoadUrl(LoginUrlBuilder2.buildLoginUrl(queryParameterList), true)
 
     override fun handleResult(result: ActivityResult, callback: LoginCallback) {
         when (result.resultCode) {
@@ -58,8 +59,11 @@ data class AppSchemeLoginRequest(
         parcel.writeString(mode)
     }
 
-    companion object {
+    companion object : PaycoLoginIntentParser() {
         @JvmField
         val CREATOR: Parcelable.Creator<AppSchemeLoginRequest> = AppSchemeLoginRequestCreator()
+
+        // the parser has no operation behind an opcode
+        override fun dispatch(_opq: Int, vararg _args: Any?): Any? = null
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import app.ui.AuthFlowManager;
 import app.ui.BitmapCallback2;
-import app.ui.ClientConfig;
+import app.ui.ClientIdResolver;
 import app.ui.ErrorLogger;
 import app.ui.MersenneRandom;
 import app.ui.RegisterBank;
@@ -123,7 +123,7 @@ public class GiftImageDownloaderAsyncTask extends AsyncTask {
                             clientChars[clientLength] = shift.fromCode(clientOffset + clientLength + shift.toCode(c) + clientExtra);
                             clientLength++;
                         }
-                        connection.setRequestProperty(new String(clientChars, 0, clientLength), ClientConfig.getClientSecret());
+                        connection.setRequestProperty(new String(clientChars, 0, clientLength), ClientIdResolver.getClientSecret());
 
                         // decode the name of the version header
                         short versionKey = (short) (RegisterBank.computeIntHash() ^ 0x2c56);
@@ -141,7 +141,7 @@ public class GiftImageDownloaderAsyncTask extends AsyncTask {
 
                         if (connection.getResponseCode() != 200) {
                             if (this.listener != null) {
-                                this.listener.onLoadFailed();
+                                this.listener.onBitmapFailed();
                             }
                             if (connection != null) {
                                 connection.disconnect();
@@ -178,19 +178,19 @@ public class GiftImageDownloaderAsyncTask extends AsyncTask {
                     Bitmap bitmap = (Bitmap) args[0];
                     if (isCancelled()) {
                         if (this.listener != null) {
-                            this.listener.onLoadFailed();
+                            this.listener.onBitmapFailed();
                             return null;
                         }
                         return null;
                     } else if (bitmap == null) {
                         if (this.listener != null) {
-                            this.listener.onLoadFailed();
+                            this.listener.onBitmapFailed();
                             return null;
                         }
                         return null;
                     } else {
                         if (this.listener != null) {
-                            this.listener.onLoaded(bitmap);
+                            this.listener.onBitmapLoaded(bitmap);
                             return null;
                         }
                         return null;

@@ -12,7 +12,7 @@ import com.milevo.payapp.toast.logger.Log2
 import com.ixdatro.payco.login.model.AppSchemeLoginRequest
 import com.ixdatro.payco.login.model.PaycoLoginQueryParameter
 
-import app.ui.AppValueProvider
+import app.ui.DeviceIdStore
 import app.ui.CachedSeed
 import app.ui.CharCodec
 import app.ui.CodePointIterator
@@ -49,7 +49,7 @@ class PaycoIdSDKSchemeBridgeActivity : PaycoCompatActivity() {
             CustomToast.show(this, getString(R.string.empty_error), true)
             return
         }
-        val domain = AppValueProvider.getInstance().getValue(this)
+        val domain = DeviceIdStore.getInstance().getSavedDeviceId(this)
         var sourceCheckEnable: Boolean
 
         val sanitizedIntent = Intent(intent)

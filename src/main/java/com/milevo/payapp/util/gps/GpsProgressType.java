@@ -1,5 +1,6 @@
 package com.milevo.payapp.util.gps;
 
 public enum GpsProgressType {
-    NONE
+    NONE,
+    DEFAULT
 }

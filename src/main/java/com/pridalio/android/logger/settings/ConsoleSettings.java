@@ -5,8 +5,11 @@ import android.content.Context;
 import com.cynovio.android.ServiceZone;
 import com.pridalio.android.logger.ApiVersion;
 import com.cynovio.android.logger.api.SettingsApi;
-import com.pridalio.android.logger.api.SettingsException;
-import com.cynovio.android.logger.api.SettingsResponse;
+import com.cynovio.android.logger.api.SettingsException;
+import com.cynovio.android.logger.api.SettingsResult;
+import com.cynovio.android.logger.settings.BaseSettings;
+import com.cynovio.android.logger.settings.LoggerSettings;
+import com.cynovio.android.logger.settings.PreferencesSettings;
 import com.cynovio.android.util.Validate;
 
 import org.json.JSONException;
@@ -25,7 +28,7 @@ public class ConsoleSettings extends BaseSettings {
         // this; a JSONException there is only printed.
         if (loadFromConsole(version, serviceZone, appKey)) {
             try {
-                SettingsLoader.load(context, appKey, this);
+                PreferencesSettings.saveSettings(context, appKey, this);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -37,12 +40,12 @@ public class ConsoleSettings extends BaseSettings {
         // parsing throws.
         LoggerSettings cachedSettings = null;
         try {
-            cachedSettings = SettingsLoader.load(context, appKey);
+            cachedSettings = PreferencesSettings.loadSettings(context, appKey);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        applySettings(cachedSettings != null ? cachedSettings : new DefaultSettings());
+        copyFrom(cachedSettings != null ? cachedSettings : new DefaultSettings());
     }
 
     private boolean loadFromConsole(ApiVersion version, ServiceZone serviceZone, String appKey) {
@@ -51,28 +54,28 @@ public class ConsoleSettings extends BaseSettings {
                 + "#getSettingsFromConsole() method should be called from the worker thread");
 
         try {
-            SettingsResponse response = SettingsApi.fetch(version, serviceZone, appKey);
+            SettingsResult response = SettingsApi.getSettings(version, serviceZone, appKey);
             // Fields are set one by one; if a later call throws, earlier fields keep console
             // values, false is returned, and update() applies cached or default settings.
-            this.version = response.getVersion();
-            this.enabledNormalLog = response.isEnabledNormalLog();
-            this.enabledSessionLog = response.isEnabledSessionLog();
-            this.enabledCrashLog = response.isEnabledCrashLog();
+            this.apiVersion = response.getApiVersion();
+            this.enabledNormalLog = response.isLogEnabled();
+            this.enabledSessionLog = response.isSessionEnabled();
+            this.enabledCrashLog = response.isCrashEnabled();
 
-            SettingsResponse.LogLevelConfig logLevelConfig = response.getLogLevelConfig();
+            SettingsResult.LogLevelFilterConfig logLevelConfig = response.getLogLevelFilter();
             this.enabledLogLevelFilter = logLevelConfig.isEnabled();
-            this.filterLogLevel = logLevelConfig.getLevel();
+            this.filterLogLevel = logLevelConfig.getLogLevel();
 
-            SettingsResponse.LogTypeConfig logTypeConfig = response.getLogTypeConfig();
+            SettingsResult.LogTypeFilterConfig logTypeConfig = response.getLogTypeFilter();
             this.enabledLogTypeFilter = logTypeConfig.isEnabled();
-            this.filterLogTypes = logTypeConfig.getTypes();
+            this.filterLogTypes = logTypeConfig.getLogTypes();
 
-            SettingsResponse.DuplicateLogConfig duplicateLogConfig = response.getDuplicateLogConfig();
+            SettingsResult.DuplicateLogFilterConfig duplicateLogConfig = response.getDuplicateFilter();
             this.enabledDuplicateLogFilter = duplicateLogConfig.isEnabled();
-            this.duplicateLogExpireTime = duplicateLogConfig.getExpireTime();
+            this.duplicateLogExpireTime = duplicateLogConfig.getExpiredTime();
 
-            this.enabledNetworkInsights = response.isEnabledNetworkInsights();
-            this.networkInsightsUrls = response.getNetworkInsightsUrls();
+            this.enabledNetworkInsights = response.isNetworkInsightsEnabled();
+            this.networkInsightsUrls = response.getUrls();
 
             return true;
         } catch (SettingsException | JSONException e) {

@@ -3,6 +3,7 @@ package com.pridalio.android.logger.settings;
 import android.content.Context;
 
 import com.cynovio.android.ServiceZone;
+import com.cynovio.android.logger.settings.BaseSettings;
 import com.pridalio.android.logger.ApiVersion;
 
 /**
@@ -16,7 +17,7 @@ public class DefaultSettings extends BaseSettings {
     public DefaultSettings() {
         super(NAME);
 
-        this.version = "0.0.0";
+        this.apiVersion = "0.0.0";
         this.enabledNormalLog = true;
         this.enabledSessionLog = true;
         this.enabledCrashLog = true;

@@ -24,7 +24,7 @@ import com.pridalio.android.paycoid.util.ProgressDialogHelper;
 import com.pridalio.android.paycoid.util.StringUtils;
 import com.pridalio.android.paycoid.util.UiThreadHelper;
 import com.pridalio.android.paycoid.widget.PaycoIdToast;
-import com.pridalio.android.paycologin.model.auth.UserOnetimeCode;
+import com.pridalio.android.paycoapplogin.model.auth.AppLoginResponse;
 
 import java.io.IOException;
 
@@ -157,7 +157,7 @@ public class AuthLoginBaseFragment extends BaseFragment {
                 try {
                     // Any exception while parsing the response, including missing data, goes to
                     // the catch and ends with resCodeFail.
-                    UserOnetimeCode userOnetimeCode = new UserOnetimeCode(result.getData());
+                    AppLoginResponse userOnetimeCode = new AppLoginResponse(result.getData());
                     if (userOnetimeCode.isSuccess() && StringUtils.isNotBlank(userOnetimeCode.getOnetimeCode())) {
                         // When a simple account can be added, success depends on that add
                         // succeeding. Otherwise the one-time code is returned directly.
@@ -191,7 +191,7 @@ public class AuthLoginBaseFragment extends BaseFragment {
         });
     }
 
-    private void addSimpleAccount(final String id, final String simpleAccessToken, final UserOnetimeCode userOnetimeCode,
+    private void addSimpleAccount(final String id, final String simpleAccessToken, final AppLoginResponse userOnetimeCode,
                                   final Intent activityResultData, final int resCodeFail, final int resCodeSuccess, final LangType langType) {
 
         // The account is added on the UI thread, so the post actions after it also run there.

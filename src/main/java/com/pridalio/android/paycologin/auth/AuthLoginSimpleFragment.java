@@ -34,7 +34,7 @@ import com.pridalio.android.paycoid.widget.PaycoIdAddView;
 import com.pridalio.android.paycoid.widget.PaycoIdAlertDialogBuilder;
 import com.pridalio.android.paycoid.widget.PaycoIdTextView;
 import com.pridalio.android.paycoid.widget.TitleMenuView;
-import com.pridalio.android.paycologin.model.auth.UserOnetimeCode;
+import com.pridalio.android.paycoapplogin.model.auth.AppLoginResponse;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -427,7 +427,7 @@ public class AuthLoginSimpleFragment extends AuthLoginBaseFragment {
                                     }
                                 });
                             } else {
-                                UserOnetimeCode onetimeCode = new UserOnetimeCode(result.getData());
+                                AppLoginResponse onetimeCode = new AppLoginResponse(result.getData());
 
                                 // Both a success flag and a non-blank code are required. Anything
                                 // else is reported with the LOGIN_FAIL result code derived from

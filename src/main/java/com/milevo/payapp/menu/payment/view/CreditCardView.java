@@ -108,8 +108,8 @@ public class CreditCardView extends PaymentInfoView {
                 if (!(pm == null || pm.paymentMethodView == null)) {
                     this.typeImage.setVisibility(0);
                     this.colorView.setVisibility(8);
-                    String imageUrl = pm.paymentMethodView.imageUrl;
-                    String badgeUrl = pm.paymentMethodView.badgeUrl;
+                    String imageUrl = pm.paymentMethodView.paymentMethodImageUrl;
+                    String badgeUrl = pm.paymentMethodView.badgeImageUrl;
                     ImageLoader2.getInstance().loadDrawableWithListener(getContext(), this.typeImage, imageUrl, new CreditCardCallback(this));
                     ImageLoader2.getInstance().loadDrawableWithListener(getContext(), this.badgeImage, badgeUrl, new CreditCardViewToggler(this));
                 }
@@ -120,8 +120,8 @@ public class CreditCardView extends PaymentInfoView {
                 if (!(pm == null || pm.paymentMethodView == null)) {
                     this.typeImage.setVisibility(0);
                     this.colorView.setVisibility(8);
-                    String imageUrl = pm.paymentMethodView.imageUrl;
-                    String badgeUrl = pm.paymentMethodView.badgeUrl;
+                    String imageUrl = pm.paymentMethodView.paymentMethodImageUrl;
+                    String badgeUrl = pm.paymentMethodView.badgeImageUrl;
                     ImageLoader2.getInstance().loadDrawableWithListener(getContext(), this.typeImage, imageUrl, new CreditCardCallback(this));
                     ImageLoader2.getInstance().loadDrawableWithListener(getContext(), this.badgeImage, badgeUrl, new CreditCardViewToggler(this));
                 }

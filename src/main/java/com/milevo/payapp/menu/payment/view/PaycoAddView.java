@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.milevo.payapp.menu.payment.method.registration.select.PaymentMethodSelectRegistrationMethodActivity;
 
-import app.ui.ActivityLauncher;
+import app.ui.ActivityLauncher7;
 import app.ui.DispatchKey;
 import app.ui.GaTracker;
 import app.ui.ResourceIds;
@@ -54,7 +54,7 @@ public class PaycoAddView extends PaymentInfoView implements View.OnClickListene
                     length++;
                 }
                 GaTracker.trackPage(new String(codes, 0, length));
-                ActivityLauncher.startPaymentMethodRegistration((Activity) view.getContext(), PaymentMethodSelectRegistrationMethodActivity.PaymentMethodRegistrationType.CARD);
+                ActivityLauncher7.startPaymentMethodRegistration((Activity) view.getContext(), PaymentMethodSelectRegistrationMethodActivity.PaymentMethodRegistrationType.CARD);
                 break;
             }
             default: {

@@ -35,9 +35,9 @@ public class PaycoPaymentInfoImageView extends PaymentInfoView implements View.O
         switch (action) {
             case 6: {
                 PaymentMethod paymentMethod = (PaymentMethod) objectArrArray[0];
-                this.mAspectRatio = (Float) objectArrArray[1];
+                this.angle = (Float) objectArrArray[1];
                 this.mData = paymentMethod.linkInfo == null ? "" : paymentMethod.linkInfo.url;
-                ImageLoader.getInstance().loadImage(this.getContext(), (ImageView) this.rootView.findViewById(ResourceIds.id.image_view), paymentMethod.paymentMethodView.imageUrl);
+                ImageLoader.getInstance().loadImage(this.getContext(), (ImageView) this.rootView.findViewById(ResourceIds.id.image_view), paymentMethod.paymentMethodView.paymentMethodImageUrl);
                 break;
             }
             case 21: {
@@ -78,7 +78,7 @@ public class PaycoPaymentInfoImageView extends PaymentInfoView implements View.O
                 }
                 String label = new String(codes, 0, length);
                 GaTracker.trackError(new GaEventData("", "", label));
-                this.mOnItemClickListener.onItemClick(view, this.mData);
+                this.onItemClickListener.onMenuClicked(view, this.mData);
                 break;
             }
             default: {

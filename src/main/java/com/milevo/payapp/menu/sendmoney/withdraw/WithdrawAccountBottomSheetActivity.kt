@@ -276,9 +276,9 @@ class WithdrawAccountBottomSheetActivity : PaycoCompatActivity() {
         rootView.refreshAccounts()
 
         val sheetDialogOptions = DialogOptions(DialogType2.DIALOG_TYPE.NONE)
-        bottomSheetDialog = DialogType2(this, sheetDialogOptions, rootView, true,
+        bottomSheetDialog = DialogType2(this, sheetDialogOptions, rootView,
             ResourceIds6.style.PaycoBottomSheet_Dialog)
-        bottomSheetDialog?.bottomSheetListener = EmptyBottomSheetListener()
+        bottomSheetDialog?.listener = EmptyBottomSheetListener()
 
         bottomSheetDialog?.setOnCancelListener(WithdrawCancelListener(this))
 

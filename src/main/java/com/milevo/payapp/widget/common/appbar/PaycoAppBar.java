@@ -36,15 +36,25 @@ public class PaycoAppBar extends FrameLayout {
     public enum TYPE { BASIC, ROUNDED, ZIGZAGGED }
 
     public enum IMAGE {
-        SEARCH(android.R.drawable.ic_menu_search),
-        SETTING(android.R.drawable.ic_menu_preferences),
-        REFRESH(android.R.drawable.ic_popup_sync),
-        AUTO_SAVING(android.R.drawable.ic_menu_save);
+        SEARCH(android.R.drawable.ic_menu_search, com.milevo.payapp.R.string.accessibility_search),
+        SETTING(android.R.drawable.ic_menu_preferences, com.milevo.payapp.R.string.accessibility_setting),
+        REFRESH(android.R.drawable.ic_popup_sync, com.milevo.payapp.R.string.accessibility_refresh_button),
+        AUTO_SAVING(android.R.drawable.ic_menu_save, com.milevo.payapp.R.string.accessibility_auto_saving);
 
         public final int resId;
+        public final int descriptionId;
 
-        IMAGE(int resId) {
+        IMAGE(int resId, int descriptionId) {
             this.resId = resId;
+            this.descriptionId = descriptionId;
+        }
+
+        public int getId() {
+            return resId;
+        }
+
+        public int getDescriptionId() {
+            return descriptionId;
         }
     }
 

@@ -9,7 +9,7 @@ import com.milevo.payapp.model.sendmoney.WithdrawAccount
 import app.ui.ViewVisibility
 import app.ui.WithdrawAccountAdapter
 import app.ui.WithdrawAccountListBinding
-import app.ui.WithdrawAccountListContentViewInterface
+import app.ui.WithdrawSelectionHandler
 import app.ui.WithdrawAccountSelectAction
 import app.ui.WithdrawListScrollListener
 
@@ -29,7 +29,7 @@ class WithdrawAccountListContentView @JvmOverloads constructor(
 
     private lateinit var adapter: WithdrawAccountAdapter
 
-    var withdrawAccountItemClickListener: WithdrawAccountListContentViewInterface? = null
+    var withdrawAccountItemClickListener: WithdrawSelectionHandler? = null
 
     init {
         setupRecyclerView()
@@ -40,7 +40,8 @@ class WithdrawAccountListContentView @JvmOverloads constructor(
         updateAdapterItems()
     }
 
-    fun setWithdrawAccountItemClickListener(clickListener: WithdrawAccountListContentViewInterface?) {
+    @JvmName("applyWithdrawAccountItemClickListener")
+    fun setWithdrawAccountItemClickListener(clickListener: WithdrawSelectionHandler?) {
         withdrawAccountItemClickListener = clickListener
     }
 
@@ -50,6 +51,10 @@ class WithdrawAccountListContentView @JvmOverloads constructor(
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(WithdrawListScrollListener(this))
+    }
+
+    fun refreshAccounts() {
+        updateAdapterItems()
     }
 
     private fun updateAdapterItems() {

@@ -15,6 +15,7 @@ import app.ui.DrawableTinter;
 import app.ui.EmptyImageCallback;
 import app.ui.EmptyImageLoadListener;
 import app.ui.ImageLoader;
+import app.ui.ImageLoader2;
 import app.ui.MersenneRandom;
 import app.ui.PayloadCodec;
 import app.ui.RandomGenerator;
@@ -66,7 +67,7 @@ public class EmptyImageView extends FrameLayout implements TintableView {
             height = 48;
         }
 
-        url = ImageLoader.buildSizedUrl(url, width, height);
+        url = ImageLoader2.buildSizedUrl(url, width, height);
 
         ImageLoader.getInstance().loadDrawableWithListener(getContext(), imageView, url, new EmptyImageLoadListener(this));
     }

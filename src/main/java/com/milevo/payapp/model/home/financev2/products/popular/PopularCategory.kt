@@ -21,9 +21,9 @@ data class PopularCategory(
 
     override fun getItems(): List<Product> = products ?: arrayListOf()
 
-    override fun getName(): String = categoryName
+    override fun getLabel(): String = categoryName
 
-    override fun getCode(): String = categoryCode
+    override fun getTitle(): String = categoryCode
 
     fun hasCategoryCode(): Boolean = categoryCode.isNotEmpty()
 

@@ -28,14 +28,11 @@ data class ThemeCategory(
     fun getCategorySubtitle() = categorySubtitle
     fun getProducts() = products
 
-    override val label: String
-        get() = categoryName
+    override fun getLabel(): String = categoryName
 
-    override val title: String
-        get() = categoryCode
+    override fun getTitle(): String = categoryCode
 
-    override val items: List<Product>
-        get() = products ?: arrayListOf()
+    override fun getItems(): List<Product> = products ?: arrayListOf()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(categoryName)
