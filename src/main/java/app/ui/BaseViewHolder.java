@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BaseViewHolder extends RecyclerView.ViewHolder {
+public class BaseViewHolder extends SimpleViewHolder2 {
     public final boolean hasHeader;
 
     public BaseViewHolder(View itemView, boolean hasHeader) {

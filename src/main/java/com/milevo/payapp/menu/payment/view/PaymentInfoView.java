@@ -194,6 +194,11 @@ public abstract class PaymentInfoView extends RelativeLayout {
         onItemClickListener = listener;
     }
 
+    // Codes no subclass handles end here: the base view has no actions of its own.
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
