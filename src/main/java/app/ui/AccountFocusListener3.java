@@ -2,6 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.R;
 import android.view.View;
+import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 
 import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
@@ -23,7 +24,7 @@ public final class AccountFocusListener3 implements View.OnFocusChangeListener
                 activity.authNumberUnderlineView.setFocused(hasFocus);
                 if (hasFocus) {
                     activity.confirmButton.setVisibility(View.VISIBLE);
-                    activity.confirmButton.reset();
+                    activity.confirmButton.showWhiteButton();
                     activity.confirmButton.setText(R.string.confirm);
                     activity.confirmButton.setEnabled(activity.authNumberInputView.length() == 3);
                     activity.confirmButton.setOnClickListener(new PaycoAccountVerifyClickListener(activity));
@@ -34,7 +35,7 @@ public final class AccountFocusListener3 implements View.OnFocusChangeListener
                     activity.nextButtonBar.setVisibility(View.VISIBLE);
                     activity.nextButtonBar.setPositiveButtonLabel(activity.getString(R.string.payco_certification_auth_account_verify_auth));
                     activity.nextButtonBar.setOnBottomActionButtonListener(new AccountVerifyListener2(activity));
-                    activity.nextButtonBar.setBottomActionButtonType(activity.authNumberInputView.length() == 3 ? BottomActionButtonView.TYPE.ENABLED : BottomActionButtonView.TYPE.DISABLED);
+                    activity.nextButtonBar.setBottomActionButtonType(activity.authNumberInputView.length() == 3 ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);
                 }
                 break;
             }

@@ -26,7 +26,7 @@ public class AccountVerifyCallback implements ResultCallback35 {
             case 8493: {
                 CertificateBankCodeResult certificateResult = (CertificateBankCodeResult) dispatchArgs[0];
                 activity.dismissProgressDialog();
-                activity.certificateSeq = certificateResult.getEasyPaymentCertificateSeq();
+                activity.lastSyncTime = certificateResult.getEasyPaymentCertificateSeq();
 
                 SendMoneySelectBankTabActivity.startForResult(activity, certificateResult, 200);
                 break;

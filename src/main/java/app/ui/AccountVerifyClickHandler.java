@@ -19,8 +19,8 @@ public final class AccountVerifyClickHandler implements View.OnClickListener {
                 SoftInputHelper.setKeyboardMode(activityRef);
                 activityRef.rootLayout.requestFocus();
                 activityRef.authNumberInputView.clearFocus();
-                activityRef.focusView.requestFocus();
-                PaycoPasswordAccountVerifyActivity.updateValidTimeText(activityRef);
+                activityRef.authNumberInputWrap.requestFocus();
+                PaycoPasswordAccountVerifyActivity.confirmAuthNumber(activityRef);
                 return null;
             default:
                 return null;

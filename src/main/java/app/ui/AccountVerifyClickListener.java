@@ -11,7 +11,7 @@ public final class AccountVerifyClickListener implements View.OnClickListener {
 		case 7872:
 			View v = (View) argv[0];
 			
-			PaycoPasswordAccountVerifyActivity.onVerifyClick(v);
+			PaycoPasswordAccountVerifyActivity.onContentClicked(v);
 
 			break;
 		}

@@ -23,8 +23,8 @@ public final class AccountVerifyClickListener2 implements View.OnClickListener {
                     // show progress
                     activity.showProgressDialog();
 
-                    activity.client.requestVerify(
-                            activity.accountInfo, new CertificationAccountCallback(activity));
+                    activity.authService.requestBankCodeCheck(
+                            activity.verificationToken, new CertificationAccountCallback(activity));
                     return null;
                 }
             default:

@@ -16,7 +16,7 @@ public final class AccountVerifyClickListener3 implements View.OnClickListener {
         switch (methodId % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872: {
                 View clickedView = (View) args[0];
-                PaycoPasswordAccountVerifyActivity.collapseView(clickedView);
+                PaycoPasswordAccountVerifyActivity.onOutsideClicked(clickedView);
                 return null;
             }
         }

@@ -14,10 +14,10 @@ implements DialogButtonListener2 {
         switch (n % (0x586C8949 ^ MersenneRandom.nextInt())) {
             case 7879: {
                 PaycoPasswordAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.activity;
-                PaycoPasswordAccountVerifyActivity.requestAccountVerify(paycoCertificationAccountVerifyActivity,
-                        paycoCertificationAccountVerifyActivity.verifyType, this.activity.selectedBank.bankCode,
-                        this.activity.selectedBank.bankName, this.activity.ownerName,
-                        this.activity.accountNumberEditText.getEditableText().toString());
+                PaycoPasswordAccountVerifyActivity.verifyAccount(paycoCertificationAccountVerifyActivity,
+                        paycoCertificationAccountVerifyActivity.verificationToken, this.activity.selectedBank.bankCode,
+                        this.activity.selectedBank.bankName, this.activity.lastSyncTime,
+                        this.activity.accountNumberInputView.getEditableText().toString());
                 return null;
             }
             case 7877: {

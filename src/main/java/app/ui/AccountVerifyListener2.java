@@ -19,7 +19,7 @@ public class AccountVerifyListener2 implements DialogButtonListener2 {
             case 7877:
                 return null;
             case 7879:
-                PaycoPasswordAccountVerifyActivity.confirmAccount(this.activity);
+                PaycoPasswordAccountVerifyActivity.confirmAuthNumber(this.activity);
                 return null;
 
             default:

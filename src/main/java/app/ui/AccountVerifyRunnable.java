@@ -30,18 +30,18 @@ public class AccountVerifyRunnable implements Runnable {
             }
             case 9610: {
                 if (this.activity == null) {
-                    PaycoPasswordAccountVerifyActivity.onCountdownFinished(this.outer.verifyActivity);
+                    PaycoPasswordAccountVerifyActivity.stopCountdown(this.outer.activity);
                 }
                 else {
-                    final TextView timerTextView = this.outer.verifyActivity.timerTextView;
+                    final TextView timerTextView = this.outer.activity.validTimeView;
                     final Object[] values = new Object[2];
                     values[0] = this.amount;
                     values[1] = this.total;
-                    final int firstKey = TimerFormatKey.value();
-                    final int secondKey = TimerFormatKey.value();
+                    final int firstKey = KeySeed.value();
+                    final int secondKey = KeySeed.value();
                     timerTextView.setText(String.format(LabelDecoder.decode("", (short) ((firstKey | 0xffffeb3b) & (~firstKey | ~-5317)), (short) (~-11946 & secondKey | ~secondKey & ~0x2ea9)), values));
-                    if (this.outer.verifyActivity.notifyEachTick) {
-                        TickNotifier.notifyTick(this.activity);
+                    if (this.outer.activity.secureFlagEnabled) {
+                        VibrationHelper.cancelVibration(this.activity);
                     }
                 }
                 return null;

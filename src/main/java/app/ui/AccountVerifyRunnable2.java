@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class AccountVerifyRunnable2 implements Runnable {
-    public final CountdownTimerTask2 callback;
+    public final CountdownTimerTask callback;
     public final Activity activity;
 
-    public AccountVerifyRunnable2(CountdownTimerTask2 callback, Activity activity) {
+    public AccountVerifyRunnable2(CountdownTimerTask callback, Activity activity) {
         this.callback = callback;
         this.activity = activity;
     }
@@ -17,9 +17,9 @@ public class AccountVerifyRunnable2 implements Runnable {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
                 if (this.activity == null) {
-                    PaycoPasswordAccountVerifyActivity.prepare(this.callback.host);
+                    PaycoPasswordAccountVerifyActivity.stopCountdown(this.callback.activity);
                 } else {
-                    PaycoPasswordAccountVerifyActivity.prepare(this.callback.host);
+                    PaycoPasswordAccountVerifyActivity.stopCountdown(this.callback.activity);
                     Activity activity = this.activity;
                     FinishActivityAction38 finishActivityAction38 = new FinishActivityAction38(this);
                     int seed = PcgRandom.seedInt();

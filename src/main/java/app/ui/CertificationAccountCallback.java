@@ -44,7 +44,7 @@ public class CertificationAccountCallback implements ResultCallback35 {
                 activity.dismissProgressDialog();
                 // Stored on the activity before the next screen starts, so the sequence is already
                 // set when that screen returns.
-                activity.easyPaymentCertificateSeq = certificateAccountResult.getEasyPaymentCertificateSeq();
+                activity.lastSyncTime = certificateAccountResult.getEasyPaymentCertificateSeq();
                 SendMoneySelectBankTabActivity.startForResult(activity, certificateAccountResult, 200);
                 break;
             case 1260:

@@ -49,6 +49,12 @@ public class CodelistCallback3 implements CodelistCallback2{
 
         ErrorLogger.warnf(message, new String(codePoints2, 0, index2), args);
 
-        this.target.listener.onCodelistSelected(codelist);
+        this.target.listener.onCodelist(codelist);
+    }
+
+    // No member of this callback is reached by code; CodelistAdapter calls onCodeItemSelected directly.
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return null;
     }
 }

@@ -31,7 +31,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
                 if (focused) {
                     self.confirmButton.setVisibility(View.VISIBLE);
-                    self.confirmButton.resetState();
+                    self.confirmButton.showWhiteButton();
                     self.confirmButton.setText(AppResources5.string.confirm);
                     self.confirmButton.setEnabled(self.authNumberInputView.length() == 3);
                     self.confirmButton.setOnClickListener(new AccountVerifyClickHandler(self));
@@ -41,7 +41,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     self.confirmButton.setVisibility(View.GONE);
                     self.nextButtonBar.setVisibility(View.VISIBLE);
                     self.nextButtonBar.setPositiveButtonLabel(self.getString(AppResources5.string.payco_certification_auth_account_verify_auth));
-                    self.nextButtonBar.setOnBottomActionButtonListener(new AccountVerifyActionListener(self));
+                    self.nextButtonBar.setOnBottomActionButtonListener(new AccountVerifyListener2(self));
                     BottomActionButtonBar bar = self.nextButtonBar;
                     boolean complete = self.authNumberInputView.length() == 3;
                     bar.setBottomActionButtonType(complete ? BottomActionButtonBar.TYPE.CONFIRM_ONLY : BottomActionButtonBar.TYPE.CANCEL_ONLY);

@@ -12,9 +12,9 @@ public class FocusRunnable3 implements Runnable {
     private Object handleCall(int i, Object... objArr) {
         switch (i % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 9610:
-                owner.state.activity.inputView.requestFocus();
+                owner.state.activity.authNumberInputView.requestFocus();
                 PaycoPasswordAccountVerifyActivity paycoCertificationAccountVerifyActivity = this.owner.state.activity;
-                owner.state.activity.inputView.requestFocus();
+                owner.state.activity.authNumberInputView.requestFocus();
                 SoftInputHelper.showKeyboard(paycoCertificationAccountVerifyActivity);
                 return null;
             default:

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
 public class FormattedMessageRunnable implements Runnable {
-    public final CountdownTimerTask2 presenter;
+    public final CountdownTimerTask presenter;
     public final Activity activity;
     public final int secondValue;
     public final int firstValue;
 
-    public FormattedMessageRunnable(CountdownTimerTask2 presenter,
+    public FormattedMessageRunnable(CountdownTimerTask presenter,
                                     Activity activity, int firstValue, int secondValue) {
         this.presenter = presenter;
         this.activity = activity;
@@ -28,9 +28,9 @@ public class FormattedMessageRunnable implements Runnable {
         switch (n % (0x586c8949 ^ SwitchSeed.getSeedValue())) {
             case 9610:
                 if (this.activity == null) {
-                    PaycoPasswordAccountVerifyActivity.onTimeExpired(this.presenter.verifyActivity);
+                    PaycoPasswordAccountVerifyActivity.stopCountdown(this.presenter.activity);
                 } else {
-                    TextView textView = this.presenter.verifyActivity.remainTimeView;
+                    TextView textView = this.presenter.activity.validTimeView;
                     Object[] formatArgs = new Object[]{this.firstValue, this.secondValue};
                     short seed = (short) (SeedProviderT.getSeedValue() ^ 0xffffe419);
                     // decodes the format pattern
@@ -58,7 +58,7 @@ public class FormattedMessageRunnable implements Runnable {
                         length = (length & 1) + (length | 1);
                     }
                     textView.setText(String.format(new String(codes, 0, length), formatArgs));
-                    if (this.presenter.verifyActivity.vibrationEnabled) {
+                    if (this.presenter.activity.secureFlagEnabled) {
                         VibrationHelper.cancelVibration(this.activity);
                     }
                 }

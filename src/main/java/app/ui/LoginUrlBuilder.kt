@@ -12,7 +12,7 @@ fun buildLoginUrl(
     supportLanguage: Boolean = false,
     urlParameters: List<PaycoLoginQueryParameter>? = null,
 ): String {
-    val context = AppHolder.instance.context
+    val context = AppHolder.appContext
     val loginDomain = url.domainResId()
 
     var loginUrl: String = try {

@@ -23,7 +23,7 @@ object LoginUrlBuilder2 {
             "", first0,
             ((seed0 or 0xfffff0f8.toInt()) and (seed0.inv() or (-3848).inv())).toShort()
         )
-        val seed1 = TickSeed.currentValue()
+        val seed1 = KeySeed.currentValue()
         val value0 = StringUnmasker.unmask(
             "", ((seed1 or 0xffffaa09.toInt()) and (seed1.inv() or (-22007).inv())).toShort()
         )
@@ -52,8 +52,8 @@ object LoginUrlBuilder2 {
         val base3 = ((7207.inv() and seed6) or (seed6.inv() and 0x1c27)).toShort()
         val step3 = (SeedProviderT.currentValue() xor 0x7390).toShort()
         val key3 = decodeInline("") { index, code -> code - ((index * step3) xor base3.toInt()) }
-        val seed7 = TickSeed.currentValue()
-        val seed8 = TickSeed.currentValue()
+        val seed7 = KeySeed.currentValue()
+        val seed8 = KeySeed.currentValue()
         val value3 = StringDecoderF.decodeString(
             "", ((seed7 or 0xffffe077.toInt()) and (seed7.inv() or (-8073).inv())).toShort(),
             (((-19932).inv() and seed8) or (seed8.inv() and 0x4ddb.inv())).toShort()
@@ -61,11 +61,11 @@ object LoginUrlBuilder2 {
         val parameter3 = PaycoLoginQueryParameter(key3, value3)
 
         // The client id is read from the resources through a reflective call
-        val context = AppContextHolder.instance.getContext()
+        val context = AppHolder.appContext
         val simpleClientId = R.string.simple_client_id
         val seed9 = PcgRandom.seedInt()
         val targetClass = Class.forName(
-            StringMixer.mix("", ((seed9 or 0xffffc63b.toInt()) and (seed9.inv() or (-14789).inv())).toShort())
+            StringMixer.unmix("", ((seed9 or 0xffffc63b.toInt()) and (seed9.inv() or (-14789).inv())).toShort())
         )
         val parameterTypes = arrayOf<Class<*>?>(Int::class.javaPrimitiveType)
         val arguments = arrayOf<Any?>(simpleClientId)
@@ -91,7 +91,7 @@ object LoginUrlBuilder2 {
         val key5 = StringXorer.xor("", (WordSeed.currentValue() xor 0x1071).toShort())
         val first5 = (WordSeed.currentValue() xor 0x17cb).toShort()
         val seed13 = WordSeed.currentValue()
-        val value5 = StringSplicer.splice(
+        val value5 = StringShifter.shift(
             "", first5, ((seed13 or 0x3872) and (seed13.inv() or 14450.inv())).toShort()
         )
         val parameter5 = PaycoLoginQueryParameter(key5, value5)
@@ -103,7 +103,7 @@ object LoginUrlBuilder2 {
         val parameter6 = PaycoLoginQueryParameter(key6, sharedValue)
 
         val seed15 = HashSeed.currentValue()
-        val key7 = StringSplicer.unsplice(
+        val key7 = StringShifter.unshift(
             "", ((seed15 or 0x53a3) and (seed15.inv() or 21411.inv())).toShort(),
             (HashSeed.currentValue() xor 0x37d2).toShort()
         )
@@ -120,7 +120,7 @@ object LoginUrlBuilder2 {
         )
         val parameter8 = PaycoLoginQueryParameter(key8, sharedValue)
 
-        val clientInfo = ClientInfo.current()
+        val clientInfo = UserAgentProvider.getSystemInfo()
         val seed18 = SeedProviderT.currentValue()
         val prefix9 = StringScrambler.decode(
             "", ((16139.inv() and seed18) or (seed18.inv() and 0x3f0b)).toShort(),
@@ -143,10 +143,10 @@ object LoginUrlBuilder2 {
     fun buildLoginUrl(
         extraQueries: List<PaycoLoginQueryParameter>? = null
     ): String {
-        val valueA = AppContextHolder.instance.getConfig().valueA
+        val valueA = ConfigConstants4.valueA
         val seed0 = SeedProviderT.currentValue()
         val seed1 = SeedProviderT.currentValue()
-        val key0 = KEY_RESOLVER.resolvePair(
+        val key0 = StringResolver.resolve(
             "", ((seed0 or 0x2e16) and (seed0.inv() or 11798.inv())).toShort(),
             ((23918.inv() and seed1) or (seed1.inv() and 0x5d6e)).toShort()
         )
@@ -166,18 +166,18 @@ object LoginUrlBuilder2 {
         val key2 = decodeInline("") { index, code ->
             (KeyTable.values[index % KeyTable.values.size].toInt() xor (base2 + base2 + index)) + code
         }
-        val value2 = KEY_RESOLVER.resolve("", (SeedProviderT.currentValue() xor 0x1791).toShort())
+        val value2 = StringResolver.resolve("", (SeedProviderT.currentValue() xor 0x1791).toShort())
         val parameter2 = PaycoLoginQueryParameter(key2, value2)
 
-        val base3 = (TickSeed.currentValue() xor 0xffff8a6d.toInt()).toShort()
+        val base3 = (KeySeed.currentValue() xor 0xffff8a6d.toInt()).toShort()
         val key3 = decodeInline("") { index, code -> base3 + index + code }
         val value3 = StringXorer.xor("", (RandomGenerator.getSeedInt() xor 0xffffddc1.toInt()).toShort())
         val parameter3 = PaycoLoginQueryParameter(key3, value3)
 
-        val valueB = AppContextHolder.instance.getConfig().valueB
-        val seed4 = TickSeed.currentValue()
+        val valueB = ConfigConstants4.valueB
+        val seed4 = KeySeed.currentValue()
         val base4 = (((-32034).inv() and seed4) or (seed4.inv() and 0x7d21.inv())).toShort()
-        val seed5 = TickSeed.currentValue()
+        val seed5 = KeySeed.currentValue()
         val offset4 = ((seed5 or 0xffff8fda.toInt()) and (seed5.inv() or (-28710).inv())).toShort()
         val key4 = decodeInline("") { index, code -> code - (base4 + index) + offset4 }
         val parameter4 = PaycoLoginQueryParameter(key4, valueB)
@@ -203,7 +203,7 @@ object LoginUrlBuilder2 {
         }
         val parameter6 = PaycoLoginQueryParameter(key6, value2)
 
-        val mask7 = (TickSeed.currentValue() xor 0xffff9e8a.toInt()).toShort()
+        val mask7 = (KeySeed.currentValue() xor 0xffff9e8a.toInt()).toShort()
         val key7 = decodeInline("") { index, code -> code - (mask7.toInt() xor index) }
         val seed9 = RandomGenerator.getSeedInt()
         val base7 = ((seed9 or 0xffff834c.toInt()) and (seed9.inv() or (-31924).inv())).toShort()
@@ -212,7 +212,7 @@ object LoginUrlBuilder2 {
         val value7 = decodeInline("") { index, code -> base7 + index + code + offset7 }
         val parameter7 = PaycoLoginQueryParameter(key7, value7)
 
-        val clientInfo = ClientInfo.current()
+        val clientInfo = UserAgentProvider.getSystemInfo()
         val seed11 = SeedProviderT.currentValue()
         val prefix8 = StringUnmasker.unmask("", ((231.inv() and seed11) or (seed11.inv() and 0xe7)).toShort())
         val value8 = StringBuilder(prefix8).append(clientInfo).toString()

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyActivity;
 
-    public class PasswordVerifyCallback implements AuthCallback {
+    public class PasswordVerifyCallback implements ResultCallback35 {
 
         public final PaycoPasswordAccountVerifyActivity activity;
 
@@ -26,7 +26,7 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
                     String str = (String) objArr[1];
                     String str2 = (String) objArr[2];
                     Bundle bundle = (Bundle) objArr[3];
-                    EventHub.release();
+                    ProgressDialogHelper2.dismissProgress();
                     if (intValue == 4532 || intValue == 4539) {
                         DialogHelper6.createWithCallbacks(this.activity, str, str2, false, null, null, new ResultCloser(this));
                     } else if (intValue == 4533) {
@@ -48,7 +48,7 @@ import com.milevo.payapp.menu.certification.account.PaycoPasswordAccountVerifyAc
                 }
                 case 8493: {
                     String result = (String) objArr[0];
-                    EventHub.release();
+                    ProgressDialogHelper2.dismissProgress();
                     Intent intent = new Intent();
                     String accountNumber = this.activity.accountNumber;
                     int accountSeed = SeedProvider.get();

@@ -22,7 +22,7 @@ public final class PaycoAccountVerifyClick implements View.OnClickListener {
         {
                 View view = (View)args[0];
 
-                PaycoPasswordAccountVerifyActivity.handleViewClick(view);
+                PaycoPasswordAccountVerifyActivity.onOutsideClicked(view);
 
                 return null;
         }

@@ -19,10 +19,10 @@ public final class PaycoAccountVerifyClickListener implements View.OnClickListen
                     View view = (View) args[0];
                     PaycoPasswordAccountVerifyActivity activity = this.activity;
                     SoftInputHelper.setKeyboardMode(activity);
-                    activity.firstEditText.requestFocus();
-                    activity.secondEditText.clearFocus();
-                    activity.passwordEditText.requestFocus();
-                    PaycoPasswordAccountVerifyActivity.refreshState(activity);
+                    activity.rootLayout.requestFocus();
+                    activity.authNumberInputView.clearFocus();
+                    activity.authNumberInputWrap.requestFocus();
+                    PaycoPasswordAccountVerifyActivity.confirmAuthNumber(activity);
                     return null;
                 }
             default:

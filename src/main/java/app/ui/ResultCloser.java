@@ -22,12 +22,12 @@ public final class ResultCloser implements Function0 {
                 String primary;
                 String secondary;
                 intent = new Intent();
-                primary = callback.activity.primaryResult;
+                primary = callback.activity.accountNumber;
                 int firstSeed = DispatchSeed.value();
                 int secondSeed = DispatchSeed.value();
                 intent.putExtra(KeyCipher.decode("", (short) ((firstSeed | 0xffffe337) & (~firstSeed | ~-7369)),
                         (short) (~-11062 & secondSeed | ~secondSeed & ~0x2b35)), primary);
-                secondary = callback.activity.secondaryResult;
+                secondary = callback.activity.requestKey;
 
                 // Decodes the second extra key in place.
                 int offsetSeed = OffsetSeed.value();

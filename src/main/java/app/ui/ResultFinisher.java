@@ -25,10 +25,10 @@ public final class ResultFinisher implements Function0 {
                 int keySeed = CipherSeed.nextInt();
                 resultIntent.putExtra(
                         StringCipher.decode("", (short) (~-23461 & keySeed | ~keySeed & ~0x5ba4)),
-                        runnable.presenter.activity.resultKey
+                        runnable.presenter.activity.accountNumber
                 );
 
-                String resultValue = runnable.presenter.activity.resultValue;
+                String resultValue = runnable.presenter.activity.requestKey;
                 int baseSeed = CipherSeed.nextInt();
                 short base = (short) (~-4256 & baseSeed | ~baseSeed & ~0x109f);
                 int offsetSeed = CipherSeed.nextInt();

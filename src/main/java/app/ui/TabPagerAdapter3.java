@@ -17,9 +17,9 @@ public class TabPagerAdapter3 extends FragmentStatePagerAdapter implements TabLa
     public final Activity activity;
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
-    public final ArrayList<FragmentInfo> fragmentInfos;
+    public final ArrayList<FragmentSpec> fragmentInfos;
 
-    public TabSelectionListener listener;
+    public ResultListener3 listener;
 
     public TabPagerAdapter3(Activity activity, ViewPager viewPager, TabLayout tabLayout) {
         super(activity.getFragmentManager());
@@ -44,16 +44,16 @@ public class TabPagerAdapter3 extends FragmentStatePagerAdapter implements TabLa
 
     @Override
     public Fragment getItem(int position) {
-        FragmentInfo fragmentInfo = this.fragmentInfos.get(position);
+        FragmentSpec fragmentInfo = this.fragmentInfos.get(position);
 
-        if (fragmentInfo.pendingArgs != null) {
-            Bundle args = fragmentInfo.pendingArgs;
+        if (fragmentInfo.savedState != null) {
+            Bundle args = fragmentInfo.savedState;
             Fragment fragment = Fragment.instantiate(activity, fragmentInfo.fragmentClass.getName(), args);
-            fragmentInfo.pendingArgs = null;
+            fragmentInfo.savedState = null;
             return fragment;
         } else {
 
-            return Fragment.instantiate(activity, fragmentInfo.fragmentClass.getName(), fragmentInfo.args);
+            return Fragment.instantiate(activity, fragmentInfo.fragmentClass.getName(), fragmentInfo.arguments);
         }
     }
 
@@ -67,7 +67,7 @@ public class TabPagerAdapter3 extends FragmentStatePagerAdapter implements TabLa
      */
     public void addTab(TabLayout.Tab newTab, Class<?> fragmentClass, Bundle args) {
 
-        FragmentInfo info = new FragmentInfo(fragmentClass, args);
+        FragmentSpec info = new FragmentSpec(fragmentClass, args);
         newTab.setTag(info);
         fragmentInfos.add(info);
         tabLayout.addTab(newTab);
@@ -104,16 +104,16 @@ public class TabPagerAdapter3 extends FragmentStatePagerAdapter implements TabLa
 
         for (int i = 0; i < fragmentInfos.size(); ++i) {
 
-            FragmentInfo tmpInfo = fragmentInfos.get(i);
+            FragmentSpec tmpInfo = fragmentInfos.get(i);
 
             if (tmpInfo == fragmentInfo) {
 
                 viewPager.setCurrentItem(i);
 
-                TabSelectionListener listener = this.listener;
+                ResultListener3 listener = this.listener;
                 if (listener != null) {
 
-                    listener.onTabSelectd(tmpInfo);
+                    listener.onResult(tmpInfo);
                 }
             }
         }
@@ -128,7 +128,7 @@ public class TabPagerAdapter3 extends FragmentStatePagerAdapter implements TabLa
     }
 
 
-    public void setTabListener(TabSelectionListener listener) {
+    public void setTabListener(ResultListener3 listener) {
         this.listener = listener;
     }
 
@@ -138,7 +138,7 @@ public class TabPagerAdapter3 extends FragmentStatePagerAdapter implements TabLa
             case 21:
                 return getItem((Integer) args[0]);
             case 24:
-                setTabListener((TabSelectionListener) args[0]);
+                setTabListener((ResultListener3) args[0]);
                 return null;
             case 3610:
                 return getCount();

@@ -8,7 +8,7 @@ public final class VerifyClickListener implements View.OnClickListener {
     private Object dispatch(int code, Object... args) {
         switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7872:
-                PaycoPasswordAccountVerifyActivity.expandView((View) args[0]);
+                PaycoPasswordAccountVerifyActivity.onContentClicked((View) args[0]);
                 return null;
             default:
                 return null;

@@ -29,7 +29,7 @@ import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 import com.milevo.payapp.widget.edittext.InputUnderLineView;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 
-import app.ui.AccessibilityHelper;
+import app.ui.AccessibilityHelper4;
 import app.ui.AccountModifyClickListener;
 import app.ui.AccountNumberFocusListener;
 import app.ui.AccountPasswordWatcher;
@@ -61,18 +61,17 @@ import app.ui.PasswordAccountGuideToggle;
 import app.ui.PasswordVerifyBackCallback;
 import app.ui.PasswordVerifyCallback;
 import app.ui.PaycoPasswordTextWatcher;
-import app.ui.PaycoVerifyCallback;
+import app.ui.AccountVerifyCallback2;
 import com.milevo.payapp.R;
 import app.ui.RuntimeSeed;
 import app.ui.SaltProvider;
 import app.ui.ViewCollapseAnimation;
-import app.ui.SequenceDecoder;
 import app.ui.ShiftDecoder;
 import app.ui.ShiftProvider;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
 import app.ui.StringDecoder;
-import app.ui.StringUtils;
+import app.ui.StringUtils2;
 import app.ui.TextDecoder;
 import app.ui.TokenDecoder;
 import app.ui.TouchRecorder;
@@ -185,7 +184,7 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
 
     private void initViews() {
         authService = new CertificationApi(this);
-        AccessibilityHelper.announceResource(this, R.string.payco_certification_account_auth_title);
+        AccessibilityHelper4.announceResource(this, R.string.payco_certification_account_auth_title);
 
         appBar.setTitle(getString(R.string.payco_certification_account_auth_title)).setBackListener(new AccountVerifyCancelListener(this)).setTheme(R.color.white, R.color.black);
         updateSecondStep(this, false);
@@ -364,11 +363,11 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
     public static void verifyAccount(final PaycoPasswordAccountVerifyActivity activity, String bankCode, String authNumber, final String maskedAccount, long timestamp, final String token) {
         String encodedTimestamp = "";
         try {
-            encodedTimestamp = StringUtils.encode(ActivityUtils.formatTimestamp(timestamp, token));
+            encodedTimestamp = StringUtils2.encode(ActivityUtils.sign(timestamp, token));
         } catch (Exception e) {
         }
         activity.showProgressDialog();
-        activity.authService.requestRetryCount(bankCode, authNumber, encodedTimestamp, new PaycoVerifyCallback(activity, maskedAccount, token));
+        activity.authService.requestRetryCount(bankCode, authNumber, encodedTimestamp, new AccountVerifyCallback2(activity, maskedAccount, token));
     }
 
     private void expandSection(View titleView, View parent) {
@@ -733,7 +732,7 @@ public class PaycoPasswordAccountVerifyActivity extends PaycoCompatActivity {
                                 int targetFieldKeyB = (0x20691596 | 0xdf96b61e) & (~543757718 | ~-543771106);
                                 int targetSeedA = RuntimeSeed.get();
                                 int targetSeedB = RuntimeSeed.get();
-                                String targetFieldName = SequenceDecoder.decode("",
+                                String targetFieldName = KeyedDecoder.decode("",
                                         (short) ((targetSeedA | targetFieldKeyA) & (~targetSeedA | ~targetFieldKeyA)),
                                         (short) (~targetFieldKeyB & targetSeedB | ~targetSeedB & targetFieldKeyB));
                                 try {

@@ -227,7 +227,7 @@ public class SendMoneySelectBankTabActivity extends LoginBaseActivity implements
     }
 
     @Override
-    public void onCodelistLoaded(Codelist codelist) {
+    public void onCodelist(Codelist codelist) {
         dispatchState(570593, codelist);
     }
 
@@ -236,7 +236,6 @@ public class SendMoneySelectBankTabActivity extends LoginBaseActivity implements
         return ((Boolean) dispatchState(220861, ev)).booleanValue();
     }
 
-    @Override
     public Object invokeMember(int id, Object... args) {
         return dispatchState(id, args);
     }
@@ -704,7 +703,7 @@ public class SendMoneySelectBankTabActivity extends LoginBaseActivity implements
                         return Boolean.valueOf(super.dispatchTouchEvent(motionEvent));
                     }
                 default:
-                    return super.invokeMember(caseId, args);
+                    return null;
             }
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
