@@ -7,7 +7,7 @@ public class ApiResponse24 extends PaymentResultActivity {
 
     @SerializedName("errorGuide")
     @Expose
-    public MessageData errorGuide;
+    public PointRefundErrorInfo errorGuide;
 
     @SerializedName("result")
     @Expose

@@ -76,4 +76,9 @@ public abstract class ApiResponseHandler13<T extends PaymentResultActivity> exte
      * @param result 파싱된 응답 데이터
      */
     public abstract void onSuccess(T result);
+
+    @Override
+    public Object dispatch(int n, Object... args) {
+        return null;
+    }
 }

@@ -118,7 +118,7 @@ class AuthRequests {
         val body = JSONObject(params as MutableMap<*, *>)
 
         val response = ApiRequest6().apply {
-            endpoint = LoginUrlBuilder.build(LoginUrl.LOGIN)
+            endpoint = buildLoginUrl(LoginUrl.LOGIN)
             method = RequestMethod.POST
             headers = ChargeParamFactory.buildParams(accessToken = tokenToDevice, clientId = clientToDevice)
             requestBody = body
@@ -152,7 +152,7 @@ class AuthRequests {
         params.put(ParamDecoder.decode("", (KeyPad.value() xor 0xffffed54.toInt()).toShort(), (KeyPad.value() xor -7004).toShort()), LoginManager.getInstance().getAccessToken())
 
         val response = ApiRequest6().apply {
-            endpoint = LoginUrlBuilder.build(LoginUrl.SESSION)
+            endpoint = buildLoginUrl(LoginUrl.SESSION)
             method = RequestMethod.POST
             async = true
             queueParams = params

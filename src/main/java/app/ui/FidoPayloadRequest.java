@@ -9,4 +9,7 @@ public class FidoPayloadRequest extends RefundInfo2 {
     @Expose
     @SerializedName("fidoData")
     public FidoData fidoData;
+
+    // sealing key for fidoData; kept out of the request body
+    public transient String key;
 }

@@ -18,7 +18,7 @@ public class InvoiceConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DialogHelper6.createFull(fragment.getActivity(), fragment.getString(AppResources5.string.payment_pw_forgot_confirm_title), fragment.getString(AppResources5.string.payment_pw_forgot_confirm_msg), true, null,
                 null,
-                null, new ForgotPasswordConfirmListener(this), null);
+                null, new ForgotPasswordConfirmListener(fragment.getActivity()), null);
     }
 
     /**

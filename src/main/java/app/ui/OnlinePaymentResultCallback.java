@@ -36,7 +36,7 @@ public class OnlinePaymentResultCallback extends BaseEventHandler {
                     break;
                 }
                 int seed;
-                ErrorLogger.logHandledException(new OnlinePaymentException(PasscodeFragment.TAG
+                ErrorLogger.logHandledException(new OnlinePaymentException(PasscodeFragment.number
                         + ApkCertLoader.decodeStringWithKey("",
                         (short) (((seed = PcgRandom.seedInt()) | 0xffff83ba) & (~seed | ~-31814))) + response.message));
                 PasscodeFragment.reportError(fragment);
@@ -77,7 +77,7 @@ public class OnlinePaymentResultCallback extends BaseEventHandler {
                         PasscodeFragment.clearPasscode(fragment);
                         break;
                     }
-                    ApiResponse60 result = new GsonBuilder().create().fromJson(response.body, ApiResponse60.class);
+                    ApiResponse57 result = new GsonBuilder().create().fromJson(response.body, ApiResponse57.class);
                     if (result == null) {
                         PasscodeFragment.reportError(fragment);
                         break;
@@ -122,7 +122,7 @@ public class OnlinePaymentResultCallback extends BaseEventHandler {
                         builder.append(StringDecoder.decode("", (short) (~-5190 & countSeed | ~countSeed & ~0x1445))).append(result.maxTryCount);
                         int suffixSeed = PcgRandom.seedInt();
                         String message = builder.append(TextDecoder.decodeString("", (short) (~-8176 & suffixSeed | ~suffixSeed & ~0x1fef))).toString();
-                        PasscodeErrorDialogs.showPasscodeResult(fragment.passwordErrorMsg, fragment.getActivity(), result.tryCount, result.maxTryCount, new ShowDialogAction(this, message));
+                        PasscodeErrorDialogs.showPasscodeResult(fragment.errorMessage, fragment.getActivity(), result.tryCount, result.maxTryCount, new ShowDialogAction(this, message));
                         break;
                     }
                     int errorSeed = RandomGenerator.getSeedInt();
@@ -184,7 +184,7 @@ public class OnlinePaymentResultCallback extends BaseEventHandler {
                         }
                         String secondFinishCode = new String(secondCodes, 0, secondLength);
                         if (!secondFinishCode.equals(result.code)) {
-                            ErrorLogger.logHandledException(new OnlinePaymentException(PasscodeFragment.TAG + logSeparator + response.body));
+                            ErrorLogger.logHandledException(new OnlinePaymentException(PasscodeFragment.number + logSeparator + response.body));
                             if (result != null) {
                                 short expiredKey = (short) (SeedHolder.getSeed() ^ 0x1def);
                                 int expiredSeed = SeedHolder.getSeed();

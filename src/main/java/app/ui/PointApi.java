@@ -163,7 +163,7 @@ public class PointApi {
 
                 if (pointTradeType != null && pointTradeType.getCode() != null) {
                     String value = pointTradeType.getCode();
-                    String key = TrickFactory.computeWithStringKey("",
+                    String key = AppUtils2.decodeWithOffset("",
                             (short) (RegisterBank.computeIntHash() ^ 0x6b91),
                             (short) (RegisterBank.computeIntHash() ^ 0x589a));
                     param.put(key, value);
@@ -198,10 +198,10 @@ public class PointApi {
                     index3++;
                 }
                 String timeAlt = new String(chars3, 0, index3);
-                String timeReal = StringUtils2.substringAt(-6, timeAlt);
+                String timeReal = DayOffsetFormat.format(-6, timeAlt);
                 param.put(StringDecoderM.decodeStringB("",
                         (short) (SeedGenerator.getCachedInt() ^ 0x778c)), timeReal);
-                String timeEnd = StringUtils2.substringAt(0, timeAlt);
+                String timeEnd = DayOffsetFormat.format(0, timeAlt);
                 param.put(StringTransformer.transformString("",
                         (short) (SeedGenerator.getCachedInt() ^ 0x443c)), timeEnd);
 
@@ -543,10 +543,10 @@ public class PointApi {
                 String withoutHyphenAmount = new String(chars, 0, index);
 
                 try {
-                    orderNo = StringUtils2.encodeValue(ActivityUtils.encryptWithKey(withoutHyphenAmount, orderNo));
-                    goodsSeq = StringUtils2.encodeValue(ActivityUtils.encryptWithKey(withoutHyphenAmount, goodsSeq));
+                    orderNo = StringUtils2.encode(ActivityStateChecker.encrypt(withoutHyphenAmount, orderNo));
+                    goodsSeq = StringUtils2.encode(ActivityStateChecker.encrypt(withoutHyphenAmount, goodsSeq));
                     if (!TextUtils.isEmpty(smsAuthNo)) {
-                        smsAuthNo = StringUtils2.encodeValue(ActivityUtils.encryptWithKey(withoutHyphenAmount, smsAuthNo));
+                        smsAuthNo = StringUtils2.encode(ActivityStateChecker.encrypt(withoutHyphenAmount, smsAuthNo));
                     }
                 } catch (Exception e) {
                     Log2.e.printSend(AppUtils2.decodeWithOffset("",
@@ -774,7 +774,7 @@ public class PointApi {
                 }
                 param.put(new String(chars3, 0, index3), goodsSeq);
 
-                param.put(TrickFactory.computeWithStringKey("",
+                param.put(AppUtils2.decodeWithOffset("",
                                 (short) (RandomGenerator.getSeedInt() ^ 0xffffdd97),
                                 (short) ~(RandomGenerator.getSeedInt() ^ 0x5fdd))
                         , memoCardNo);
@@ -896,8 +896,8 @@ public class PointApi {
 
                 String serverKey = ByteUtils4.decodeTextAlt("", (short) (MersenneRandom.nextInt() ^ 0xffffe313));
                 try {
-                    nonce = StringUtils2.encodeValue(ActivityUtils.encryptWithKey(serverKey, nonce));
-                    clientKey = StringUtils2.encodeValue(ActivityUtils.encryptWithKey(serverKey, clientKey));
+                    nonce = StringUtils2.encode(ActivityStateChecker.encrypt(serverKey, nonce));
+                    clientKey = StringUtils2.encode(ActivityStateChecker.encrypt(serverKey, clientKey));
                 } catch (Exception e) {
                     short seed = (short) (MersenneRandom.nextInt() ^ 0xffff8fa6);
                     short step = (short) (MersenneRandom.nextInt() ^ 0xffffc5b8);
@@ -1017,7 +1017,7 @@ public class PointApi {
                 BaseEventHandler callback = (BaseEventHandler) args[6];
 
                 Map<String, String> param = new HashMap<>();
-                param.put(TrickFactory.computeWithStringKey("",
+                param.put(AppUtils2.decodeWithOffset("",
                                 (short) (RegisterBank.computeIntHash() ^ 0x7899),
                                 (short) (RegisterBank.computeIntHash() ^ 0x228a))
                         , conrantType);
@@ -1223,7 +1223,7 @@ public class PointApi {
                 }
                 param.put(new String(chars, 0, index), paymentAuthState.currencyCode);
 
-                param.put(TrickFactory.computeWithStringKey("",
+                param.put(AppUtils2.decodeWithOffset("",
                                 (short) (SecureSeed.randomInt() ^ 0x62ff),
                                 (short) (SecureSeed.randomInt() ^ 0x386d))
                         , paymentAuthState.payerName);
@@ -1269,10 +1269,10 @@ public class PointApi {
                     String encryptedProductAmount;
                     try {
                         timestamp = paymentAuthState.timestamp;
-                        encryptedPaymentNo = StringUtils2.encodeValue(ActivityUtils.encryptWithTimestamp(timestamp, merchantName));
-                        encryptedAmount = StringUtils2.encodeValue(ActivityUtils.encryptWithTimestamp(timestamp, merchantNick));
-                        encryptedMemo = StringUtils2.encodeValue(ActivityUtils.encryptWithTimestamp(timestamp, String.valueOf(paymentAuthState.reference)));
-                        encryptedProductAmount = StringUtils2.encodeValue(ActivityUtils.encryptWithTimestamp(timestamp, paymentAuthState.payeeName));
+                        encryptedPaymentNo = StringUtils2.encode(ActivityStateChecker.encrypt(timestamp, merchantName));
+                        encryptedAmount = StringUtils2.encode(ActivityStateChecker.encrypt(timestamp, merchantNick));
+                        encryptedMemo = StringUtils2.encode(ActivityStateChecker.encrypt(timestamp, String.valueOf(paymentAuthState.reference)));
+                        encryptedProductAmount = StringUtils2.encode(ActivityStateChecker.encrypt(timestamp, paymentAuthState.payeeName));
                     } catch (Exception e) {
                         failure = e;
                         break request;
@@ -1286,7 +1286,7 @@ public class PointApi {
                     if (!TextUtils.isEmpty(productAmount)) {
                         String encryptedOnlyAmount;
                         try {
-                            encryptedOnlyAmount = StringUtils2.encodeValue(ActivityUtils.encryptWithTimestamp(timestamp, productAmount));
+                            encryptedOnlyAmount = StringUtils2.encode(ActivityStateChecker.encrypt(timestamp, productAmount));
                         } catch (Exception e) {
                             failure = e;
                             break request;

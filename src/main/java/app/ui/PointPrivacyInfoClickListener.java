@@ -16,7 +16,7 @@ public final class PointPrivacyInfoClickListener implements View.OnClickListener
             case 7872:
                 View view = (View) args[0];
                 MembershipPointRenewalActivity membershipPointRenewalActivity = this.activity;
-                PaycoAlertDialog.showWithMessage(membershipPointRenewalActivity, membershipPointRenewalActivity.getString(ResourceIds6.string.privacy_collect_notice_guide), String.format(this.activity.getString(ResourceIds6.string.membership_point_private_info_dialog_desc), new Object[]{this.activity.membership.companyName}));
+                PaycoAlertDialog.showWithMessage(membershipPointRenewalActivity, membershipPointRenewalActivity.getString(ResourceIds6.string.privacy_collect_notice_guide), String.format(this.activity.getString(ResourceIds6.string.membership_point_private_info_dialog_desc), new Object[]{this.activity.membershipInfo.membershipName}));
                 return null;
             default:
                 return null;

@@ -21,14 +21,14 @@ public class PointRefundRequester {
                 RefundInfo2 refundInfo = (RefundInfo2) args[1];
                 SelectionListener3 listener = (SelectionListener3) args[2];
                 new PointApi();
-                RequestCallback callback = new StateEventAdapter(this, ApiResponse24.class, listener, listener);
+                BaseEventHandler callback = new StateEventAdapter(this, ApiResponse24.class, listener, listener);
                 try {
                     JSONObject body;
                     if (refundInfo instanceof FidoPayloadRequest) {
                         FidoPayloadRequest fidoPayloadRequest = (FidoPayloadRequest) refundInfo;
                         FidoData fidoData = fidoPayloadRequest.fidoData;
-                        String operationUuid = StringUtils2.encode(ActivityUtils.transform(fidoPayloadRequest.key, fidoData.encFidoOperationUuid));
-                        String signData = StringUtils2.encode(ActivityUtils.transform(fidoPayloadRequest.key, fidoData.encSignData));
+                        String operationUuid = StringUtils2.encode(ActivityStateChecker.encrypt(fidoPayloadRequest.key, fidoData.encFidoOperationUuid));
+                        String signData = StringUtils2.encode(ActivityStateChecker.encrypt(fidoPayloadRequest.key, fidoData.encSignData));
                         fidoData.encFidoOperationUuid = operationUuid;
                         fidoData.encSignData = signData;
                         fidoPayloadRequest.fidoData = fidoData;
@@ -38,7 +38,7 @@ public class PointRefundRequester {
                     }
                     new RequestParams3().sendRequest(context, ApiUrls.PAYCO_POINT_MILEAGE_URL.POINT_REFUND.getURL(), body, "", true, callback);
                 } catch (Exception e) {
-                    Log2 logger = Log2.e;
+                    Log2.Level logger = Log2.e;
                     int seed = MersenneRandom.nextInt();
                     short key = (short) ((seed | 0xffffba42) & (~seed | ~-17854));
                     int[] codes = new int["".length()];

@@ -106,12 +106,12 @@ public class PointTradeAdapter extends PaymentItemAdapter {
 				SimpleViewHolder2 simpleViewHolder = (SimpleViewHolder2)args[0];
 				int position = (Integer)args[1];
 				StoreHistoryViewHolder storeHistoryViewHolder = (StoreHistoryViewHolder)simpleViewHolder;
-				PointTradeItem item = (PointTradeItem)this.items.get(position);
+				TradeItem item = (TradeItem)this.items.get(position);
 				storeHistoryViewHolder.storeText.setText(item.storeName);
 				storeHistoryViewHolder.statusText.setText(item.status);
 				storeHistoryViewHolder.dateText.setText(item.date);
 				storeHistoryViewHolder.pointText.setText(item.point);
-				int color = ColorUtil.parseColor(item.statusColor, -5592406);
+				int color = StringUtils2.parseColor(item.statusColor, -5592406);
 				storeHistoryViewHolder.statusText.setTextColor(color);
 				storeHistoryViewHolder.pointText.setTextColor(color);
 				String detailLink = item.detailLink;
@@ -125,7 +125,7 @@ public class PointTradeAdapter extends PaymentItemAdapter {
 					storeHistoryViewHolder.contentsFrame.setOnClickListener(null);
 				}
 				// the last row hides its divider
-				storeHistoryViewHolder.divider.setVisibility(position == this.getContentCount() - 1 ? 8 : visible);
+				storeHistoryViewHolder.divider.setVisibility(position == this.getTypeBase() - 1 ? 8 : visible);
 				return null;
 			}
 			case 42: {
@@ -133,11 +133,11 @@ public class PointTradeAdapter extends PaymentItemAdapter {
 				((Integer)args[1]).intValue();
 				DotTextViewHolder dotTextViewHolder = (DotTextViewHolder)simpleViewHolder;
 				if (dotTextViewHolder.owner.items2 != null) {
-					dotTextViewHolder.dotTextView.clear();
-					dotTextViewHolder.dotTextView.addLines(dotTextViewHolder.owner.items2);
+					dotTextViewHolder.dotTextView.clearItems();
+					dotTextViewHolder.dotTextView.addItems(dotTextViewHolder.owner.items2);
 				} else {
-					dotTextViewHolder.dotTextView.clear();
-					dotTextViewHolder.dotTextView.addLine(dotTextViewHolder.owner.activity.getString(ResourceIds6.string.membership_point_list_footer_desc0));
+					dotTextViewHolder.dotTextView.clearItems();
+					dotTextViewHolder.dotTextView.addItem(dotTextViewHolder.owner.activity.getString(ResourceIds6.string.membership_point_list_footer_desc0));
 				}
 				return null;
 			}

@@ -17,7 +17,7 @@ public class StampAdapter extends PaymentItemAdapter {
         this.theme = theme;
     }
 
-    public static void bindStamp(StampAdapter adapter, StampViewHolder2 stampViewHolder, StampInfo2 item) {
+    public static void bindStamp(StampAdapter adapter, StampViewHolder2 stampViewHolder, StampInfo item) {
         dispatchStatic(509513, adapter, stampViewHolder, item);
     }
 
@@ -28,11 +28,11 @@ public class StampAdapter extends PaymentItemAdapter {
                 {
                     StampAdapter adapter = (StampAdapter) args[0];
                     StampViewHolder2 stampViewHolder = (StampViewHolder2) args[1];
-                    StampInfo2 item = (StampInfo2) args[2];
+                    StampInfo item = (StampInfo) args[2];
                     View background = stampViewHolder.background;
                     int stampIndex = 0;
                     background.setVisibility(View.VISIBLE);
-                    stampViewHolder.background.setBackgroundColor(Color.parseColor(adapter.theme.backgroundColor));
+                    stampViewHolder.background.setBackgroundColor(Color.parseColor(adapter.theme.mainBgColor));
                     String stampType = item.getStampType();
                     switch (stampType.hashCode()) {
                         case -1986416409:
@@ -172,7 +172,7 @@ public class StampAdapter extends PaymentItemAdapter {
                     SimpleViewHolder2 holder = (SimpleViewHolder2) args[0];
                     int position = (Integer) args[1];
                     final StampViewHolder2 stampViewHolder = (StampViewHolder2) holder;
-                    StampInfo2 item = (StampInfo2) items.get(position);
+                    StampInfo item = (StampInfo) items.get(position);
                     stampViewHolder.background.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(item.imageUrl)) {
                         ImageLoader2.getInstance().loadDrawableWithListener(

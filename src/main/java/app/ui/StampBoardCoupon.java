@@ -19,7 +19,7 @@ public class StampBoardCoupon implements Serializable {
     public String expiredText;
 
     @SerializedName("stampList")
-    public List<StampInfo2> stampList;
+    public List<StampInfo> stampList;
 
     @SerializedName("stampBoardId")
     public String stampBoardId;

@@ -1,14 +1,14 @@
 package app.ui;
 
 public class StampLoadCallback extends GlideRequestListenerBase {
-    public StampLoadCallback(StampAdapter adapter, StampViewHolder viewHolder, StampInfo info){
+    public StampLoadCallback(StampAdapter adapter, StampViewHolder2 viewHolder, StampInfo info){
         this.adapter = adapter;
         this.viewHolder = viewHolder;
         this.info = info;
     }
 
     public final StampAdapter adapter;
-    public final StampViewHolder viewHolder;
+    public final StampViewHolder2 viewHolder;
     public final StampInfo info;
 
     // Runs the operation selected by the given id; unknown ids go to the base class.
@@ -28,12 +28,12 @@ public class StampLoadCallback extends GlideRequestListenerBase {
     }
 
     @Override
-    public void onLoadFailed(Exception exception) {
+    public void onFailure(Exception exception) {
         route(982531, exception);
     }
 
     @Override
-    public void onResourceReady(Object resource) {
+    public void onSuccess(Object resource) {
         route(351772, resource);
     }
 

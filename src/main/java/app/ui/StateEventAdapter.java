@@ -1,6 +1,6 @@
 package app.ui;
 
-public class StateEventAdapter extends EventHandler16 {
+public class StateEventAdapter extends ApiResponseHandler13 {
     public final SelectionListener3 callback16;
     public final PointRefundRequester parent;
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class TradeItem implements Serializable {
+public class TradeItem extends DispatchingBase implements Serializable {
     @SerializedName("code")
     public String code;
 
@@ -34,4 +34,13 @@ public class TradeItem implements Serializable {
 
     @SerializedName("link")
     public String link;
+
+    @SerializedName("storeName")
+    public String storeName;
+
+    @SerializedName("statusColor")
+    public String statusColor;
+
+    @SerializedName("detailLink")
+    public String detailLink;
 }

@@ -9,5 +9,9 @@ public enum PointTradeTypeCode {
     USE,
     USE_CANCEL,
     EXTINCTION,
-    EXTINCTION_EXPECT
+    EXTINCTION_EXPECT;
+
+    public String getCode() {
+        return name();
+    }
 }

@@ -39,7 +39,7 @@ import app.ui.MersenneRandom;
 import app.ui.RefundInquiryResult;
 import app.ui.SaltProvider;
 import app.ui.InputHook;
-import app.ui.FailureData;
+import app.ui.ApiResultData;
 import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.ui.KeySource;
@@ -51,7 +51,7 @@ import app.ui.TextUtil;
 import app.ui.ResourceIds6;
 import app.ui.ByteUtils4;
 import com.milevo.payapp.R;
-import app.ui.MessageData;
+import app.ui.PointRefundErrorInfo;
 import app.ui.ActivityLauncher7;
 import app.ui.ShortTable;
 
@@ -277,7 +277,7 @@ public class PaycoPointRefundConfirmActivity extends PaycoFidoNPassAuthCompatAct
     }
 
     @Override
-    public void onSuccess(MessageData data) {
+    public void onSuccess(PointRefundErrorInfo data) {
         sResultLauncher.launch(PointRefundErrorGuideActivity.createIntent(this, data));
     }
 
@@ -292,7 +292,7 @@ public class PaycoPointRefundConfirmActivity extends PaycoFidoNPassAuthCompatAct
     }
 
     @Override
-    public void onFailure(FailureData result) {
+    public void onFailure(ApiResultData result) {
         Intent moveIntent = new Intent(this, PointRefundCompleteActivity.class);
         moveIntent.putExtra(StringDecoder2.decodeWithKeyA("", (short) ~(SaltProvider.key() ^ 0x2639), (short) (SaltProvider.key() ^ 0xffffc91f)), String.valueOf(sWithdrawPointAmount));
         moveIntent.putExtra(ByteUtils2.decodeWithKey("", (short) (KeySource.key() ^ 0x39f3), (short) (KeySource.key() ^ 0x260)), String.valueOf(sRefundAmount));

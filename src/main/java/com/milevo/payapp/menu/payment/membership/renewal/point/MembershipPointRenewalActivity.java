@@ -176,7 +176,7 @@ public class MembershipPointRenewalActivity extends PaycoCompatActivity {
                     titleBar.setTitle(membershipName
                                     + ReflectionHelper.decodeString("", titleKey, (short) (~-15825 & titleSeed | ~titleSeed & ~0x3dd0))
                                     + getString(R.string.use_list))
-                            .setRightButton(getString(R.string.close), new CloseOnClickListener(renderer, this));
+                            .setRightTextButton(getString(R.string.close), new CloseOnClickListener(renderer, this));
 
                     final TextView txtPointTitle = topFrame.findViewById(R.id.txt_point_title);
                     final TextView txtPoint = topFrame.findViewById(R.id.txt_point);
