@@ -335,7 +335,7 @@ public class ActivityLauncher2 {
                     try {
                         ResultEnvelope resp3 = new GsonBuilder().create().fromJson(cachedJson, ResultEnvelope.class);
                         if (resp3 != null && resp3.isSuccess()) {
-                            Intent intent = MembershipPointRenewalActivity.createIntent(context, resp3.result);
+                            Intent intent = MembershipPointRenewalActivity.newIntent(context, resp3.result);
                             Activity activity = (Activity) context;
                             activity.startActivityForResult(intent, 329);
                             ActivityLauncher7.applyActivityTransition(activity);

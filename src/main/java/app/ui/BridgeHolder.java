@@ -35,7 +35,7 @@ public class BridgeHolder extends BaseActivityResultHandler implements FlowLaunc
 
     @Override
     public void launchFlow(Activity activity, FidoAuthPresenter2 authPresenter, EasyPaymentOrder order) {
-        this.presenter.onCancelRequested();
+        this.presenter.showPendingState();
         String giftPinNo = order.giftPinNo;
         if (!TextUtils.isEmpty(giftPinNo)) {
             CipherHelper2 cipherHelper = CipherHelper2.INSTANCE;
@@ -60,7 +60,7 @@ public class BridgeHolder extends BaseActivityResultHandler implements FlowLaunc
             }
             String keyName = new String(codes, 0, index);
             try {
-                SecretKey secretKey = cipherHelper.createSecretKey(keyName);
+                SecretKey secretKey = cipherHelper.generateKey(keyName);
                 order.giftPinNo = CipherHelper2.INSTANCE.decryptText(HexCipher.INSTANCE, giftPinNo, secretKey);
             } catch (Exception e) {
                 int seed = SeedProviderT.getIntValue();
@@ -89,16 +89,16 @@ public class BridgeHolder extends BaseActivityResultHandler implements FlowLaunc
         }
         PointCancelRequester pointCancelRequester = this.session;
         PaycoApplication application = PaycoApplication.instance;
-        CancelResultListener listener = new CancelResultListener(this, authPresenter, activity);
+        PaymentCallbackImpl listener = new PaymentCallbackImpl(this, authPresenter, activity);
         new PointApi();
-        ApiResponseHandler responseHandler = new CancelResponseCallback(pointCancelRequester, CancelResponse2.class, listener, listener);
+        BaseEventHandler responseHandler = new CancelResponseCallback(pointCancelRequester, CancelResponse2.class, listener, listener);
         try {
             JSONObject requestBody;
             if (order instanceof FidoRequestData) {
                 FidoRequestData fidoRequestData = (FidoRequestData) order;
                 FidoData fidoData = fidoRequestData.fidoData;
-                String operationUuid = StringUtils2.toText(ActivityUtils.decrypt(fidoRequestData.secureKey, fidoData.encFidoOperationUuid));
-                String signData = StringUtils2.toText(ActivityUtils.decrypt(fidoRequestData.secureKey, fidoData.encSignData));
+                String operationUuid = StringUtils2.toText(ActivityUtils.decrypt(fidoRequestData.easyPaymentCertificateSeq, fidoData.encFidoOperationUuid));
+                String signData = StringUtils2.toText(ActivityUtils.decrypt(fidoRequestData.easyPaymentCertificateSeq, fidoData.encSignData));
                 fidoData.encFidoOperationUuid = operationUuid;
                 fidoData.encSignData = signData;
                 fidoRequestData.fidoData = fidoData;
@@ -108,11 +108,11 @@ public class BridgeHolder extends BaseActivityResultHandler implements FlowLaunc
             }
             new RequestParams3().sendRequest(application, ApiEndpoints.POINT_EXT.REQUEST_POINT_CANCEL.getURL(), requestBody, "", true, responseHandler);
         } catch (Exception e) {
-            Log2 errorLog = Log2.e;
+            Log2.Level errorLog = Log2.e;
             int seed = SeedProviderT.getIntValue();
             errorLog.printSend(StringDecoder2.decode("", (short) ((seed | 0xffffe2d3) & (~seed | ~-7469))),
                     "", e);
-            responseHandler.onError(null);
+            responseHandler.onEventStart(null);
         }
     }
 

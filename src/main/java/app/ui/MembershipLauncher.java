@@ -13,10 +13,10 @@ public class MembershipLauncher extends BaseEventHandler {
 
     public final Context context;
     public final String serviceKey;
-    public final MembershipDetailListener listener;
+    public final MembershipDetailListener2 listener;
     public final String flowType;
 
-    public MembershipLauncher(Context context, String serviceKey, MembershipDetailListener listener, String flowType) {
+    public MembershipLauncher(Context context, String serviceKey, MembershipDetailListener2 listener, String flowType) {
         this.context = context;
         this.serviceKey = serviceKey;
         this.listener = listener;

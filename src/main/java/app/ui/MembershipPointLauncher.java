@@ -40,7 +40,7 @@ public class MembershipPointLauncher extends BaseEventHandler {
                         try {
                             ResultEnvelope envelope = new GsonBuilder().create().fromJson(response.body, ResultEnvelope.class);
                             if (envelope.isSuccess()) {
-                                MembershipDetailHelper.cacheRenewalInfo(envelope, sourceTag);
+                                cq.ActivityLauncher2.cacheRenewalInfo(envelope, sourceTag);
                                 if (!launchActivity) {
                                     Intent intent = MembershipPointRenewalActivity.newIntent(context, envelope.result);
                                     ((Activity) context).startActivityForResult(intent, 329);

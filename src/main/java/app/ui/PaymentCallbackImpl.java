@@ -6,11 +6,11 @@ import com.milevo.payapp.error.NeloThrowableEnum;
 
 public class PaymentCallbackImpl implements SelectionListener2 {
 
-    public final PointCancelHandler bridge;
+    public final BridgeHolder bridge;
     public final FidoAuthPresenter2 dialogHelper;
     public final Activity activity;
 
-    public PaymentCallbackImpl(PointCancelHandler bridge, FidoAuthPresenter2 dialogHelper, Activity activity) {
+    public PaymentCallbackImpl(BridgeHolder bridge, FidoAuthPresenter2 dialogHelper, Activity activity) {
         super();
         this.bridge = bridge;
         this.dialogHelper = dialogHelper;
@@ -59,21 +59,21 @@ public class PaymentCallbackImpl implements SelectionListener2 {
             case 377: {
                 int remaining = (Integer)args[0];
                 int total = (Integer)args[1];
-                this.bridge.presenter.hideProgress();
+                this.bridge.presenter.resetState();
                 this.dialogHelper.showPasswordFailure(this.activity, remaining, total);
                 return null;
             }
             case 1069: {
                 String message = (String)args[0];
                 this.dialogHelper.showPasswordLocked();
-                this.bridge.presenter.hideProgress();
+                this.bridge.presenter.resetState();
                 this.bridge.presenter.showError(message);
                 return null;
             }
             case 2345: {
                 String message = (String)args[0];
                 this.dialogHelper.showPasswordLocked();
-                this.bridge.presenter.hideProgress();
+                this.bridge.presenter.resetState();
                 this.bridge.presenter.showError(message);
                 return null;
             }
@@ -82,8 +82,8 @@ public class PaymentCallbackImpl implements SelectionListener2 {
                 NeloThrowableEnum event = NeloThrowableEnum.POINT_CHARGE_CANCEL_EXEC_SUCCESS;
                 ErrorReporter4.logEvent(PayloadParser.transformStringWithTable("", (short)(PcgRandom.nextLong() ^ 0xFFFF97A3)), event, "");
                 this.dialogHelper.showPasswordLocked();
-                this.bridge.presenter.hideProgress();
-                this.bridge.presenter.showCancelResult(cancelResponse.result);
+                this.bridge.presenter.resetState();
+                this.bridge.presenter.onCancelPointSummary(cancelResponse.result);
                 return null;
             }
             case 11413: {
@@ -105,7 +105,7 @@ public class PaymentCallbackImpl implements SelectionListener2 {
                 }
                 ErrorLogger.reportSimple(new String(decoded, 0, index), NeloThrowableEnum.POINT_CHARGE_CANCEL_EXEC_FAIL, version);
                 this.dialogHelper.showPasswordLocked();
-                this.bridge.presenter.hideProgress();
+                this.bridge.presenter.resetState();
                 this.bridge.presenter.showError(version);
                 return null;
             }

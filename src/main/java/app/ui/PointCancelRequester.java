@@ -23,8 +23,8 @@ public class PointCancelRequester {
                         if (easyPaymentOrder instanceof FidoRequestData) {
                             FidoRequestData fidoRequestData = (FidoRequestData) easyPaymentOrder;
                             FidoData fidoData = fidoRequestData.fidoData;
-                            String encFidoOperationUuid = EncodingUtils.asString(CipherAESUtils.decrypt(fidoRequestData.activity, fidoData.encFidoOperationUuid));
-                            String encSignData = EncodingUtils.asString(CipherAESUtils.decrypt(fidoRequestData.activity, fidoData.encSignData));
+                            String encFidoOperationUuid = StringUtils2.toText(ActivityUtils.decrypt(fidoRequestData.easyPaymentCertificateSeq, fidoData.encFidoOperationUuid));
+                            String encSignData = StringUtils2.toText(ActivityUtils.decrypt(fidoRequestData.easyPaymentCertificateSeq, fidoData.encSignData));
                             fidoData.encFidoOperationUuid = encFidoOperationUuid;
                             fidoData.encSignData = encSignData;
                             fidoRequestData.fidoData = fidoData;
@@ -34,7 +34,7 @@ public class PointCancelRequester {
                         }
                         new RequestParams3().sendRequest(context, ApiUrls.POINT_EXT.REQUEST_POINT_CANCEL.getURL(), jSONObject, "", true, cancelResponseCallback);
                     } catch (Exception e) {
-                        Log2 logger = Log2.e;
+                        Log2.Level logger = Log2.e;
                         short s = (short) (PcgRandom.seedInt() ^ 0xffffd323);
                         int[] chars = new int["".length()];
                         CharCursor cursor = new CharCursor("");

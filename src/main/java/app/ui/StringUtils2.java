@@ -78,6 +78,10 @@ public final class StringUtils2 {
         return nullToEmpty(text);
     }
 
+    public static String toText(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public static String sanitize(String text) {
         return nullToEmpty(text).trim();
     }

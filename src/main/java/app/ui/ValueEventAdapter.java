@@ -1,10 +1,10 @@
 package app.ui;
 
-public class ValueEventAdapter extends EventHandler16 {
+public class ValueEventAdapter extends ApiResponseHandler13 {
     public final AutoChargeRequester requester;
-    public final ResultResponse5 callback;
+    public final EventHandler5 callback;
 
-    public ValueEventAdapter(AutoChargeRequester autoChargeRequester, Class cls, PayListener payListener, ResultResponse5 resultResponse) {
+    public ValueEventAdapter(AutoChargeRequester autoChargeRequester, Class cls, PayListener payListener, EventHandler5 resultResponse) {
         super(cls, payListener);
         this.requester = autoChargeRequester;
         this.callback = resultResponse;
@@ -15,8 +15,8 @@ public class ValueEventAdapter extends EventHandler16 {
         int index = code % (0x586c8949 ^ DispatchKey.get());
         switch (index) {
             case 3: {
-                AutoChargeResult result = (AutoChargeResult) args[0];
-                ResultResponse5 listener = this.callback;
+                ResultResponse5 result = (ResultResponse5) args[0];
+                EventHandler5 listener = this.callback;
                 if (listener != null) {
                     listener.handleEvent(result);
                 }

@@ -55,7 +55,7 @@ import app.ui.CertificateUtil;
 import app.ui.AppUtils2;
 import app.ui.PaycoAlertDialog;
 import app.ui.ByteUtils4;
-import app.ui.PointCancelHandler;
+import app.ui.BridgeHolder;
 import app.ui.ResourceIds6;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
@@ -78,7 +78,7 @@ public class ConfirmPointCancelActivity extends PaycoFidoNPassAuthCompatActivity
     public CancelChargePointCalculateView cancelPointCalculateView;
     public FidoAuthPresenter2 presenter = new FidoAuthPresenter2();
     public TextView pgNameTextView;
-    public PointCancelHandler pointCancelHandler;
+    public BridgeHolder pointCancelHandler;
     public String savedValue;
     public BottomActionButtonBar requestCancelButton;
     public boolean extraFlag;
@@ -200,7 +200,7 @@ public class ConfirmPointCancelActivity extends PaycoFidoNPassAuthCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds6.layout.activity_confirm_point_cancel);
 
-        pointCancelHandler = new PointCancelHandler(this);
+        pointCancelHandler = new BridgeHolder(this);
         if (getIntent() != null) {
             Intent intent = getIntent();
             int itemKey = KeyTable.getIntValue();
