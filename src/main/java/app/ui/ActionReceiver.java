@@ -16,7 +16,7 @@ public class ActionReceiver extends BroadcastReceiver {
             case 2:
                 Context context = (Context) args[0];
                 Intent intent = (Intent) args[1];
-                this.fragment.presenter.refresh();
+                this.fragment.presenter.clearFields();
                 return null;
             default:
                 return null;

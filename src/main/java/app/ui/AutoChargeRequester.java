@@ -17,7 +17,7 @@ public class AutoChargeRequester {
                 BaseResponse2 request = (BaseResponse2) args[1];
                 EventHandler5 handler = (EventHandler5) args[2];
 
-                new AutoChargeApi();
+                new PointAutoChargeRequests();
                 BaseEventHandler callback =
                         new ValueEventAdapter(this, ResultResponse5.class, handler, handler);
 
@@ -38,15 +38,15 @@ public class AutoChargeRequester {
 
                 try {
                     JSONObject jsonObj;
-                    if (request instanceof AutoChargeInfo2) {
+                    if (request instanceof FidoAutoChargeRequest) {
 
                         FidoAutoChargeRequest fidoRequest = (FidoAutoChargeRequest) request;
                         FidoData fidoData = fidoRequest.fidoData;
 
                         final String keyString = fidoRequest.key;
-                        String desEncFidoOperationUuid = ActivityUtils.encrypt(keyString, fidoData.encFidoOperationUuid);
+                        String desEncFidoOperationUuid = ActivityStateChecker.encrypt(keyString, fidoData.encFidoOperationUuid);
                         String encFidoOperationUuid = StringUtils2.encode(desEncFidoOperationUuid);
-                        String desEncSignData = ActivityUtils.encrypt(keyString, fidoData.encSignData);
+                        String desEncSignData = ActivityStateChecker.encrypt(keyString, fidoData.encSignData);
                         String encSignData = StringUtils2.encode(desEncSignData);
 
                         fidoData.encFidoOperationUuid = encFidoOperationUuid;
@@ -90,7 +90,7 @@ public class AutoChargeRequester {
                 BaseResponse2 request = (BaseResponse2) args[1];
                 EventHandler5 handler = (EventHandler5) args[2];
 
-                new AutoChargeApi();
+                new PointAutoChargeRequests();
                 BaseEventHandler callback =
                         new EventForwarder8(this, ResultResponse5.class, handler, handler);
 
@@ -105,9 +105,9 @@ public class AutoChargeRequester {
                         FidoData fidoData = fidoRequest.fidoData;
 
                         final String keyString = fidoRequest.key;
-                        String desEncFidoOperationUuid = ActivityUtils.encrypt(keyString, fidoData.encFidoOperationUuid);
+                        String desEncFidoOperationUuid = ActivityStateChecker.encrypt(keyString, fidoData.encFidoOperationUuid);
                         String encFidoOperationUuid = StringUtils2.encode(desEncFidoOperationUuid);
-                        String desEncSignData = ActivityUtils.encrypt(keyString, fidoData.encSignData);
+                        String desEncSignData = ActivityStateChecker.encrypt(keyString, fidoData.encSignData);
                         String encSignData = StringUtils2.encode(desEncSignData);
 
                         fidoData.encFidoOperationUuid = encFidoOperationUuid;

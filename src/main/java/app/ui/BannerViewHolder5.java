@@ -49,8 +49,8 @@ public class BannerViewHolder5 extends RecyclerView.ViewHolder implements View.O
 
     @Override
     public void onClick(View view) {
-        if (this.banner != null && this.adapter.bannerClickListener != null) {
-            this.adapter.bannerClickListener.onBannerClick(this.banner);
+        if (this.banner != null && this.adapter.viewTemplateListener != null) {
+            this.adapter.viewTemplateListener.showItem(this.banner);
         }
     }
 
@@ -62,15 +62,15 @@ public class BannerViewHolder5 extends RecyclerView.ViewHolder implements View.O
             }
             case 0: 
             case 2: {
-                if (this.adapter.touchListener == null) break;
-                this.adapter.touchListener.onTouchPressed();
+                if (this.adapter.itemListener == null) break;
+                this.adapter.itemListener.onDone();
                 return false;
             }
             case 1: 
             case 3: 
         }
-        if (this.adapter.touchListener != null) {
-            this.adapter.touchListener.onTouchReleased();
+        if (this.adapter.itemListener != null) {
+            this.adapter.itemListener.onCancel();
         }
         return false;
     }

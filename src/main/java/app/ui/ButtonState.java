@@ -1,10 +1,10 @@
 package app.ui;
 
 public class ButtonState {
-    public ChocolateButtonMenu.CHOCOLATE_BUTTON_ID buttonId;
+    public ChocolateButtons.CHOCOLATE_BUTTON_ID buttonId;
     public int value;
 
-    public ButtonState(ChocolateButtonMenu.CHOCOLATE_BUTTON_ID buttonId, int value) {
+    public ButtonState(ChocolateButtons.CHOCOLATE_BUTTON_ID buttonId, int value) {
         this.buttonId = buttonId;
         this.value = value;
     }
@@ -12,7 +12,7 @@ public class ButtonState {
     private Object dispatch(int id, Object... args) {
         switch (id % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 1:
-                this.buttonId = (ChocolateButtonMenu.CHOCOLATE_BUTTON_ID) args[0];
+                this.buttonId = (ChocolateButtons.CHOCOLATE_BUTTON_ID) args[0];
                 break;
             case 2:
                 this.value = (Integer) args[0];
@@ -23,7 +23,7 @@ public class ButtonState {
         return null;
     }
 
-    public void setButtonId(ChocolateButtonMenu.CHOCOLATE_BUTTON_ID buttonId) {
+    public void setButtonId(ChocolateButtons.CHOCOLATE_BUTTON_ID buttonId) {
         dispatch(72781, buttonId);
     }
 

@@ -38,7 +38,7 @@ public class CouponDeliveryRequester {
             case 1:
                 String couponNo = (String) args[0];
                 final int intValue = ((Integer) args[1]).intValue();
-                final String url = ServiceUrls.PAYCO_PARTNER_URL.PAYCO_COUPON_REGION_DELIVERY.getURL();
+                final String url = ApiEndpoints.PAYCO_PARTNER_URL.PAYCO_COUPON_REGION_DELIVERY.getURL();
                 final Map hashMap = new HashMap();
                 int tweak = TweakSource.value();
                 hashMap.put(TextRevealer.unmask("", (short) (~-21197 & tweak | ~tweak & ~0x52cc)), couponNo);

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.model.creditinfo.home.CreditInfoHome;
 
-public class CreditInfoCallback3 implements CreditInfoCallback {
+public class CreditInfoCallback3 implements LoadCallback2 {
     public final PaymentCardInfoPresenter presenter;
 
     public CreditInfoCallback3(PaymentCardInfoPresenter presenter) {
@@ -10,20 +10,19 @@ public class CreditInfoCallback3 implements CreditInfoCallback {
     }
 
     @Override
-    public void onErrorMessage(String errorMessage) {
+    public void onFail(String errorMessage) {
         if (this.presenter.listener == null) {
             return;
         }
-        this.presenter.listener.setProgressVisible(false);
-        this.presenter.listener.showErrorMessage(errorMessage);
+        this.presenter.listener.setLoading(false);
+        this.presenter.listener.showError(errorMessage);
     }
 
-    @Override
     public void onErrorCode(int errorCode, int httpStatus) {
         if (this.presenter.listener == null) {
             return;
         }
-        this.presenter.listener.setProgressVisible(false);
+        this.presenter.listener.setLoading(false);
         this.presenter.listener.showErrorCode(errorCode, httpStatus);
     }
 
@@ -33,12 +32,12 @@ public class CreditInfoCallback3 implements CreditInfoCallback {
     }
 
     @Override
-    public void onFailure(String message, Exception e) {
+    public void onException(String message, Exception e) {
         if (this.presenter.listener == null) {
             return;
         }
-        this.presenter.listener.setProgressVisible(false);
-        this.presenter.listener.showErrorMessage(message);
+        this.presenter.listener.setLoading(false);
+        this.presenter.listener.showError(message);
     }
 
     @Override
@@ -46,13 +45,13 @@ public class CreditInfoCallback3 implements CreditInfoCallback {
         if (this.presenter.listener == null) {
             return;
         }
-        this.presenter.listener.setProgressVisible(false);
+        this.presenter.listener.setLoading(false);
         if (errorCode == 4702) {
-            this.presenter.listener.showRetryMessage(error);
+            this.presenter.listener.showMessage8(error);
         } else if (errorCode == 30000) {
             this.presenter.hideProgress();
         } else {
-            this.presenter.listener.showDialogMessage(error);
+            this.presenter.listener.showMessage(error);
         }
     }
 
@@ -60,10 +59,10 @@ public class CreditInfoCallback3 implements CreditInfoCallback {
         if (this.presenter.listener == null) {
             return;
         }
-        this.presenter.listener.setProgressVisible(false);
-        CreditInfoHome creditInfoHome = this.presenter.state.creditInfo;
+        this.presenter.listener.setLoading(false);
+        CreditInfoHome creditInfoHome = this.presenter.loader.creditInfoHome;
         if (creditInfoHome == null) {
-            this.presenter.listener.showErrorMessage(this.presenter.activity.getString(ResourceIds6.string.invalidate_information_error_message));
+            this.presenter.listener.showError(this.presenter.activity.getString(ResourceIds6.string.invalidate_information_error_message));
         } else {
             this.presenter.listener.showCreditInfo(creditInfoHome);
         }
@@ -77,7 +76,7 @@ public class CreditInfoCallback3 implements CreditInfoCallback {
                 showCreditInfo((CreditInfoHome) args[0]);
                 break;
             case 550:
-                onErrorMessage((String) args[0]);
+                onFail((String) args[0]);
                 break;
             case 959:
                 onErrorCode((Integer) args[0], (Integer) args[1]);
@@ -86,7 +85,7 @@ public class CreditInfoCallback3 implements CreditInfoCallback {
                 showCreditInfo((CreditInfoHome) args[0]);
                 break;
             case 8623:
-                onFailure((String) args[0], (Exception) args[1]);
+                onException((String) args[0], (Exception) args[1]);
                 break;
             case 11438:
                 onServerError((Integer) args[0], (String) args[1]);

@@ -35,9 +35,9 @@ import com.milevo.payapp.widget.common.banner.floating.PaycoHorizontalFloatingBa
 
 class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
     val summaryListener: ScreenListener = CreditReportCallbacks(this)
-    var tipListener: TipListener = PaycoGuideCallback(this)
+    var tipListener: GuideClickListener = PaycoGuideCallback(this)
     var sharingClickListener: View.OnClickListener = CreditInfoShareListener(this)
-    var featureBannerListener: PaycoFeatureBannerViewListener =
+    var featureBannerListener: VisibilityCallback =
         HolderVisibilityListener(this)
     var bannerListener: FinanceBannerListener =
         FinanceBannerHandler(this)
@@ -186,22 +186,26 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
         PaycoAlertDialog.showWithCancelable(activity!!, message, true)
     }
 
-    override fun showTitle(title: String) {
+    override fun showMessage8(title: String) {
         if (isInteractive()) {
             return
         }
         PaycoAlertDialog.showSimple(activity!!, title)
     }
 
-    override fun showErrorMessage(failMessage: String) {
+    override fun showError(failMessage: String) {
         if (navigator != null) {
             navigator!!.onError(failMessage)
         }
     }
 
-    override fun hideProgress() {
+    override fun showErrorCode(errorCode: Int, httpStatus: Int) {
+        showError(getString(R.string.empty_error))
+    }
+
+    override fun hideRetry() {
         if (navigator != null) {
-            navigator!!.hideProgress()
+            navigator!!.onShow()
         }
     }
 
@@ -270,7 +274,7 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
                     topBannerView!!.visibility = View.GONE
                 } else {
                     topBannerView!!.visibility = View.VISIBLE
-                    topBannerView!!.setBanner(banner)
+                    topBannerView!!.setViewWithData(banner)
                 }
             }
         }
@@ -297,22 +301,22 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
             )
         }
 
-        tooltipView!!.setup(mean, tooltipClickListener)
+        tooltipView!!.setViewWithData(mean, tooltipClickListener)
         guideButton.setOnClickListener(VisibilityClickListener(this))
 
         if (summaryView != null) {
-            summaryView!!.setSummary(data.mCreditSummary)
-            summaryView!!.updateView()
+            summaryView!!.setCreditSummary(data.mCreditSummary)
+            CreditInfoSummaryView.updateView(summaryView!!)
             summaryView!!.setCreditUpAvailable(data.isAvailableCreditUp)
-            summaryView!!.updateView()
+            CreditInfoSummaryView.updateView(summaryView!!)
         }
         if (gradeHistoryView != null) {
-            gradeHistoryView!!.setHistory(data.mCreditGradeHistory)
-            gradeHistoryView!!.refreshView()
+            gradeHistoryView!!.setCreditGradeHistory(data.mCreditGradeHistory)
+            CreditGradeHistoryView.refreshView(gradeHistoryView!!)
         }
         if (tipView != null) {
             tipView!!.setCreditInfoTips(data.mCreditInfoTips)
-            tipView!!.refreshTips()
+            CreditInfoTipView.refreshTips(tipView!!)
         }
         if (customizeBannerView != null
             && customizeBannerContainer != null
@@ -467,7 +471,7 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
         }
     }
 
-    override fun showEmpty() {
+    override fun showLoading() {
         if (presenter != null) {
             presenter!!.hideProgress()
         }
@@ -475,7 +479,7 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
 
     fun refreshCreditInfo() {
         if (presenter != null) {
-            presenter!!.refresh()
+            presenter!!.clearFields()
         }
     }
 
@@ -489,7 +493,7 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
         (activity as SubGnbPaymentAuthActivity).updateScroll(scrollPaymentX, scrollPaymentY, true)
     }
 
-    override fun bindItem(o: Any?) {
+    override fun showData(o: CreditInfoView2?) {
         presenter = o as PaymentCardInfoPresenter?
     }
 
@@ -501,7 +505,7 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
 
     override fun showRetry() {
         if (navigator != null) {
-            navigator!!.showRetry()
+            navigator!!.onRetry()
         }
     }
 
@@ -510,8 +514,8 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
     }
 
     override fun hideLoading() {
-        summaryView!!.setListener(summaryListener)
-        tipView!!.setTipListener(tipListener)
+        summaryView!!.setOnCreditInfoSummaryViewListener(summaryListener)
+        tipView!!.setOnGuideClickListener(tipListener)
         paycoFeatureBannerView.setOnPaycoFeatureBannerViewListener(featureBannerListener)
         customizeBannerView!!.setListener(bannerListener)
         val clickListener = featureClickListener
@@ -523,8 +527,12 @@ class CreditInfoHomeFragment : BaseFragment(), CreditInfoView {
         sharingButton!!.setOnClickListener(sharingClickListener)
         if (presenter != null) {
             presenter!!.clearFields()
-            GaTracker.sendEvent(GaEventType.CreditInfoNCheck)
+            GaTracker.trackGaEvent(GaEventType.CreditInfoNCheck)
         }
+    }
+
+    override fun dispatch(code: Int, vararg args: Any?): Any? {
+        return null
     }
 
     companion object {

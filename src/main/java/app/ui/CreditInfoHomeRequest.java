@@ -23,7 +23,7 @@ public class CreditInfoHomeRequest extends BaseEventHandler {
     public void onEventStart(ApiResponse27 response) {
         try {
             if (holder.callback != null) {
-                DataCallback<CreditInfoHome> callback = holder.callback;
+                LoadCallback2<CreditInfoHome> callback = holder.callback;
                 Context context = holder.context;
                 int emptyError = ResourceIds6.string.empty_error;
                 int keySeed = MaskSource.value();
@@ -124,9 +124,9 @@ public class CreditInfoHomeRequest extends BaseEventHandler {
             }
             String apiName = new String(codePoints, 0, index);
             try {
-                Type typeToken = new CreditInfoTypeToken2(this).getType();
+                Type typeToken = new CreditInfoTypeToken(this).getType();
 
-                ApiResponse3<CreditInfoHome> creditInfoHomeResponse = JsonUtils3.fromJson12(response.body, typeToken);
+                ApiResponse3<CreditInfoHome> creditInfoHomeResponse = (ApiResponse3<CreditInfoHome>) JsonUtils3.fromJson12(response.body, typeToken);
 
                 if (creditInfoHomeResponse.isSuccessCode()) {
                     holder.creditInfoHome = creditInfoHomeResponse.result;
@@ -147,7 +147,7 @@ public class CreditInfoHomeRequest extends BaseEventHandler {
                 }
             } catch (Exception e) {
                 if (holder.callback != null) {
-                    DataCallback<CreditInfoHome> callback = holder.callback;
+                    LoadCallback2<CreditInfoHome> callback = holder.callback;
                     Context context = holder.context;
                     int emptyError = ResourceIds6.string.empty_error;
                     int classSeed = TweakSource.value();

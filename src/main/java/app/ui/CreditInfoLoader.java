@@ -24,7 +24,7 @@ public class CreditInfoLoader {
     }
 
     public CreditInfoHome creditInfoHome;
-    public Callback4<CreditInfoHome> callback;
+    public LoadCallback2<CreditInfoHome> callback;
     public String decodedText;
     public Context context;
     public String payId;
@@ -108,7 +108,7 @@ public class CreditInfoLoader {
         return token;
     }
 
-    public Callback4<CreditInfoHome> getCallback() {
+    public LoadCallback2<CreditInfoHome> getCallback() {
         return callback;
     }
 

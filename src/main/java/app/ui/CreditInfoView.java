@@ -16,6 +16,8 @@ public interface CreditInfoView extends PageView<CreditInfoView2> {
 
     void showMessage8(String message);
 
+    void showErrorCode(int errorCode, int httpStatus);
+
     void updateScroll(int scrollState, int recyclerViewHeight);
 
     @Override

@@ -14,7 +14,7 @@ public class CreditReportCallbacks implements ScreenListener {
                     if (this.fragment.presenter == null) {
                         break;
                     }
-                    long mCreditReportSeq = this.fragment.presenter.getCreditReport().mCreditReportSeq;
+                    long mCreditReportSeq = this.fragment.presenter.getCreditInfo().mCreditReportSeq;
                     CreditTypes.DETAIL_TYPE.CREDIT_INFO_CHANGE.toString();
                     break;
                 }
@@ -23,7 +23,7 @@ public class CreditReportCallbacks implements ScreenListener {
                     if (this.fragment.presenter == null) {
                         break;
                     }
-                    long mCreditReportSeq = this.fragment.presenter.getCreditReport().mCreditReportSeq;
+                    long mCreditReportSeq = this.fragment.presenter.getCreditInfo().mCreditReportSeq;
                     CreditTypes.DETAIL_TYPE.CREDIT_INFO_INQUIRY.toString();
                     break;
                 }

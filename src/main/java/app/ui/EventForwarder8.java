@@ -4,7 +4,7 @@ public class EventForwarder8 extends ApiResponseHandler13 {
     public final AutoChargeRequester helper;
     public final EventHandler5 listener;
 
-    public EventForwarder8(AutoChargeRequester helper, Class clazz, ApiBase apiBase, EventHandler5 listener) {
+    public EventForwarder8(AutoChargeRequester helper, Class clazz, PayListener apiBase, EventHandler5 listener) {
         super(clazz, apiBase);
         this.helper = helper;
         this.listener = listener;

@@ -26,7 +26,7 @@ public final class GiftRemoveAction implements Function0 {
             case 6662:
                 GiftShopEditPastGiftListActivity activity = this.owner.activity;
                 ProgressDialogs.showLoading(activity, false);
-                GiftShopRequests.requestTicketProcessing(activity, this.gift.getTicketId(), OrderType.TICKET_PROCESSING.REMOVE, new RequestParams3(), new PastGiftRemoveCallback(activity, this.position));
+                GiftShopApi.processTicket(activity, this.gift.getTicketId(), OrderType.TICKET_PROCESSING.REMOVE, new RequestParams3(), new PastGiftRemoveCallback(activity, this.position));
                 return null;
             default:
                 return null;

@@ -73,8 +73,8 @@ public class GiftReservationPresenter implements ReservationScheduleContract {
             timeModel.searchDate = searchDate;
             String apiUrl = ApiUrls.GIFT_SHOP_URL.SELECT_RESERVATION_TIME.getApiUrl();
             String url = String.format(apiUrl, timeModel.giftId, timeModel.searchDate);
-            GiftShopApi.getReservationTimes(timeModel.context, timeModel.giftId, timeModel.searchDate,
-                    new RequestOptions(), new TimeScheduleResponseListener(timeModel, url));
+            GiftShopApi.fetchReservationTime(timeModel.context, timeModel.giftId, timeModel.searchDate,
+                    new RequestParams3(), new TimeScheduleResponseListener(timeModel, url));
         }
     }
 
@@ -85,8 +85,8 @@ public class GiftReservationPresenter implements ReservationScheduleContract {
             dateModel.giftId = giftId;
             String apiUrl = ApiUrls.GIFT_SHOP_URL.SELECT_RESERVATION_DATE.getApiUrl();
             String url = String.format(apiUrl, dateModel.giftId);
-            GiftShopApi.getReservationDates(dateModel.context, dateModel.giftId,
-                    new RequestOptions(), new DateScheduleResponseListener(dateModel, url));
+            GiftShopApi.fetchRefundDate(dateModel.context, dateModel.giftId,
+                    new RequestParams3(), new DateScheduleResponseListener(dateModel, url));
         }
     }
 

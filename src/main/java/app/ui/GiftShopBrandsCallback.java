@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.menu.giftshop.brand.model.GiftShopBrandRepository;
+
 import android.content.Context;
 
 import com.milevo.payapp.error.NeloThrowableEnum;
@@ -10,10 +12,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
 public class GiftShopBrandsCallback extends BaseEventHandler {
-   public final BrandLoader holder;
+   public final GiftShopBrandRepository holder;
    public final String errorPrefix;
 
-   public GiftShopBrandsCallback(BrandLoader holder, String errorPrefix) {
+   public GiftShopBrandsCallback(GiftShopBrandRepository holder, String errorPrefix) {
       this.holder = holder;
       this.errorPrefix = errorPrefix;
    }
@@ -23,8 +25,8 @@ public class GiftShopBrandsCallback extends BaseEventHandler {
          switch (actionId % (0x586c8949 ^ DispatchKey.getIntValue())) {
             case 1: {
                ApiResponse27 result = (ApiResponse27) params[0];
-               if (this.holder.callback != null) {
-                  LoadCallback2<BrandInfo> callback = this.holder.callback;
+               if (this.holder.brandInfoResult != null) {
+                  LoadCallback2<BrandInfo> callback = this.holder.brandInfoResult;
                   Context context = this.holder.context;
                   int emptyError = ResourceIds6.string.empty_error;
                   int seed = DispatchKey.getIntValue();
@@ -148,19 +150,19 @@ public class GiftShopBrandsCallback extends BaseEventHandler {
                   ApiResponse3 response = (ApiResponse3) JsonUtils3.fromJson12(result.body, type);
                   if (response.isSuccessCode()) {
                      this.holder.brandInfo = (BrandInfo) response.result;
-                     if (this.holder.callback != null) {
-                        this.holder.callback.onSuccess(this.holder.brandInfo);
+                     if (this.holder.brandInfoResult != null) {
+                        this.holder.brandInfoResult.onSuccess(this.holder.brandInfo);
                      }
                      break;
                   }
-                  if (this.holder.callback != null) {
-                     this.holder.callback.onServerError(response.code, response.getClientMessage());
+                  if (this.holder.brandInfoResult != null) {
+                     this.holder.brandInfoResult.onServerError(response.code, response.getClientMessage());
                   }
                   ErrorLogger.reportSimple(tag, NeloThrowableEnum.GIFT_SHOP_BRANDS_REQUEST_FAIL, GiftShopApi.formatThreeStrings(format, this.errorPrefix, result.body));
                   break;
                } catch (Exception e) {
-                  if (this.holder.callback != null) {
-                     LoadCallback2<BrandInfo> callback = this.holder.callback;
+                  if (this.holder.brandInfoResult != null) {
+                     LoadCallback2<BrandInfo> callback = this.holder.brandInfoResult;
                      Context context = this.holder.context;
                      int emptyError = ResourceIds6.string.empty_error;
                      int classSeed = SaltKey.getIntValue();

@@ -73,7 +73,7 @@ public class GiftShopHoldGiftListFragment extends BaseFragment {
                 } else {
                     fragment.pageNumber = 1;
                 }
-                GiftShopApi.fetchTicketPage(fragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 30, page, new RequestParams3(), new HoldGiftListCallback(fragment, reset, log));
+                GiftShopApi.fetchSelfUseInfo(fragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 30, page, new RequestParams3(), new HoldGiftListCallback(fragment, reset, log));
                 return null;
             }
             case 9:

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
+import com.milevo.payapp.menu.giftshop.brand.model.GiftShopBrandRepository;
+
 import com.milevo.payapp.model.giftshop.BrandInfo;
 import com.milevo.payapp.model.giftshop.GiftShopCategoryInfo;
 
@@ -9,7 +11,7 @@ import java.util.List;
 
 public class GiftShopPresenter implements ListCallback {
     public static final String TAG;
-    public BrandLoader brandLoader;
+    public GiftShopBrandRepository brandLoader;
     public LoadCallback2<GiftShopCategoryInfo> categoryCallback = new GiftShopCategoryCallback(this);
     public LoadCallback2<BrandInfo> brandCallback = new GiftBrandCallback(this);
     public GiftShopCategoryController categoryLoader;
@@ -24,7 +26,7 @@ public class GiftShopPresenter implements ListCallback {
     public GiftShopPresenter(GiftShopView2 view) {
         this.view = view;
         this.categoryLoader = new GiftShopCategoryController((Context) view);
-        this.brandLoader = new BrandLoader((Context) view);
+        this.brandLoader = new GiftShopBrandRepository((Context) view);
     }
 
     private Object loadBrands(int arg, Object... varargs) {
@@ -41,13 +43,13 @@ public class GiftShopPresenter implements ListCallback {
                     this.categoryLoader = null;
                 }
                 if (this.brandLoader != null) {
-                    this.brandLoader.callback = null;
+                    this.brandLoader.brandInfoResult = null;
                     this.brandLoader = null;
                 }
                 break;
             case 10497:
                 this.categoryLoader.callback = this.categoryCallback;
-                this.brandLoader.callback = this.brandCallback;
+                this.brandLoader.brandInfoResult = this.brandCallback;
                 if (this.view != null) {
                     this.view.showError();
                 }
@@ -72,9 +74,9 @@ public class GiftShopPresenter implements ListCallback {
     public void onListLoaded(List<String> list) {
         if (this.view != null && this.brandLoader != null) {
             this.view.showLoading(true);
-            BrandLoader loader = this.brandLoader;
+            GiftShopBrandRepository loader = this.brandLoader;
             String apiUrl = ApiEndpoints.GIFT_SHOP_URL.BRANDS.getApiUrl();
-            GiftShopRequests.requestBrands(loader.context, list, new RequestParams3(), new BrandListCallback(loader, apiUrl));
+            GiftShopApi.fetchBrands(loader.context, list, new RequestParams3(), new GiftShopBrandsCallback(loader, apiUrl));
         }
     }
 

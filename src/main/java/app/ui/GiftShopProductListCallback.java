@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.milevo.payapp.menu.giftshop.category.model.GiftShopSearchProductRepository;
+
 import android.content.Context;
 
 import com.milevo.payapp.error.NeloThrowableEnum;
@@ -13,11 +15,11 @@ import java.util.List;
 
 public class GiftShopProductListCallback extends BaseEventHandler {
 
-    public final CategoryProductPresenter presenter;
+    public final GiftShopSearchProductRepository presenter;
     public final boolean isMore;
     public final String brandCode;
 
-    public GiftShopProductListCallback(CategoryProductPresenter presenter, boolean isMore, String brandCode) {
+    public GiftShopProductListCallback(GiftShopSearchProductRepository presenter, boolean isMore, String brandCode) {
         this.presenter = presenter;
         this.isMore = isMore;
         this.brandCode = brandCode;
@@ -46,21 +48,21 @@ public class GiftShopProductListCallback extends BaseEventHandler {
         String title = TwoKeyTextDecoder.decode("", (short) (saltFirst ^ 0x756f), (short) (saltSecond ^ 0x2650));
 
         if (isMore) {
-            if (presenter.moreProductCallback != null) {
-                presenter.moreProductCallback.onFailure(response.errorMessage);
+            if (presenter.brandProductsResult != null) {
+                presenter.brandProductsResult.onFail(response.message);
             }
             ErrorLogger.reportSimple(
                     title,
                     NeloThrowableEnum.GIFT_SHOP_PRODUCT_REQUEST_FAIL_BY_IS_MORE,
-                    GiftShopApi.formatThreeStrings(detailFormat, brandCode, response.errorMessage));
+                    GiftShopApi.formatThreeStrings(detailFormat, brandCode, response.message));
         } else {
-            if (presenter.productCallback != null) {
-                presenter.productCallback.onFailure(response.errorMessage);
+            if (presenter.productInfoResult != null) {
+                presenter.productInfoResult.onFail(response.message);
             }
             ErrorLogger.reportSimple(
                     title,
                     NeloThrowableEnum.GIFT_SHOP_PRODUCT_REQUEST_FAIL_BY_BRAND_OR_SORT,
-                    GiftShopApi.formatThreeStrings(detailFormat, brandCode, response.errorMessage));
+                    GiftShopApi.formatThreeStrings(detailFormat, brandCode, response.message));
         }
     }
 
@@ -88,33 +90,33 @@ public class GiftShopProductListCallback extends BaseEventHandler {
 
             try {
                 Type type = new SearchProductResponseTypeToken(this).getType();
-                ApiResponse3<GiftShopSearchProductInfo> result = JsonUtils3.fromJson12(response.body, type);
+                ApiResponse3<GiftShopSearchProductInfo> result = (ApiResponse3<GiftShopSearchProductInfo>) JsonUtils3.fromJson12(response.body, type);
                 if (result.isSuccessCode()) {
                     GiftShopSearchProductInfo info = result.data;
                     if (isMore) {
                         presenter.productInfo.mProductList.addAll(info.mProductList);
-                        if (presenter.moreProductCallback != null) {
-                            presenter.moreProductCallback.onSuccess(info.mProductList);
+                        if (presenter.brandProductsResult != null) {
+                            presenter.brandProductsResult.onSuccess(info.mProductList);
                         }
                     } else {
                         presenter.productInfo.mTotalCount = info.mTotalCount;
                         presenter.productInfo.mProductList = info.mProductList;
-                        if (presenter.productCallback != null) {
-                            presenter.productCallback.onSuccess(info);
+                        if (presenter.productInfoResult != null) {
+                            presenter.productInfoResult.onSuccess(info);
                         }
                     }
                 } else {
                     if (isMore) {
-                        if (presenter.moreProductCallback != null) {
-                            presenter.moreProductCallback.onServerError(result.resultCode, result.getResultMessage());
+                        if (presenter.brandProductsResult != null) {
+                            presenter.brandProductsResult.onServerError(result.resultCode, result.getResultMessage());
                         }
                         ErrorLogger.reportSimple(
                                 title,
                                 NeloThrowableEnum.GIFT_SHOP_PRODUCT_REQUEST_FAIL_BY_IS_MORE,
                                 GiftShopApi.formatThreeStrings(detailFormat, brandCode, response.body));
                     } else {
-                        if (presenter.productCallback != null) {
-                            presenter.productCallback.onServerError(result.resultCode, result.getResultMessage());
+                        if (presenter.productInfoResult != null) {
+                            presenter.productInfoResult.onServerError(result.resultCode, result.getResultMessage());
                         }
                         ErrorLogger.reportSimple(
                                 title,
@@ -124,8 +126,8 @@ public class GiftShopProductListCallback extends BaseEventHandler {
                 }
             } catch (Exception e) {
                 if (isMore) {
-                    if (presenter.moreProductCallback != null) {
-                        LoadCallback2<List<BrandProduct>> moreCallback = presenter.moreProductCallback;
+                    if (presenter.brandProductsResult != null) {
+                        LoadCallback2<List<BrandProduct>> moreCallback = presenter.brandProductsResult;
                         Context context = presenter.context;
                         int messageId = ResourceIds6.string.empty_error;
                         int stepFirst = StringKeyStep.value();
@@ -166,8 +168,8 @@ public class GiftShopProductListCallback extends BaseEventHandler {
                                     response.body,
                                     e.getMessage()));
                 } else {
-                    if (presenter.productCallback != null) {
-                        LoadCallback2<GiftShopSearchProductInfo> productCallback = presenter.productCallback;
+                    if (presenter.productInfoResult != null) {
+                        LoadCallback2<GiftShopSearchProductInfo> productCallback = presenter.productInfoResult;
                         Context context = presenter.context;
                         int messageId = ResourceIds6.string.empty_error;
                         int offsetSeed = StringKeyOffset.value();

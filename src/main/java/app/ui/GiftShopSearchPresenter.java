@@ -123,7 +123,7 @@ public class GiftShopSearchPresenter implements GiftShopView3 {
                             view.showEmptyView(true);
                             GiftShopProductLoader sortLoader = this.sortLoader;
                             String apiUrl = ApiUrls.GIFT_SHOP_URL.SORT_TYPE.getApiUrl();
-                            GiftShopApiClient.requestSortTypes(sortLoader.context, new RequestOptions(), new SortTypeResponseHandler(sortLoader, apiUrl));
+                            GiftShopApi.fetchSortType(sortLoader.context, new RequestParams3(), new SortTypeResponseHandler(sortLoader, apiUrl));
                         }
                         break;
                     }
@@ -151,7 +151,7 @@ public class GiftShopSearchPresenter implements GiftShopView3 {
                             GiftShopSortType sortType = this.sortLoader.sortType;
                             String keyword = this.searchState.selectedCategoryCode;
                             String apiUrl = ApiUrls.GIFT_SHOP_URL.SEARCH_PRODUCT.getApiUrl();
-                            GiftShopApiClient.searchProducts(loader.context, page, PAGE_SIZE, sortType, keyword, new RequestOptions(), new SearchProductResponseHandler(loader, apiUrl));
+                            GiftShopApi.searchProducts(loader.context, page, PAGE_SIZE, sortType, keyword, new RequestParams3(), new SearchProductResponseHandler(loader, apiUrl));
                         }
                         break;
                     }
@@ -278,7 +278,7 @@ public class GiftShopSearchPresenter implements GiftShopView3 {
         }
         view.showEmptyView(true);
         String apiUrl = ApiUrls.GIFT_SHOP_URL.CATEGORY.getApiUrl();
-        GiftShopApiClient.searchCategoryProducts(productLoader.context, page, PAGE_SIZE, sortLoader.sortType, searchState.selectedCategoryCode, filteringWords, new RequestOptions(), new CategoryProductResponseHandler(productLoader, loadMore, apiUrl));
+        GiftShopApi.searchProductsByList(productLoader.context, page, PAGE_SIZE, sortLoader.sortType, searchState.selectedCategoryCode, filteringWords, new RequestParams3(), new CategoryProductResponseHandler(productLoader, loadMore, apiUrl));
     }
 
     @Override

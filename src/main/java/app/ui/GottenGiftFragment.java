@@ -70,8 +70,8 @@ public class GottenGiftFragment extends Fragment {
                     String sortCodeType = (String) args[2];
                     boolean nextRequest = (Boolean) args[3];
                     fragment.sortCodeType = sortCodeType;
-                    String linkUrl = ServiceUrls.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
-                    GiftShopApi.fetchSearchWithType(fragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 200, page, sortCodeType, new RequestParams3(), new GiftHoldResultHandler(fragment, nextRequest, linkUrl));
+                    String linkUrl = ApiEndpoints.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
+                    GiftShopApi.fetchMyTickets(fragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 200, page, sortCodeType, new RequestParams3(), new GiftHoldResultHandler(fragment, nextRequest, linkUrl));
                     return null;
                 }
             default:
@@ -89,8 +89,8 @@ public class GottenGiftFragment extends Fragment {
                     ViewGroup container = (ViewGroup) args[1];
                     super.onCreateView(inflater, container, (Bundle) args[2]);
                     this.rootView = inflater.inflate(R.layout.fragment_gotten_gift, container, false);
-                    String linkUrl = ServiceUrls.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
-                    GiftShopApi.fetchMyTicketSummary(this.getActivity(), new RequestParams3(), new GiftRenewalHoldPresenter(this, linkUrl));
+                    String linkUrl = ApiEndpoints.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
+                    GiftShopApi.fetchTicketSortType(this.getActivity(), new RequestParams3(), new GiftRenewalHoldPresenter(this, linkUrl));
                     view = this.rootView;
                     break;
                 }
@@ -120,8 +120,8 @@ public class GottenGiftFragment extends Fragment {
                 break;
             case 170:
                 {
-                    String linkUrl = ServiceUrls.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
-                    GiftShopApi.fetchMyTicketSummary(this.getActivity(), new RequestParams3(), new GiftRenewalHoldPresenter(this, linkUrl));
+                    String linkUrl = ApiEndpoints.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
+                    GiftShopApi.fetchTicketSortType(this.getActivity(), new RequestParams3(), new GiftRenewalHoldPresenter(this, linkUrl));
                     break;
                 }
             default:

@@ -16,7 +16,7 @@ public final class MealTicketNoneBalanceClickListener implements View.OnClickLis
         switch (methodId % (0x586c8949 ^ WorkQueue.getIntValue())) {
             case 7872:
                 View view = (View) args[0];
-                MealTicketNoneBalanceView.handleClick(this.balanceView, view);
+                MealTicketNoneBalanceView.onBalanceClick(this.balanceView, view);
                 return null;
             default:
                 return null;

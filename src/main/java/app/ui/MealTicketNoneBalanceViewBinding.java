@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,25 @@ public final class MealTicketNoneBalanceViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private MealTicketNoneBalanceViewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView balanceButton;
+
+  @NonNull
+  public final TextView balanceText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final TextView nameText;
+
+  private MealTicketNoneBalanceViewBinding(@NonNull LinearLayout rootView, @NonNull TextView balanceButton,
+      @NonNull TextView balanceText, @NonNull TextView descriptionText, @NonNull TextView nameText) {
     this.rootView = rootView;
+    this.balanceButton = balanceButton;
+    this.balanceText = balanceText;
+    this.descriptionText = descriptionText;
+    this.nameText = nameText;
   }
 
   @Override
@@ -47,6 +65,10 @@ public final class MealTicketNoneBalanceViewBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new MealTicketNoneBalanceViewBinding((LinearLayout) rootView);
+    return new MealTicketNoneBalanceViewBinding((LinearLayout) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.balance_button),
+        ViewBindings.findChildViewById(rootView, R.id.balance_text),
+        ViewBindings.findChildViewById(rootView, R.id.description_text),
+        ViewBindings.findChildViewById(rootView, R.id.name_text));
   }
 }

@@ -29,14 +29,18 @@ public final class MealTicketUseBalanceBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
+  @NonNull
+  public final TextView useButton;
+
   private MealTicketUseBalanceBinding(@NonNull LinearLayout rootView, @NonNull TextView amountText,
       @NonNull LinearLayout balanceLayout, @NonNull TextView descriptionText,
-      @NonNull TextView nameText) {
+      @NonNull TextView nameText, @NonNull TextView useButton) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.balanceLayout = balanceLayout;
     this.descriptionText = descriptionText;
     this.nameText = nameText;
+    this.useButton = useButton;
   }
 
   @Override
@@ -88,8 +92,14 @@ public final class MealTicketUseBalanceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.use_button;
+      TextView useButton = ViewBindings.findChildViewById(rootView, id);
+      if (useButton == null) {
+        break missingId;
+      }
+
       return new MealTicketUseBalanceBinding((LinearLayout) rootView, amountText, balanceLayout,
-          descriptionText, nameText);
+          descriptionText, nameText, useButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -165,7 +165,7 @@ public class MyGiftPopupPresenter implements InquiryActionListener {
 
         ProgressDialogs.showLoading(activity, false);
         String url = ApiUrls.PROMOTION_CODE_URL.REGISTER.getURL();
-        PromotionCodeApi.register(activity, new RequestOptions(), encryptedCode, activity.requestTag,
+        PaymentRegistrationRequest.requestRegister(activity, new RequestParams3(), encryptedCode, activity.requestTag,
                 new PromotionCodeRegisterCallback(activity, activity, url));
     }
 }

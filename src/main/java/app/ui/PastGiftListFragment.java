@@ -141,7 +141,7 @@ public class PastGiftListFragment extends BaseFragment {
             pastGiftListFragment.page = 1;
         }
 
-        GiftShopApi.fetchTicketPage(pastGiftListFragment.getActivity(), OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), 30,
+        GiftShopApi.fetchSelfUseInfo(pastGiftListFragment.getActivity(), OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), 30,
                 pastGiftListFragment.page, new RequestParams3(), new GiftListCallback(pastGiftListFragment, more, apiUrl));
 
     }

@@ -41,7 +41,7 @@ public class PastGiftLoader extends BaseEventHandler {
                 NeloThrowableEnum nelo = NeloThrowableEnum.GIFT_SHOP_MY_RENEWAL_PAST_GIFT_REQUEST_FAIL;
                 short key1 = (short) (KeyRegister.getValue() ^ 0x2662);
                 int key2 = KeyRegister.getValue();
-                String fmt1 = GiftShopApi.getLogUrlWithThreeParams(StringDecoder2.decodeWithKeyA("", key1, (short) ((key2 | 0x29f4) & (~key2 | ~10740))), this.path, response.message);
+                String fmt1 = GiftShopApi.formatThreeStrings(StringDecoder2.decodeWithKeyA("", key1, (short) ((key2 | 0x29f4) & (~key2 | ~10740))), this.path, response.message);
                 int mc = RegisterBank.computeIntHash();
                 short mc1 = (short) (~26866 & mc | ~mc & 0x68f2);
                 int mc2 = RegisterBank.computeIntHash();
@@ -122,12 +122,12 @@ public class PastGiftLoader extends BaseEventHandler {
                     }
                     PaycoAlertDialog.showWithCancelable(owner.getActivity(), gifResponse.getErrorMessage(), true);
                     NeloThrowableEnum nelo2 = NeloThrowableEnum.GIFT_SHOP_MY_RENEWAL_PAST_GIFT_REQUEST_FAIL;
-                    String url = GiftShopApi.getLogUrlWithThreeParams(format, path, response2.body);
+                    String url = GiftShopApi.formatThreeStrings(format, path, response2.body);
                     ErrorLogger.reportSimple(tag, nelo2, url);
                 } catch (Exception e) {
                     PaycoAlertDialog.showWithCancelable(owner.getActivity(), owner.getString(R.string.gift_shop_common_error_message), true);
                     NeloThrowableEnum nelo3 = NeloThrowableEnum.GIFT_SHOP_MY_RENEWAL_PAST_GIFT_REQUEST_FAIL;
-                    String url2 = GiftShopApi.getLogUrlWithFourParams(format, path, response2.body, e.getMessage());
+                    String url2 = GiftShopApi.formatUrlWithFour(format, path, response2.body, e.getMessage());
                     ErrorLogger.reportSimple(tag, nelo3, url2);
                 }
                 return null;

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.milevo.payapp.model.creditinfo.PaycoGuide;
 
-public class PaycoGuideCallback implements GuideListener {
+public class PaycoGuideCallback implements GuideClickListener {
     public final CreditInfoHomeFragment owner;
 
     public PaycoGuideCallback(CreditInfoHomeFragment creditInfoHomeFragment) {
@@ -29,16 +29,15 @@ public class PaycoGuideCallback implements GuideListener {
     }
 
     @Override
-    public void onGuideClosed() {
+    public void onGuideClick() {
         this.dispatchGuideEvent(25941);
     }
 
     @Override
-    public void onGuideSelected(PaycoGuide paycoGuide) {
+    public void onGuideClicked(PaycoGuide paycoGuide) {
         this.dispatchGuideEvent(98172, paycoGuide);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return this.dispatchGuideEvent(id, args);
     }

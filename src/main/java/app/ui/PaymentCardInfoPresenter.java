@@ -9,7 +9,7 @@ public class PaymentCardInfoPresenter implements CreditInfoView2 {
     public static final String TAG;
     public CreditInfoLoader loader;
     public final Activity activity;
-    public final Callback4<CreditInfoHome> creditInfoCallback = new CreditInfoCallback3(this);
+    public final LoadCallback2<CreditInfoHome> creditInfoCallback = new CreditInfoCallback3(this);
     public final CreditInfoView listener;
 
     static {

@@ -27,7 +27,7 @@ public class ReflectiveHandlerTask extends TimerTask {
             switch (code % (0x586c8949 ^ MersenneRandom.nextInt())) {
                 case 9610: {
                     Handler handler = this.view.handler;
-                    RecyclerScrollTask recyclerScrollTask = new RecyclerScrollTask(this);
+                    ReflectiveRunnable recyclerScrollTask = new ReflectiveRunnable(this);
 
                     // Decodes the class name of the reflective call.
                     int seed = RegisterBank.computeIntHash();

@@ -16,8 +16,8 @@ public class ReflectiveRunnable implements Runnable {
                 break;
             }
             case 9610: {
-                if (this.holder.view.recyclerView == null || this.holder.view.adapter == null) break;
-                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.holder.view.recyclerView.getLayoutManager();
+                if (this.holder.view.bannerRecyclerView == null || this.holder.view.bannerAdapter == null) break;
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.holder.view.bannerRecyclerView.getLayoutManager();
                 int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
                 // next position, wrapping to the start past the last item
                 int nextPosition = firstVisible;
@@ -27,13 +27,13 @@ public class ReflectiveRunnable implements Runnable {
                     carry = (nextPosition & carry) << 1;
                     nextPosition = sum;
                 }
-                int itemCount = this.holder.view.adapter.getItemCount();
+                int itemCount = this.holder.view.bannerAdapter.getItemCount();
                 int target = nextPosition;
                 if (nextPosition > itemCount - 1) {
                     target = 0;
                 }
                 try {
-                    this.holder.view.recyclerView.smoothScrollToPosition(target);
+                    this.holder.view.bannerRecyclerView.smoothScrollToPosition(target);
                     break;
                 }
                 catch (Exception exception) {

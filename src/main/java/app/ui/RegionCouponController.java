@@ -127,7 +127,7 @@ public class RegionCouponController implements NearbyEventListener {
                         }
                         params.put(new String(quantityCodePoints, 0, quantityLength), String.valueOf(quantity));
 
-                        CouponApi.requestHotPlace(visitRequester.context, new RequestParams3(), couponId, quantity,
+                        HomeRequests.requestCouponRegionHotPlace(visitRequester.context, new RequestParams3(), couponId, quantity,
                                 new HotPlaceCouponCallback(visitRequester, url, params));
                         break;
                     }
@@ -183,7 +183,7 @@ public class RegionCouponController implements NearbyEventListener {
                         }
                         params.put(new String(quantityCodePoints, 0, quantityLength), String.valueOf(quantity));
 
-                        CouponApi.requestDelivery(deliveryRequester.context, new RequestParams3(), couponId, quantity,
+                        HomeRequests.requestCouponRegionDelivery(deliveryRequester.context, new RequestParams3(), couponId, quantity,
                                 new DeliveryCouponCallback(deliveryRequester, url, params));
                         break;
                     }

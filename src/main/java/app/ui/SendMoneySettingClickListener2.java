@@ -21,7 +21,7 @@ public class SendMoneySettingClickListener2 implements View.OnClickListener {
                     activity.setResult(327);
                     ActivityLauncher7.openRegistrationForResult(activity,
                             210,
-                            AppInflowKind.AppInflowPath.SENDMONEY.getInflowPath(),
+                            ActivityNavigator2.AppInflowPath.SENDMONEY.getInflowPath(),
                             PaymentMethodSelectRegistrationMethodActivity.PaymentMethodRegistrationType.ACCOUNT);
                     return null;
                 }

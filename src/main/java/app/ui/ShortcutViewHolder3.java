@@ -48,7 +48,7 @@ public class ShortcutViewHolder3 extends RecyclerView.ViewHolder implements View
                 View view = (View) args[0];
 
                 if (shortcutItem != null && adapter.listener != null) {
-                    adapter.listener.onShortcutItemClick(shortcutItem);
+                    adapter.listener.showItem(shortcutItem);
                 }
                 return null;
 
@@ -64,7 +64,7 @@ public class ShortcutViewHolder3 extends RecyclerView.ViewHolder implements View
                 if (StringUtils2.isEmpty(shortcutItem.mImageUrl)) {
                     shortcutIconImageView.setImageResource(ResourceIds6.drawable.home_menu_ic_error);
                 } else {
-                    ImageLoader2.getInstance().loadImageWithPlaceholder(adapter.context, shortcutIconImageView, shortcutItem.mImageUrl, ResourceIds6.drawable.home_menu_ic_error);
+                    ImageLoader2.getInstance().loadImageWithPlaceholder(adapter.mContext, shortcutIconImageView, shortcutItem.mImageUrl, ResourceIds6.drawable.home_menu_ic_error);
                 }
 
                 shortcutLabelTextView.setText(shortcutItem.mTitle);

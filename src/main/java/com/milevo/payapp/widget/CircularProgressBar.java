@@ -11,6 +11,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import app.ui.CircularProgressAnimationListener;
+
 /**
  * 원형 진행 표시. 당겨서 새로고침할 때는 당긴 만큼(0~360도) 호를 그리고, 새로고침 중에는 호가 돈다.
  */
@@ -70,11 +72,13 @@ public class CircularProgressBar extends View {
         spinAnimator.setDuration(SPIN_DURATION);
         spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
         spinAnimator.setInterpolator(new LinearInterpolator());
-        spinAnimator.addUpdateListener(animation -> {
-            rotation = (float) animation.getAnimatedValue();
-            invalidate();
-        });
+        spinAnimator.addUpdateListener(new CircularProgressAnimationListener(this));
         spinAnimator.start();
+    }
+
+    public static void updateFromAnimator(CircularProgressBar bar, ValueAnimator animation) {
+        bar.rotation = (float) animation.getAnimatedValue();
+        bar.invalidate();
     }
 
     public void startRefreshing() {

@@ -163,7 +163,7 @@ public class BrandHomeActivity extends GiftShopTermsAgreementBaseActivity {
                             }
                             Hashtag selectedHashtag = activity.adapter.selectedHashtag;
                             int hashtagId = selectedHashtag != null ? selectedHashtag.hashtagId : -1;
-                            GiftShopApi.fetchProductsByCategory(activity, activity.brandHashTag, activity.pageNumber,
+                            GiftShopApi.fetchBrandProductsByName(activity, activity.brandHashTag, activity.pageNumber,
                                     PAGE_SIZE, activity.adapter.sortType, hashtagId, new RequestParams3(),
                                     new BrandProductResponseHandler(activity, isLoading, url));
                         }

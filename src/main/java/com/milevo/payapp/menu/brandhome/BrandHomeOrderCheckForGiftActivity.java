@@ -599,7 +599,7 @@ public class BrandHomeOrderCheckForGiftActivity extends PaycoCompatActivity {
                 dailyOrderNum = ((GiftShopReservationTimeSchedule) activity.timeReservation).mTimetableId;
             }
 
-            GiftShopApi.reserveGiftPayment(activity, orderId, orderType, message, totalAmount, receivers,
+            GiftShopApi.reserveGiftWithOption(activity, orderId, orderType, message, totalAmount, receivers,
                     reservationDate, dailyOrderNum, new RequestParams3(), activity.paymentCallback);
         } else {
             // 이외 상품은 일반 예약을 동작 시킨다.

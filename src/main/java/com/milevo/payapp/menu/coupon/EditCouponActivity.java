@@ -32,7 +32,7 @@ import app.ui.RetryClickListener;
 import app.ui.CodePointIterator;
 import app.ui.CouponItemListenerImpl;
 import app.ui.StringDecoder;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.ActivityNavigator;
 import app.ui.CloseClickListener;
 import app.ui.MaskSeed;
@@ -130,7 +130,7 @@ public class EditCouponActivity extends SubGnbActivity {
                 int intValue = (Integer) objArr[0];
                 String str = (String) objArr[1];
                 ProgressDialogs.showLoading(this, false);
-                GiftApi.processTicket(this, str, OrderType.TICKET_PROCESSING.REMOVE, new RequestParams3(), new RemoveCouponCallback(this, intValue, str));
+                GiftShopApi.processTicket(this, str, OrderType.TICKET_PROCESSING.REMOVE, new RequestParams3(), new RemoveCouponCallback(this, intValue, str));
                 return null;
             case 22: {
                 int intValue2 = (Integer) objArr[0];

@@ -48,7 +48,7 @@ import app.ui.CouponInfo;
 import app.ui.PaymentRequester;
 import app.ui.SaltProvider;
 import app.ui.SerialClickListener;
-import app.ui.BarcodeGenerator;
+import app.ui.BarcodeBitmaps;
 import app.ui.CouponLinkClickListener;
 import app.ui.CouponLink;
 import app.ui.StringUtils;
@@ -78,7 +78,7 @@ import app.ui.ImageLoader;
 import app.ui.PrimarySeedProvider;
 import app.ui.PaycoAlertDialog;
 import app.ui.UseBonusListener;
-import app.ui.BroadcastSender;
+import app.ui.BroadcastHelper;
 import app.ui.BitmapHolder;
 import app.ui.StringDecoder2;
 import app.ui.ActionClickListener;
@@ -331,7 +331,7 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
                 codes[index] = codec.fromOffset((shift & offset) + (shift | offset) - second);
                 index++;
             }
-            BroadcastSender.send(this, new String(codes, 0, index));
+            BroadcastHelper.sendAction(this, new String(codes, 0, index));
         }
         super.onDestroy();
     }
@@ -821,7 +821,7 @@ public class MyCouponDetailActivity extends LoginBaseActivity {
                 final TextView barcodeText = (TextView) activity.findViewById(R.id.coupon_serial_text);
                 barcodeText.setText(CardNumberFormatter.group(serialNo, 4));
 
-                activity.barcodeBitmap = BarcodeGenerator.generate(serialNo,
+                activity.barcodeBitmap = BarcodeBitmaps.createCode128Bitmap(serialNo,
                         activity.getResources().getDimensionPixelOffset(R.dimen.woodman_style_barcode_barcode_image_view_width),
                         activity.getResources().getDimensionPixelOffset(R.dimen.woodman_style_barcode_barcode_image_view_height));
                 if (activity.barcodeBitmap != null) {

@@ -182,6 +182,10 @@ public class MealTicket implements Parcelable {
                 (short) StringDecoder.mask(ShiftSeedProvider.seed(), 12641)).equals(mUsableYn);
     }
 
+    public boolean isLocked() {
+        return !isUsable();
+    }
+
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder();

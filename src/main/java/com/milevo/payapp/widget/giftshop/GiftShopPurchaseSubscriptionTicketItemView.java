@@ -26,6 +26,8 @@ import com.milevo.payapp.R;
 import app.ui.RegisterBank;
 import app.ui.PayloadParser;
 import app.ui.OnPurchaseTicketItemListener;
+import app.ui.TicketItemClickListener;
+import app.ui.TicketItemClickListener3;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -85,29 +87,27 @@ public class GiftShopPurchaseSubscriptionTicketItemView extends LinearLayout {
     }
 
     private void bindListeners() {
-        cancelStateView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if(ticket == null){
-                    return;
-                }
-                if(listener != null) {
-                    listener.onCancelStateClick(ticket.mOrderId);
-                }
-            }
-        });
+        cancelStateView.setOnClickListener(new TicketItemClickListener(this));
 
-        orderCancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if(ticket == null){
-                    return;
-                }
-                if(listener != null) {
-                    listener.onOrderCancelClick(ticket.mOrderId);
-                }
-            }
-        });
+        orderCancelButton.setOnClickListener(new TicketItemClickListener3(this));
+    }
+
+    public static void notifyDetail(GiftShopPurchaseSubscriptionTicketItemView itemView, View v) {
+        if(itemView.ticket == null){
+            return;
+        }
+        if(itemView.listener != null) {
+            itemView.listener.onCancelStateClick(itemView.ticket.mOrderId);
+        }
+    }
+
+    public static void notifyCancel(GiftShopPurchaseSubscriptionTicketItemView itemView, View v) {
+        if(itemView.ticket == null){
+            return;
+        }
+        if(itemView.listener != null) {
+            itemView.listener.onOrderCancelClick(itemView.ticket.mOrderId);
+        }
     }
 
     @Override

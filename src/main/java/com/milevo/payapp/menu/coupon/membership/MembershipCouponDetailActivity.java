@@ -47,7 +47,7 @@ import app.ui.ScreenHelper;
 import app.ui.CouponInfo;
 import app.ui.SeedSource;
 import app.ui.DialogNegativeListener;
-import app.ui.BarcodeGenerator;
+import app.ui.BarcodeBitmaps;
 import app.ui.CouponLink;
 import app.ui.StringUtils2;
 import app.ui.TagSplitter;
@@ -71,7 +71,7 @@ import app.ui.SeedStore;
 import app.ui.ImageLoader;
 import app.ui.SeedRoot;
 import app.ui.PaycoAlertDialog;
-import app.ui.BroadcastSender;
+import app.ui.BroadcastHelper;
 import app.ui.StringDecoder2;
 import app.ui.ConfirmClickListener7;
 import app.ui.ImageClickListener;
@@ -527,7 +527,7 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
                         - StringDecoder2.add(StringDecoderD.add(StringDecoder2.add(key, key), key), n));
                 n = StringDecoder2.add(n, 1);
             }
-            BroadcastSender.send(this, new String(chars, 0, n));
+            BroadcastHelper.sendAction(this, new String(chars, 0, n));
         }
 
         // 상태 변경에 대한 Receive 해제
@@ -702,7 +702,7 @@ public class MembershipCouponDetailActivity extends LoginBaseActivity {
                     if (barcodeNum != null && !barcodeNum.isEmpty()) {
                         int width = activity.getResources().getDimensionPixelOffset(2131165840);
                         int height = activity.getResources().getDimensionPixelOffset(2131165838);
-                        Bitmap fontBitmap = BarcodeGenerator.create(barcodeNum, width, height);
+                        Bitmap fontBitmap = BarcodeBitmaps.createCode128Bitmap(barcodeNum, width, height);
                         if (fontBitmap != null) {
                             BarcodeZoomInActivity.recycleImage(activity.mBarcodeImage);
                             activity.mBarcodeImage.setImageBitmap(fontBitmap);

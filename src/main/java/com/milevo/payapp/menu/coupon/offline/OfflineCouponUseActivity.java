@@ -29,10 +29,10 @@ import java.util.Timer;
 
 import app.ui.ActivityStateChecker;
 import app.ui.BackClickListener;
-import app.ui.BarcodeGenerator;
+import app.ui.BarcodeBitmaps;
 import app.ui.BarcodeTabClickListener;
 import app.ui.BaseSeed;
-import app.ui.BroadcastSender;
+import app.ui.BroadcastHelper;
 import app.ui.CacheCleaner;
 import app.ui.CardInfo;
 import app.ui.CharCodec;
@@ -290,7 +290,7 @@ public class OfflineCouponUseActivity extends LoginBaseActivity {
                         String barcode = info.code;
                         if (barcode != null && barcode.length() != 0) {
                             couponNameText.setText(Html.fromHtml(ActivityStateChecker.formatCode(barcode)));
-                            if ((barcodeBitmap = BarcodeGenerator.generate(barcode, barcodeWidth, barcodeHeight)) != null) {
+                            if ((barcodeBitmap = BarcodeBitmaps.createCode128Bitmap(barcode, barcodeWidth, barcodeHeight)) != null) {
                                 ImageView view = barcodeImage;
                                 if (view != null) {
                                     OfflinePaymentBarcodeZoomInActivity.releaseImage(view);
@@ -516,7 +516,7 @@ public class OfflineCouponUseActivity extends LoginBaseActivity {
                             index = next;
                         }
                     }
-                    BroadcastSender.send(applicationContext, new String(decoded, 0, index));
+                    BroadcastHelper.sendAction(applicationContext, new String(decoded, 0, index));
                 }
                 super.finish();
                 break;
@@ -606,7 +606,7 @@ public class OfflineCouponUseActivity extends LoginBaseActivity {
                         firstChars[firstIndex] = codec.fromCode(codec.toCode(codePoint) - CharMixer.add(StringCodec.add(key, key), firstIndex));
                         firstIndex++;
                     }
-                    BroadcastSender.send(activity, new String(firstChars, 0, firstIndex));
+                    BroadcastHelper.sendAction(activity, new String(firstChars, 0, firstIndex));
                     short secondKey = (short) (InnerSeed.value() ^ 0xfffff864);
                     int secondSeed = InnerSeed.value();
                     short secondSalt = (short) (~-29240 & secondSeed | ~secondSeed & ~0x7237);
@@ -619,7 +619,7 @@ public class OfflineCouponUseActivity extends LoginBaseActivity {
                         secondChars[secondIndex] = codec.fromCode(KeyCodec.add(StringCodec.add((secondKey & secondIndex) + (secondKey | secondIndex), codec.toCode(codePoint)), secondSalt));
                         secondIndex = (secondIndex & 1) + (secondIndex | 1);
                     }
-                    BroadcastSender.send(activity, new String(secondChars, 0, secondIndex));
+                    BroadcastHelper.sendAction(activity, new String(secondChars, 0, secondIndex));
                     break;
                 }
             case 11:

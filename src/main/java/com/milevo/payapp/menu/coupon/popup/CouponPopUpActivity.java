@@ -43,11 +43,12 @@ import app.ui.LinkClickListener;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
 import app.ui.PaymentRequester;
+import app.ui.CouponPopupHelper;
 import app.ui.BarcodeCallback;
 import app.ui.CloseClickListener;
 import app.ui.AltSeedProvider;
 import app.ui.ActivityStateChecker;
-import app.ui.BarcodeGenerator;
+import app.ui.BarcodeBitmaps;
 import app.ui.CouponActionSection;
 import app.ui.StringUtils2;
 import app.ui.TagSplitter;
@@ -352,7 +353,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                 }
             case 33:
                 ProgressDialogs.showLoading(this, false);
-                PaymentRequester.requestCoupon(this, new RequestParams3(), couponId, couponNo, couponCode, couponToken, new CouponDetailCallback(this));
+                CouponPopupHelper.requestCouponPopup(this, new RequestParams3(), couponId, couponNo, couponCode, couponToken, new CouponDetailCallback(this));
                 break;
             case 34:
                 {
@@ -367,7 +368,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                     String barcode = (String) args[1];
                     boolean drawn = false;
                     if (barcode != null && barcode.length() != 0) {
-                        Bitmap bitmap = BarcodeGenerator.create(barcode, DensityHelper.dpToPx(240.0F), DensityHelper.dpToPx(65.0F));
+                        Bitmap bitmap = BarcodeBitmaps.createCode128Bitmap(barcode, DensityHelper.dpToPx(240.0F), DensityHelper.dpToPx(65.0F));
                         if (bitmap != null) {
                             view.setImageBitmap(bitmap);
                             drawn = true;
@@ -466,7 +467,7 @@ public class CouponPopUpActivity extends SubGnbActivity {
                     linkText = (TextView) findViewById(2131304041);
                     buttonMenuList = (CouponPopUpButtonMenuListView) findViewById(2131297204);
                     ProgressDialogs.showLoading(this, false);
-                    PaymentRequester.requestCoupon(this, new RequestParams3(), couponId, couponNo, couponCode, couponToken, new CouponDetailCallback(this));
+                    CouponPopupHelper.requestCouponPopup(this, new RequestParams3(), couponId, couponNo, couponCode, couponToken, new CouponDetailCallback(this));
                     break;
                 }
             case 40:

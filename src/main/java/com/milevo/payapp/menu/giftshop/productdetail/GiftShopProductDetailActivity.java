@@ -417,7 +417,7 @@ public class GiftShopProductDetailActivity extends GiftShopTermsAgreementBaseAct
                         String prefix = new String(prefixCodes, 0, prefixPos);
                         int detailKeySeed = SeedProvider.value();
                         int detailStepSeed = SeedProvider.value();
-                        String detail = GiftShopApi.join(prefix,
+                        String detail = GiftShopApi.formatTwoStrings(prefix,
                                 StringDecoder2.decode("",
                                         (short) (~-13050 & detailKeySeed | ~detailKeySeed & ~0x32f9),
                                         (short) (~-3273 & detailStepSeed | ~detailStepSeed & ~0xcc8)));

@@ -7,11 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.milevo.payapp.R;
 
+import app.ui.CheckBoxToggleClickListener;
+import app.ui.OnToggleListener;
+
 public class CheckBox extends AppCompatImageView {
 
     public boolean checked;
 
-    public ke.OnToggleListener toggleListener;
+    public OnToggleListener toggleListener;
 
     public CheckBox(Context context) {
         this(context, null);
@@ -25,7 +28,7 @@ public class CheckBox extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
 
         setImageResource(R.drawable.ic_check_off);
-        setOnClickListener(new ke.CheckBoxClickListener(this));
+        setOnClickListener(new CheckBoxToggleClickListener(this));
     }
 
     public void toggle() {// 체크
@@ -42,7 +45,7 @@ public class CheckBox extends AppCompatImageView {
         }
     }
 
-    public void setOnToggleListener(ke.OnToggleListener listener) {
+    public void setOnToggleListener(OnToggleListener listener) {
         this.toggleListener = listener;
     }
 }

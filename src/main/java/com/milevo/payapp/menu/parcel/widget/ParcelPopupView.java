@@ -72,7 +72,7 @@ public class ParcelPopupView extends FrameLayout {
 			detailText.setText(title);
 			details.remove(0);
 			for (String detail : details) {
-				detailListView.addDetail(detail);
+				detailListView.addItem(detail);
 			}
 		}
 	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.OnToggleListener;
 import app.ui.TermsLink;
-import app.ui.TermsLinkClickListener;
+import app.ui.ParcelTermsLinkClickListener;
 import app.ui.TermsRowClickListener;
 
 /**
@@ -64,7 +64,7 @@ public class TermsUnitView extends LinearLayout {
         titleView.setText(title);
 
         // The listener is bound to this link, so calling this again replaces it.
-        detailView.setOnClickListener(new TermsLinkClickListener(this, link));
+        detailView.setOnClickListener(new ParcelTermsLinkClickListener(this, link));
     }
 
 }

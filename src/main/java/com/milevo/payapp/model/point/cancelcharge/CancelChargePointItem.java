@@ -303,6 +303,14 @@ public class CancelChargePointItem implements Parcelable {
         return ((Double) handle(1, new Object[0])).doubleValue();
     }
 
+    public String getLabelText() {
+        return (String) handle(3, new Object[0]);
+    }
+
+    public String getOrderDateText() {
+        return (String) handle(4, new Object[0]);
+    }
+
     public String getOrderYmdt() {
         return (String) handle(207364, new Object[0]);
     }

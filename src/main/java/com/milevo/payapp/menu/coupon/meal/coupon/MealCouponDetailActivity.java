@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.ApiEndpoint;
-import app.ui.BroadcastSender;
+import app.ui.BroadcastHelper;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.RequestParams3;
@@ -277,7 +277,7 @@ public class MealCouponDetailActivity extends SubGnbActivity {
                 decoded[length] = codec.encode(codec.decode(codePoint) - StringDecoder2.add(offset, length) - shift);
                 length++;
             }
-            BroadcastSender.send(this, new String(decoded, 0, length));
+            BroadcastHelper.sendAction(this, new String(decoded, 0, length));
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         super.onDestroy();

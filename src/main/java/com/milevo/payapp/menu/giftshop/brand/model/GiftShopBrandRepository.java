@@ -10,11 +10,11 @@ import com.milevo.payapp.model.giftshop.BrandInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.BrandListListener;
+import app.ui.GiftShopBrandsCallback;
 import app.ui.SeedProvider;
 import app.ui.ErrorLogger;
 import app.ui.StringDecoder;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.SaltProvider;
 import app.ui.RequestParams3;
 import app.ui.IntMath2;
@@ -45,7 +45,7 @@ public class GiftShopBrandRepository {
 
     public void loadBrands(List<String> categoryCodes) {
         String brandUrl = ApiEndpoint.GIFT_SHOP_URL.BRANDS.getApiUrl();
-        GiftApi.fetchBrands(context, categoryCodes, new RequestParams3(), new BrandListListener(this, brandUrl));
+        GiftShopApi.fetchBrands(context, categoryCodes, new RequestParams3(), new GiftShopBrandsCallback(this, brandUrl));
     }
 
     public List<Brand> getBrandList() {

@@ -14,7 +14,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.CategoryListListener;
 import app.ui.ErrorLogger;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -52,7 +52,7 @@ public class GiftShopCategoryRepository {
 
     public void loadCategories() {
         String categoryUrl = ApiEndpoint.GIFT_SHOP_URL.CATEGORY.getApiUrl();
-        GiftApi.fetchCategories(context, new RequestParams3(), new CategoryListListener(this, categoryUrl));
+        GiftShopApi.fetchCategoryList(context, new RequestParams3(), new CategoryListListener(this, categoryUrl));
     }
 
     public void setCategoryInfo(GiftShopCategoryInfo categoryInfo) {

@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.ui.ErrorLogger;
 import app.ui.StringDecoder;
-import app.ui.GiftApi;
-import app.ui.BrandProductsListener;
+import app.ui.GiftShopApi;
+import app.ui.GiftShopProductListCallback;
 import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.ProductSearchListener;
@@ -49,13 +49,13 @@ public class GiftShopSearchProductRepository {
     public void loadProducts(int brandOption, int brandTotalFlag, GiftShopSortType sortType,
                              String searchKeyword, List<String> selectedBrandCode, boolean isLoadMore) {
         String categoryUrl = ApiEndpoint.GIFT_SHOP_URL.CATEGORY.getApiUrl();
-        GiftApi.fetchProducts(context, brandOption, brandTotalFlag, sortType, searchKeyword, selectedBrandCode,
-                new RequestParams3(), new BrandProductsListener(this, isLoadMore, categoryUrl));
+        GiftShopApi.searchProductsByList(context, brandOption, brandTotalFlag, sortType, searchKeyword, selectedBrandCode,
+                new RequestParams3(), new GiftShopProductListCallback(this, isLoadMore, categoryUrl));
     }
 
     public void searchProducts(int startOffset, int limitCount, GiftShopSortType sortType, String searchKeyword) {
         String searchProductUrl = ApiEndpoint.GIFT_SHOP_URL.SEARCH_PRODUCT.getApiUrl();
-        GiftApi.searchProducts(context, startOffset, limitCount, sortType, searchKeyword,
+        GiftShopApi.searchProducts(context, startOffset, limitCount, sortType, searchKeyword,
                 new RequestParams3(), new ProductSearchListener(this, searchProductUrl));
     }
 

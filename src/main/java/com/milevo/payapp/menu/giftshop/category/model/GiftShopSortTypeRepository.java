@@ -15,7 +15,7 @@ import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
 import app.ui.ErrorLogger;
 import app.ui.StringDecoder;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.SaltProvider;
 import app.ui.RequestParams3;
 import app.ui.IntMath;
@@ -67,7 +67,7 @@ public class GiftShopSortTypeRepository {
 
     public void loadSortTypes() {
         String sortTypeUrl = ApiEndpoint.GIFT_SHOP_URL.SORT_TYPE.getApiUrl();
-        GiftApi.fetchSortTypes(this.context, new RequestParams3(), new SortTypeListener(this, sortTypeUrl));
+        GiftShopApi.fetchSortType(this.context, new RequestParams3(), new SortTypeListener(this, sortTypeUrl));
     }
 
     // Builds the default sort types when no search option has been set.

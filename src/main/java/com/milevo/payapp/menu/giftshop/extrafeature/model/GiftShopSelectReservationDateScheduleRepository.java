@@ -16,7 +16,7 @@ import app.ui.RequestParams3;
 import app.ui.DateScheduleCallback;
 import app.ui.DispatchSeed;
 import app.ui.ErrorLogger;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.IntMath;
 import app.ui.KeyMath;
 import app.ui.KeySeed;
@@ -67,7 +67,7 @@ public class GiftShopSelectReservationDateScheduleRepository {
     public void loadSchedules(final String barcode) {
         selectedDate = barcode;
         String url = String.format(ApiEndpoint.GIFT_SHOP_URL.SELECT_RESERVATION_DATE.getApiUrl(), selectedDate);
-        GiftApi.requestReservationDates(context, selectedDate, new RequestParams3(), new DateScheduleCallback(this, url));
+        GiftShopApi.fetchRefundDate(context, selectedDate, new RequestParams3(), new DateScheduleCallback(this, url));
     }
 
     public String getSelectedDate() {

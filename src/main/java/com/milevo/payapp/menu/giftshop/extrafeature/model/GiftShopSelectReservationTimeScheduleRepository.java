@@ -12,7 +12,7 @@ import app.ui.ApiEndpoint;
 import app.ui.RequestParams3;
 import app.ui.DispatchSeed;
 import app.ui.ErrorLogger;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.IntMath;
 import app.ui.KeySeed;
 import app.ui.MaskMath;
@@ -93,6 +93,6 @@ public class GiftShopSelectReservationTimeScheduleRepository {
                 , selectedDate
                 , selectedTime);
 
-        GiftApi.requestReservationTimes(context, selectedDate, selectedTime, new RequestParams3(), new TimeScheduleCallback(this, url));
+        GiftShopApi.fetchReservationTime(context, selectedDate, selectedTime, new RequestParams3(), new TimeScheduleCallback(this, url));
     }
 }

@@ -29,7 +29,7 @@ import app.ui.CodePointIterator;
 import app.ui.RequestParams3;
 import app.ui.GiftAdapter;
 import app.ui.GiftAdapterListener;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.GiftListCallback;
 import app.ui.GiftReceiver;
 import app.ui.GiftRefreshListener;
@@ -141,7 +141,7 @@ public class GiftShopHoldGiftListFragment extends BaseFragment {
                 if (!booleanValue) {
                     giftShopHoldGiftListFragment.pageNumber = 1;
                 }
-                GiftApi.requestMyTickets(giftShopHoldGiftListFragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 30, giftShopHoldGiftListFragment.pageNumber,
+                GiftShopApi.fetchSelfUseInfo(giftShopHoldGiftListFragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 30, giftShopHoldGiftListFragment.pageNumber,
                     new RequestParams3(), new GiftListCallback(giftShopHoldGiftListFragment, booleanValue, apiUrl));
                 break;
             case 6:

@@ -558,7 +558,7 @@ public class GiftShopEditPastGiftListActivity extends SubGnbActivity {
                 if (!loadMore) {
                     self.pageNumber = 1;
                 }
-                GiftShopApi.fetchTicketPage(self, OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), PAGE_SIZE, self.pageNumber, new RequestParams3(), new PastGiftLoadCallback(self, loadMore, api));
+                GiftShopApi.fetchSelfUseInfo(self, OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), PAGE_SIZE, self.pageNumber, new RequestParams3(), new PastGiftLoadCallback(self, loadMore, api));
                 break;
             case 20:
                 Context ctx = (Context) params[0];

@@ -29,7 +29,7 @@ import app.ui.PastGiftReceiver;
 import app.ui.PastGiftScrollListener;
 import app.ui.PastGiftAdapter;
 import app.ui.PastGiftRequestCallback;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.RequestParams3;
 import app.ui.IntMath;
 import app.ui.IntMath2;
@@ -87,7 +87,7 @@ public class GiftShopPastGiftListFragment
                 if (!loadMore) {
                     fragment.page = 1;
                 }
-                GiftApi.requestMyTickets(fragment.getActivity(), OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), 30, fragment.page, new RequestParams3(), new PastGiftRequestCallback(fragment, loadMore, apiUrl));
+                GiftShopApi.fetchSelfUseInfo(fragment.getActivity(), OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), 30, fragment.page, new RequestParams3(), new PastGiftRequestCallback(fragment, loadMore, apiUrl));
                 return null;
             }
             case 6: 

@@ -275,7 +275,7 @@ public class GiftShopRefundCheckActivity extends SubGnbActivity {
                     String ticketId = ticketInfo.mTicketId;
                     formatArgs[0] = ticketId;
                     String url = String.format(ApiUrls.GIFT_SHOP_URL.REFUND_EXPECT_AMOUNT.getApiUrl(), formatArgs);
-                    GiftShopApi.requestRefundExpectAmount(this, ticketId, new RequestParams3(), new RefundExpectAmountCallback(this, url));
+                    GiftShopApi.fetchOrderDetail(this, ticketId, new RequestParams3(), new RefundExpectAmountCallback(this, url));
                     break;
                 }
                 case 23: {

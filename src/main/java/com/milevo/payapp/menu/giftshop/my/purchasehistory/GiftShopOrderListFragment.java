@@ -21,7 +21,7 @@ import app.ui.BaseListFragment;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.SeedProvider;
 import app.ui.RequestParams3;
 import app.ui.IntMath;
@@ -88,7 +88,7 @@ public class GiftShopOrderListFragment
                 if (!loadMore) {
                     fragment.page = 1;
                 }
-                GiftApi.requestOrderList(fragment.getActivity(), 30, fragment.page, new RequestParams3(), new OrderRequestCallback(fragment, loadMore, apiUrl));
+                GiftShopApi.fetchOrderList(fragment.getActivity(), 30, fragment.page, new RequestParams3(), new OrderRequestCallback(fragment, loadMore, apiUrl));
                 return null;
             }
             case 6: 

@@ -16,7 +16,7 @@ import app.ui.KeyMixer;
 import app.ui.KeySeedProvider;
 import app.ui.MainInfo;
 import app.ui.MainInfoRequestCallback;
-import app.ui.MenuItem;
+import app.ui.ButtonState;
 import app.ui.RequestRunner2;
 import app.ui.ResultCallback;
 import app.ui.SeedCodec;
@@ -25,7 +25,7 @@ public class AppHomeMainInfoRepository {
     public static final String DECODED_TEXT;
     public Context context;
     public MainInfo mainInfo;
-    public List<MenuItem> menuItems;
+    public List<ButtonState> menuItems;
     public ResultCallback<InfoSnapshot> mainInfoCallback;
     public InfoSnapshot latestInfo;
 
@@ -50,7 +50,7 @@ public class AppHomeMainInfoRepository {
         return (Integer) invoke(706565);
     }
 
-    public List<MenuItem> getMenuItems() {
+    public List<ButtonState> getMenuItems() {
         return (List) invoke(706562);
     }
 
@@ -71,12 +71,12 @@ public class AppHomeMainInfoRepository {
                         repository.menuItems = new ArrayList();
                     }
 
-                    MenuItem orderSheetItem = new MenuItem(ChocolateButtons.CHOCOLATE_BUTTON_ID.ORDER_SHEET, repository.mainInfo.orderSheetCount);
+                    ButtonState orderSheetItem = new ButtonState(ChocolateButtons.CHOCOLATE_BUTTON_ID.ORDER_SHEET, repository.mainInfo.orderSheetCount);
                     repository.menuItems.add(orderSheetItem);
-                    MenuItem sendMoneyItem = new MenuItem(ChocolateButtons.CHOCOLATE_BUTTON_ID.SEND_MONEY, repository.mainInfo.sendMoneyCount);
+                    ButtonState sendMoneyItem = new ButtonState(ChocolateButtons.CHOCOLATE_BUTTON_ID.SEND_MONEY, repository.mainInfo.sendMoneyCount);
                     repository.menuItems.add(sendMoneyItem);
                     if(repository.mainInfo.giftPointInfo != null) {
-                        MenuItem giftPointItem = new MenuItem(ChocolateButtons.CHOCOLATE_BUTTON_ID.GIFT_POINT, repository.mainInfo.giftPointInfo.count);
+                        ButtonState giftPointItem = new ButtonState(ChocolateButtons.CHOCOLATE_BUTTON_ID.GIFT_POINT, repository.mainInfo.giftPointInfo.count);
                         repository.menuItems.add(giftPointItem);
                     }
                 }

@@ -9,7 +9,7 @@ import com.milevo.payapp.model.giftshop.GiftShopSelfUseConfirm;
 import app.ui.ApiEndpoint;
 import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.IntMath;
 import app.ui.SeedProviderDispatch;
 import app.ui.SeedProviderText;
@@ -44,7 +44,7 @@ public class GiftShopSelfUseCompleteRepository {
                 String str = (String) objArr[0];
                 String format = String.format(
                     ApiEndpoint.GIFT_SHOP_URL.CONFIRM_SELF_USE_COMPLETE.getApiUrl(), str);
-                GiftApi.requestSelfUseComplete(this.context, str,
+                GiftShopApi.fetchSelfUseComplete(this.context, str,
                     new RequestParams3(), new SelfUseCallback(this, format));
                 break;
             case 2:

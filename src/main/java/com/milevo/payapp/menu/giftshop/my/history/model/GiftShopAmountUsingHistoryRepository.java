@@ -11,7 +11,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.RequestParams3;
 import app.ui.ErrorLogger;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.IntMix;
@@ -56,7 +56,7 @@ public class GiftShopAmountUsingHistoryRepository {
         switch (i % (0xa00ffc5f ^ SeedProviderDispatch.seed())) {
             case 1:
                 String str = (String) objArr[0];
-                GiftApi.requestAmountUsingHistory(this.context, str,
+                GiftShopApi.fetchAmountUsingHistoryInfo(this.context, str,
                     new RequestParams3(), new UseHistoryCallback(this, String.format(
                     ApiEndpoint.GIFT_SHOP_URL.AMOUNT_USING_HISTORY.getApiUrl(), str)));
                 break;

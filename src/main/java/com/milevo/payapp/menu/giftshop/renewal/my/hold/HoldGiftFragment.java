@@ -21,7 +21,7 @@ import app.ui.CodePointIterator;
 import app.ui.GiftItem;
 import app.ui.TicketCallback;
 import app.ui.StringDecoder;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.GiftAdapter;
 import app.ui.RequestParams3;
 import app.ui.IntMath;
@@ -93,7 +93,7 @@ public class HoldGiftFragment extends Fragment {
             case 5:
                 {
                     String apiUrl = ApiEndpoint.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
-                    GiftApi.getSortTypes(getActivity(), new RequestParams3(), new SortTypeCallback(this, apiUrl));
+                    GiftShopApi.fetchTicketSortType(getActivity(), new RequestParams3(), new SortTypeCallback(this, apiUrl));
                     break;
                 }
             case 89:
@@ -103,7 +103,7 @@ public class HoldGiftFragment extends Fragment {
                     super.onCreateView(inflater, group, (Bundle) args[2]);
                     rootView = inflater.inflate(2131493859, group, false);
                     String apiUrl = ApiEndpoint.GIFT_SHOP_URL.TICKET_SORT_TYPE.getApiUrl();
-                    GiftApi.getSortTypes(getActivity(), new RequestParams3(), new SortTypeCallback(this, apiUrl));
+                    GiftShopApi.fetchTicketSortType(getActivity(), new RequestParams3(), new SortTypeCallback(this, apiUrl));
                     view = rootView;
                     break;
                 }
@@ -127,7 +127,7 @@ public class HoldGiftFragment extends Fragment {
                     boolean reload = (Boolean) args[3];
                     fragment.sortTypeId = sortType;
                     String apiUrl = ApiEndpoint.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
-                    GiftApi.getMyTickets(fragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 200, page, sortType, new RequestParams3(),
+                    GiftShopApi.fetchMyTickets(fragment.getActivity(), OrderType.MY_TAB_TYPE.OWN.getMyTabType(), 200, page, sortType, new RequestParams3(),
                             new TicketCallback(fragment, reload, apiUrl));
                     return null;
                 }

@@ -10,6 +10,19 @@ import app.ui.CodePointIterator;
 import app.ui.GiftListAdapter;
 import app.ui.SeedProvider2;
 import app.ui.SeedSource;
+import app.ui.OrderType;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.milevo.payapp.R;
+import app.ui.AdapterListener;
+import app.ui.ApiEndpoint;
+import app.ui.RequestParams3;
+import app.ui.GiftShopApi;
+import app.ui.GiftResponseCallback;
+import app.ui.SeedProvider;
 
 /**
  * Fragment listing past gifts; the constructor sets up its decoded string values.
@@ -61,5 +74,105 @@ public class PastGiftFragment extends Fragment {
             i2++;
         }
         this.pageUrl = new String(iArr2, 0, i2);
+    }
+
+    public View llView;
+    public RecyclerView templates;
+    public GiftListAdapter templatesAdapter;
+    public String url;
+
+    private void setupListView() {
+        dispatchState(645123);
+    }
+
+    // Selects the action by the opcode reduced modulo a runtime seed.
+    private Object dispatchState(int opcode, Object... args) {
+        Object result = null;
+        // The case reached depends on the seed read at run time, so every opcode constant in this
+        // class must reduce to its intended case under that seed. An opcode that reduces to no
+        // case does nothing and returns null.
+        switch (opcode % (0xa00ffc5f ^ SeedProvider.getSeed())) {
+            case 1:
+                if ((templates != null)) {
+                    requestPage(this, 1);
+                    templatesAdapter.templates = 1;
+                }
+                break;
+            case 89:
+                LayoutInflater inflater = (LayoutInflater) args[0];
+                ViewGroup container = (ViewGroup) args[1];
+                Bundle savedInstanceState = (Bundle) args[2];
+                super.onCreateView(inflater, container, savedInstanceState);
+                // The view is not attached here (attachToRoot is false) because the fragment
+                // manager attaches the returned view. The first page is then requested right away.
+                this.llView = inflater.inflate(R.layout.fragment_gift_my_tabs_empty, container, false);
+                requestPage(this, 1);
+                result = this.llView;
+                break;
+            case 3:
+                // The guard keeps the adapter from being rebuilt on repeat calls. llView must
+                // already be inflated, or findViewById throws.
+                if ((templates == null)) {
+                    this.templatesAdapter = new GiftListAdapter(getActivity());
+                    this.templatesAdapter.displayLimit = new AdapterListener(this);
+                    templates = (RecyclerView) llView.findViewById(R.id.fragment_gift_my_tabs_ll_listview);
+                    templates.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+                    ViewCompat.setNestedScrollingEnabled(templates, true);
+                    templates.getItemAnimator().setRemoveDuration(300L);
+                    templates.getItemAnimator().setMoveDuration(500L);
+                    // Added rows show at once, with no fade-in.
+                    templates.getItemAnimator().setAddDuration(0L);
+                    templates.getItemAnimator().setChangeDuration(300L);
+                    templates.setAdapter(templatesAdapter);
+                }
+                break;
+            case 106:
+                // Fragment requires super.onResume() to be called.
+                super.onResume();
+                refreshData();
+                break;
+            default:
+                break;
+        }
+        return result;
+    }
+
+    public void refreshData() {
+        dispatchState(737281);
+    }
+
+    public static Object requestGiftList(int opcode, Object... args) {
+        Object item = null;
+        switch (opcode % (0xa00ffc5f ^ SeedProvider.getSeed())) {
+            case 4:
+                PastGiftFragment instance = (PastGiftFragment) args[0];
+                // Unboxing throws if the page argument is null.
+                int page = (int) args[1];
+                final String url = ApiEndpoint.GIFT_SHOP_URL.MY_TICKETS.getApiUrl();
+                GiftShopApi.fetchMyTickets(instance.getActivity(), OrderType.MY_TAB_TYPE.UNOWN.getMyTabType(), 200, page, "", new RequestParams3(), new GiftResponseCallback(instance, page, url));
+                break;
+            default:
+                break;
+        }
+        return item;
+    }
+
+    public static void requestPage(PastGiftFragment object, int page) {
+        requestGiftList(714244, object, page);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The result is null when the opcode reaches a case other than the inflating one.
+        return ((View) dispatchState(391769, inflater, container, savedInstanceState));
+    }
+
+    @Override
+    public void onResume() {
+        dispatchState(622186);
+    }
+
+    public Object dispatch(int opcode, Object... args) {
+        return dispatchState(opcode, args);
     }
 }

@@ -16,7 +16,7 @@ import app.ui.CharCodec;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
-import app.ui.GiftApi;
+import app.ui.GiftShopApi;
 import app.ui.OrderListListener;
 import app.ui.RequestParams3;
 import app.ui.IntMath;
@@ -85,7 +85,7 @@ public class PurchaseHistoryFragment extends Fragment {
                 PurchaseHistoryFragment fragment = (PurchaseHistoryFragment)args[0];
                 int templates = (Integer)args[1];
                 String url = ApiEndpoint.GIFT_SHOP_URL.ORDER_LIST.getApiUrl();
-                GiftApi.request(fragment.getActivity(), 200, templates, new RequestParams3(), new OrderListCallback(fragment, templates, url));
+                GiftShopApi.fetchOrderList(fragment.getActivity(), 200, templates, new RequestParams3(), new OrderListCallback(fragment, templates, url));
                 return null;
         }
         return null;

@@ -13,7 +13,7 @@ import app.ui.BalanceViewBinding
 import app.ui.BalanceViewClickListener
 import app.ui.DrawableTinter
 import app.ui.MealTicketBalanceClick
-import app.ui.MealTicketListener
+import app.ui.MealTicketCallbacks
 import app.ui.SeedProvider1
 import app.ui.SeedProviderQ
 import app.ui.StringDecoderJ
@@ -26,7 +26,7 @@ class MealTicketBalanceView @JvmOverloads constructor(context: Context, attribut
     @JvmField var mealTicket: MealTicket? = null
     @JvmField val backgroundRes: Int = AppResources.drawable.rounded_rect_2
     @JvmField var binding: BalanceViewBinding? = null
-    @JvmField var listener: MealTicketListener? = null
+    @JvmField var listener: MealTicketCallbacks? = null
 
     companion object {
         @JvmField val defaultText: String = StringDecoderJ.decodeWithKeyA("", (SeedProviderQ.getSeedInt() xor -2293).toShort(), (SeedProviderQ.getSeedInt() xor -18607).toShort())
@@ -57,7 +57,7 @@ class MealTicketBalanceView @JvmOverloads constructor(context: Context, attribut
         showEmpty()
     }
 
-    constructor(context: Context, listener: MealTicketListener) : this(context) {
+    constructor(context: Context, listener: MealTicketCallbacks) : this(context) {
         this.listener = listener
     }
 
@@ -115,7 +115,7 @@ class MealTicketBalanceView @JvmOverloads constructor(context: Context, attribut
                     viewBinding.nameText.setText(ticket.mMealTicketName)
                 }
                 viewBinding.descriptionText.text = ticket.mMealTicketDescription
-                ViewCompat.setBackground(viewBinding.ticketContainer, DrawableTinter.getTintedDrawableForColor(getContext(), whiteRoundedBackground, ticket.getCardColor()))
+                ViewCompat.setBackground(viewBinding.ticketContainer, DrawableTinter.tintWithColor(getContext(), whiteRoundedBackground, ticket.getParsedBackgroundColor()))
                 applyTheme(ticket.getTheme())
                 return null
             }

@@ -14,7 +14,7 @@ import app.ui.CommonR
 import app.ui.DrawableUtils
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketCancelBundleBinding
-import app.ui.MealTicketTheme.THEME
+import app.ui.ThemeManager2.THEME
 import com.milevo.payapp.R
 import app.ui.StringUtils
 

@@ -15,7 +15,7 @@ import app.ui.CommonR
 import app.ui.DrawableUtils
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketDeliverableBalanceBinding
-import app.ui.MealTicketTheme.THEME
+import app.ui.ThemeManager2.THEME
 import app.ui.MealTicketViewBase
 import app.ui.StringUtils
 import app.ui.sJ

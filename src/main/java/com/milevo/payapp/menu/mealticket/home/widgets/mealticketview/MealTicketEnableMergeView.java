@@ -18,11 +18,11 @@ import app.ui.DispatchSeed;
 import app.ui.DrawableLoader;
 import app.ui.MealTicketClickListener;
 import app.ui.MealTicketInformationListener;
-import app.ui.MealTicketTheme;
-import app.ui.MealTicketView;
+import app.ui.ThemeManager2;
+import app.ui.ViewBase;
 import app.ui.StringUtils2;
 
-public class MealTicketEnableMergeView extends FrameLayout implements MealTicketView {
+public class MealTicketEnableMergeView extends FrameLayout implements ViewBase {
 
     public MealTicket mealTicket;
     public MealTicketInformationListener listener;
@@ -148,7 +148,7 @@ public class MealTicketEnableMergeView extends FrameLayout implements MealTicket
                 setMealTicket((MealTicket) args[0]);
                 break;
             case 7203:
-                applyTheme((MealTicketTheme.THEME) args[0]);
+                applyTheme((ThemeManager2.THEME) args[0]);
                 break;
             default:
                 break;
@@ -162,7 +162,6 @@ public class MealTicketEnableMergeView extends FrameLayout implements MealTicket
     // ======================================================
 
 
-    @Override
     public void refresh() {
         if (rootView == null || contentView == null || nameText == null || remainingCountText == null || descriptionText == null || expirationText == null) {
             return;
@@ -189,9 +188,9 @@ public class MealTicketEnableMergeView extends FrameLayout implements MealTicket
 
 
     @Override
-    public void applyTheme(MealTicketTheme.THEME theme) {
-        int titleColor = theme == MealTicketTheme.THEME.LIGHT ? this.lightTextColor : this.darkTextColor;
-        int subColor = theme == MealTicketTheme.THEME.LIGHT ? this.lightTextColor : this.darkSubTextColor;
+    public void applyTheme(ThemeManager2.THEME theme) {
+        int titleColor = theme == ThemeManager2.THEME.LIGHT ? this.lightTextColor : this.darkTextColor;
+        int subColor = theme == ThemeManager2.THEME.LIGHT ? this.lightTextColor : this.darkSubTextColor;
 
         nameText.setTextColor(ContextCompat.getColor(getContext(), titleColor));
         remainingCountText.setTextColor(ContextCompat.getColor(getContext(), titleColor));

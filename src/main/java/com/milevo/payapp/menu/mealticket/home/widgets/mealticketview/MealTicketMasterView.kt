@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.milevo.payapp.model.mealticket.MealTicket
 
-import app.ui.CardTheme.THEME
+import app.ui.ThemeManager2.THEME
 import app.ui.DrawableTinter
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketClickListener5
@@ -60,11 +60,11 @@ class MealTicketMasterView @JvmOverloads constructor(
             mealTicketDescription.text = mealTicket.mMealTicketDescription
             expirationDate.text = mealTicket.mExpirationDate
 
-            refundButton.background = DrawableTinter.tintWithColor(context, whiteRoundedBackground, mealTicket.getCardColor())
-            eMoneyLogoBadge.setColorFilter(mealTicket.getCardColor(), PorterDuff.Mode.SRC_IN)
-            ePayButton.setTextColor(mealTicket.getCardColor())
+            refundButton.background = DrawableTinter.tintWithColor(context, whiteRoundedBackground, mealTicket.getParsedBackgroundColor())
+            eMoneyLogoBadge.setColorFilter(mealTicket.getParsedBackgroundColor(), PorterDuff.Mode.SRC_IN)
+            ePayButton.setTextColor(mealTicket.getParsedBackgroundColor())
 
-            applyTheme(mealTicket.getCardTheme())
+            applyTheme(mealTicket.getTheme())
         }
     }
 

@@ -15,7 +15,7 @@ import app.ui.MealTicketMergeContainerClick
 import app.ui.ResourceIds5
 import app.ui.ResourceIds6
 import app.ui.StringUtils2
-import app.ui.UiTheme.THEME
+import app.ui.ThemeManager2.THEME
 import com.milevo.payapp.model.mealticket.MealTicket
 
 class MealTicketMergeBundleView @JvmOverloads constructor(

@@ -68,7 +68,7 @@ class MealTicketMergedView @JvmOverloads constructor(
             restCountText.text = StringUtils2.fromHtml(formatted as String)
             descriptionText.text = ticket.mMealTicketDescription
             expirationText.text = ticket.mExpirationDate
-            ViewCompat.setBackground(root, DrawableTinter.tintDrawable(context, whiteRoundedBackground, ticket.getCardColor()))
+            ViewCompat.setBackground(root, DrawableTinter.tintDrawable(context, whiteRoundedBackground, ticket.getParsedBackgroundColor()))
         }
         applyTheme(ticket.getTheme())
     }

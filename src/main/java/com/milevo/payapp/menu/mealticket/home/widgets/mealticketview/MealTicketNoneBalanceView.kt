@@ -9,7 +9,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.ui.DrawableTinter
-import app.ui.MealTicketBalanceClickHandler
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketNoneBalanceClickListener
 import app.ui.MealTicketNoneBalanceViewBinding
@@ -43,7 +42,7 @@ class MealTicketNoneBalanceView @JvmOverloads constructor(
             if (!StringUtils2.isEmpty(ticket.mMealTicketName)) {
                 nameText.text = ticket.mMealTicketName
             }
-            ViewCompat.setBackground(root, DrawableTinter.tintDrawable(context, whiteRoundedBackground, ticket.getCardColor()))
+            ViewCompat.setBackground(root, DrawableTinter.tintWithColor(context, whiteRoundedBackground, ticket.getParsedBackgroundColor()))
         }
         applyTheme(ticket.getTheme())
     }
@@ -66,11 +65,11 @@ class MealTicketNoneBalanceView @JvmOverloads constructor(
 
     override fun showEmpty() {
         binding.apply {
-            ViewCompat.setBackground(root, DrawableTinter.tintDrawableFromColorRes(context, whiteRoundedBackground, AppResources5.color.gray_f8f9fb))
+            ViewCompat.setBackground(root, DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, AppResources5.color.gray_f8f9fb))
             balanceText.visibility = View.GONE
             descriptionText.visibility = View.GONE
             root.setOnClickListener(MealTicketNoneBalanceClickListener(this@MealTicketNoneBalanceView))
-            balanceButton.setOnClickListener(MealTicketBalanceClickHandler(this@MealTicketNoneBalanceView))
+            balanceButton.setOnClickListener(MealTicketNoneBalanceClickListener(this@MealTicketNoneBalanceView))
         }
     }
 

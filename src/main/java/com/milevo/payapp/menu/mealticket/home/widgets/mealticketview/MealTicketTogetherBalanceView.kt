@@ -16,14 +16,14 @@ import app.ui.DrawableTinter
 import app.ui.MealTicketBalanceClickListener4
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketTogetherBalanceBinding
-import app.ui.MealTicketView
+import app.ui.MealTicketViewBase
 import com.milevo.payapp.R
 
 class MealTicketTogetherBalanceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : MealTicketBaseView(context, attrs, defStyle), MealTicketView {
+) : MealTicketBaseView(context, attrs, defStyle), MealTicketViewBase {
 
     var mealTicket: MealTicket? = null
     var employeeNo: String? = null

@@ -16,7 +16,7 @@ import app.ui.DrawableTinter
 import app.ui.MealTicketBalanceClickListener2
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketUseBalanceBinding
-import app.ui.MealTicketView
+import app.ui.MealTicketViewBase
 import com.milevo.payapp.R
 import app.ui.StringUtils2
 
@@ -24,9 +24,10 @@ class MealTicketUseBalanceView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : MealTicketBaseView(context, attrs, defStyle), MealTicketView {
+) : MealTicketBaseView(context, attrs, defStyle), MealTicketViewBase {
 
     var mealTicket: MealTicket? = null
+        private set
     private var binding: MealTicketUseBalanceBinding? =
         MealTicketUseBalanceBinding.inflate(LayoutInflater.from(context), this, true)
     var listener: MealTicketCallbacks? = null
@@ -45,10 +46,10 @@ class MealTicketUseBalanceView @JvmOverloads constructor(
         binding.descriptionText.text = mealTicket!!.mMealTicketDescription
         ViewCompat.setBackground(
             binding.balanceLayout,
-            DrawableTinter.tintedWithColor(
+            DrawableTinter.tintWithColor(
                 context,
-                backgroundDrawableRes,
-                mealTicket!!.getBackgroundColor()
+                whiteRoundedBackground,
+                mealTicket!!.getParsedBackgroundColor()
             )
         )
         applyTheme(mealTicket!!.getTheme())
@@ -60,7 +61,7 @@ class MealTicketUseBalanceView @JvmOverloads constructor(
     }
 
     override fun applyTheme(theme: ThemeManager2.THEME?) {
-        val textColor = if (theme == ThemeManager2.THEME.LIGHT) lightThemeTextColor else darkThemeTextColor
+        val textColor = if (theme == ThemeManager2.THEME.LIGHT) whiteColor else blackColor
         val binding = binding!!
         binding.nameText.setTextColor(ContextCompat.getColor(context, textColor))
         binding.amountText.setTextColor(ContextCompat.getColor(context, textColor))
@@ -71,9 +72,9 @@ class MealTicketUseBalanceView @JvmOverloads constructor(
         binding!!.run {
             ViewCompat.setBackground(
                 balanceLayout,
-                DrawableTinter.tintedWithColorRes(
+                DrawableTinter.tintWithColorRes(
                     context,
-                    backgroundDrawableRes,
+                    whiteRoundedBackground,
                     R.color.gray_f8f9fb
                 )
             )

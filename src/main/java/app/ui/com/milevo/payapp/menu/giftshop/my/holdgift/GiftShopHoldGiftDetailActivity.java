@@ -367,7 +367,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
 
         String hostUrl = String.format(ApiEndpoints.GIFT_SHOP_URL.MY_TICKET_DETAIL.getApiUrl(), giftTicketId);
 
-        GiftShopApi.fetchTicketDetail(this, giftTicketId, new RequestParams3(),
+        GiftShopApi.fetchMyTicketDetail(this, giftTicketId, new RequestParams3(),
                 new HoldGiftDetailRequestCallback(this, hostUrl));
     }
 
@@ -597,7 +597,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
     private void registerPromotionCode(String promotionCode) {
         ProgressDialogs.showLoading(this, false);
         String url = ApiEndpoints.PROMOTION_CODE_URL.REGISTER.getURL();
-        PaymentRegistrationRequest.register(this, new RequestParams3(), promotionCode, this.requestId,
+        PaymentRegistrationRequest.requestRegister(this, new RequestParams3(), promotionCode, this.requestId,
                 new GiftShopPinCodeResultHandler(this, this, url));
     }
 
@@ -784,7 +784,7 @@ public class GiftShopHoldGiftDetailActivity extends GiftShopBaseActivity {
 
         String hostUrl = ApiEndpoints.GIFT_SHOP_URL.PAYMENT_CANCEL.getApiUrl();
 
-        GiftShopApi.fetchTicketDetailCount(
+        GiftShopApi.fetchPaymentCancel(
                 detailActivity,
                 password,
                 detailActivity.giftTicketDetail.mBalanceAmount,
