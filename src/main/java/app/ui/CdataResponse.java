@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * CData의 응답 모델
  *
  */
-public class CdataResponse extends BaseResponse2 {
+public class CdataResponse extends BaseResponse {
 
     @Expose
     @SerializedName("cdata")

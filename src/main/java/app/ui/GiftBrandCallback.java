@@ -21,9 +21,8 @@ public class GiftBrandCallback implements LoadCallback2 {
         // The list is read back from brandLoader, not from result2. Nothing is updated when the
         // view is gone or the loader is null.
         if (presenter.view != null && presenter.brandLoader != null) {
-            presenter.view.setProgressVisible(false); // 로딩 종료
-            presenter.view.setBrandList(presenter.brandLoader.getBrandList()); // 브랜드 목록 UI 반영
-            presenter.view.refreshBrandList();
+            presenter.view.hideLoading(); // 로딩 종료
+            presenter.view.showBrands(presenter.brandLoader.getBrandList()); // 브랜드 목록 UI 반영
         }
     }
 
@@ -34,7 +33,7 @@ public class GiftBrandCallback implements LoadCallback2 {
             // Without a view there is no screen left to update.
             return;
         } else {
-            presenter.view.setProgressVisible(false);
+            presenter.view.hideLoading();
             presenter.view.showErrorMessage(errorMsg);
         }
     }
@@ -45,7 +44,7 @@ public class GiftBrandCallback implements LoadCallback2 {
         if (presenter.view == null) {
             return;
         } else {
-            presenter.view.setProgressVisible(false);
+            presenter.view.hideLoading();
             presenter.view.showErrorMessage(resultMsg);
         }
     }
@@ -56,7 +55,7 @@ public class GiftBrandCallback implements LoadCallback2 {
         if (presenter.view == null) {
             return;
         } else {
-            presenter.view.setProgressVisible(false);
+            presenter.view.hideLoading();
             presenter.view.showErrorMessage(errorMsg);
         }
     }

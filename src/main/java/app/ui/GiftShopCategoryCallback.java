@@ -14,24 +14,24 @@ public class GiftShopCategoryCallback implements LoadCallback2 {
             case 550:
                 String str = (String) objArr[0];
                 if (this.presenter.view != null) {
-                    this.presenter.view.setLoading(false);
-                    this.presenter.view.showMessage(str);
+                    this.presenter.view.hideLoading();
+                    this.presenter.view.showErrorMessage(str);
                     break;
                 }
                 break;
             case 7064:
                 GiftShopCategoryInfo giftShopCategoryInfo = (GiftShopCategoryInfo) objArr[0];
                 if (this.presenter.view != null && this.presenter.categoryLoader != null) {
-                    this.presenter.view.setLoading(false);
-                    this.presenter.view.showCategories(this.presenter.categoryLoader.getCategoryList());
+                    this.presenter.view.hideLoading();
+                    this.presenter.view.showCategoryInfo(this.presenter.categoryLoader.categoryInfo);
                 }
                 break;
             case 8623:
                 String str2 = (String) objArr[0];
                 Exception exception = (Exception) objArr[1];
                 if (this.presenter.view != null) {
-                    this.presenter.view.setLoading(false);
-                    this.presenter.view.showMessage(str2);
+                    this.presenter.view.hideLoading();
+                    this.presenter.view.showErrorMessage(str2);
                     break;
                 }
                 break;
@@ -39,8 +39,8 @@ public class GiftShopCategoryCallback implements LoadCallback2 {
                 int intValue = ((Integer) objArr[0]).intValue();
                 String str3 = (String) objArr[1];
                 if (this.presenter.view != null) {
-                    this.presenter.view.setLoading(false);
-                    this.presenter.view.showMessage(str3);
+                    this.presenter.view.hideLoading();
+                    this.presenter.view.showErrorMessage(str3);
                     break;
                 }
                 break;

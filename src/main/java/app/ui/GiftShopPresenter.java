@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import com.milevo.payapp.menu.giftshop.brand.model.GiftShopBrandRepository;
+import com.milevo.payapp.menu.giftshop.category.model.GiftShopCategoryRepository;
 
 import com.milevo.payapp.model.giftshop.BrandInfo;
 import com.milevo.payapp.model.giftshop.GiftShopCategoryInfo;
@@ -14,7 +15,7 @@ public class GiftShopPresenter implements ListCallback {
     public GiftShopBrandRepository brandLoader;
     public LoadCallback2<GiftShopCategoryInfo> categoryCallback = new GiftShopCategoryCallback(this);
     public LoadCallback2<BrandInfo> brandCallback = new GiftBrandCallback(this);
-    public GiftShopCategoryController categoryLoader;
+    public GiftShopCategoryRepository categoryLoader;
     public final GiftShopView2 view;
 
     static {
@@ -25,7 +26,7 @@ public class GiftShopPresenter implements ListCallback {
 
     public GiftShopPresenter(GiftShopView2 view) {
         this.view = view;
-        this.categoryLoader = new GiftShopCategoryController((Context) view);
+        this.categoryLoader = new GiftShopCategoryRepository((Context) view);
         this.brandLoader = new GiftShopBrandRepository((Context) view);
     }
 
@@ -33,13 +34,13 @@ public class GiftShopPresenter implements ListCallback {
         switch (arg % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8771:
                 if (this.view != null && this.categoryLoader != null) {
-                    this.view.showLoading(true);
-                    this.categoryLoader.requestCategories();
+                    this.view.showLoading();
+                    this.categoryLoader.loadCategories();
                 }
                 break;
             case 9281:
                 if (this.categoryLoader != null) {
-                    this.categoryLoader.callback = null;
+                    this.categoryLoader.categoryInfoResult = null;
                     this.categoryLoader = null;
                 }
                 if (this.brandLoader != null) {
@@ -48,7 +49,7 @@ public class GiftShopPresenter implements ListCallback {
                 }
                 break;
             case 10497:
-                this.categoryLoader.callback = this.categoryCallback;
+                this.categoryLoader.categoryInfoResult = this.categoryCallback;
                 this.brandLoader.brandInfoResult = this.brandCallback;
                 if (this.view != null) {
                     this.view.showError();
@@ -73,7 +74,7 @@ public class GiftShopPresenter implements ListCallback {
     @Override // app.ui.ListCallback
     public void onListLoaded(List<String> list) {
         if (this.view != null && this.brandLoader != null) {
-            this.view.showLoading(true);
+            this.view.showLoading();
             GiftShopBrandRepository loader = this.brandLoader;
             String apiUrl = ApiEndpoints.GIFT_SHOP_URL.BRANDS.getApiUrl();
             GiftShopApi.fetchBrands(loader.context, list, new RequestParams3(), new GiftShopBrandsCallback(loader, apiUrl));

@@ -14,6 +14,8 @@ public interface GiftShopView2 extends PageView<ListCallback> {
 
     void showError();
 
+    void showErrorMessage(String message);
+
     @Override
     Object dispatch(int i, Object... args);
 

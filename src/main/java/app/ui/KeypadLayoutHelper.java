@@ -108,4 +108,18 @@ public final class KeypadLayoutHelper {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         return metrics.heightPixels;
     }
+
+    // 가장 긴 줄(11자리, 자리 사이 0.5dp)이 화면 너비에 맞는 키 너비
+    public static int getKeyWidth(Activity activity) {
+        return (getScreenWidth(activity) - app.DensityUtil.dpToPx(0.5F) * 10) / 11;
+    }
+
+    public static int getKeyHeight(Activity activity) {
+        return (int) (activity.getResources().getDisplayMetrics().density * 48);
+    }
+
+    // 아래 기능키 줄(shift, 삭제, 재배열, 특수문자, 공백, 완료)의 높이: 키 한 줄과 같다
+    public static int getActionKeyHeight(Activity activity) {
+        return getKeyHeight(activity);
+    }
 }

@@ -3,7 +3,9 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +18,32 @@ public final class MealTicketCancelBundleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private MealTicketCancelBundleBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView button;
+
+  @NonNull
+  public final ImageView closeButton;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final TextView expirationDate;
+
+  @NonNull
+  public final TextView title;
+
+  private MealTicketCancelBundleBinding(@NonNull LinearLayout rootView, @NonNull TextView button, @NonNull ImageView closeButton, @NonNull TextView countText, @NonNull TextView description, @NonNull TextView expirationDate, @NonNull TextView title) {
     this.rootView = rootView;
+    this.button = button;
+    this.closeButton = closeButton;
+    this.countText = countText;
+    this.description = description;
+    this.expirationDate = expirationDate;
+    this.title = title;
   }
 
   @Override
@@ -43,10 +69,47 @@ public final class MealTicketCancelBundleBinding implements ViewBinding {
 
   @NonNull
   public static MealTicketCancelBundleBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.button;
+      TextView button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
 
-    return new MealTicketCancelBundleBinding((LinearLayout) rootView);
+      id = R.id.close_button;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.count_text;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.expiration_date;
+      TextView expirationDate = ViewBindings.findChildViewById(rootView, id);
+      if (expirationDate == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new MealTicketCancelBundleBinding((LinearLayout) rootView, button, closeButton, countText, description, expirationDate, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,7 +16,7 @@ public final class MealTicketCancelBundleClickListener implements View.OnClickLi
         switch (code % (0x586c8949 ^ DispatchKey.get())) {
             case 7872: {
                 View view = (View) args[0];
-                MealTicketMasterCancelBundleView.onCancelBundleClick(bundleView, view);
+                MealTicketMasterCancelBundleView.onDetailClick(bundleView, view);
                 return null;
             }
             default:

@@ -15,7 +15,7 @@ public final class MealTicketClickListener implements View.OnClickListener {
       switch (opcode % (0x586c8949 ^ MersenneRandom.nextInt())) {
          case 7872: {
             View v = (View) params[0];
-            MealTicketMergedView.handleClick(this.mergedView, v);
+            MealTicketMergedView.onResetClick(this.mergedView, v);
             return null;
          }
          default:

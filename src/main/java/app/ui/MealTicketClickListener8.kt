@@ -6,7 +6,7 @@ import com.milevo.payapp.model.mealticket.MealTicket
 
 /**
  * Click listener that passes the [MealTicketAbleBundleView]'s [MealTicket]
- * to its [InvoiceSeoulTicketClickListener8] when both are set.
+ * to its [MealTicketCallbacks] when both are set.
  */
 class MealTicketClickListener8(private val view: MealTicketAbleBundleView) :
     View.OnClickListener {
@@ -14,7 +14,7 @@ class MealTicketClickListener8(private val view: MealTicketAbleBundleView) :
     override fun onClick(v: View) {
         val ticket: MealTicket? = view.mealTicket
         if (ticket != null) {
-            val listener: InvoiceSeoulTicketClickListener8? = view.listener
+            val listener: MealTicketCallbacks? = view.listener
             listener?.onTicketArchived(ticket)
         }
     }

@@ -25,7 +25,16 @@ public final class MealTicketMasterAbleBundleBinding implements ViewBinding {
   public final ImageView bundleIcon;
 
   @NonNull
+  public final ImageView colorIcon;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
   public final TextView descriptionText;
+
+  @NonNull
+  public final TextView editButton;
 
   @NonNull
   public final TextView expirationText;
@@ -34,18 +43,26 @@ public final class MealTicketMasterAbleBundleBinding implements ViewBinding {
   public final TextView nameText;
 
   @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView removeButton;
+
+  @NonNull
   public final TextView statusText;
 
-  private MealTicketMasterAbleBundleBinding(@NonNull LinearLayout rootView,
-      @NonNull View backgroundView, @NonNull ImageView bundleIcon,
-      @NonNull TextView descriptionText, @NonNull TextView expirationText,
-      @NonNull TextView nameText, @NonNull TextView statusText) {
+  private MealTicketMasterAbleBundleBinding(@NonNull LinearLayout rootView, @NonNull View backgroundView, @NonNull ImageView bundleIcon, @NonNull ImageView colorIcon, @NonNull LinearLayout container, @NonNull TextView descriptionText, @NonNull TextView editButton, @NonNull TextView expirationText, @NonNull TextView nameText, @NonNull TextView priceText, @NonNull TextView removeButton, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.backgroundView = backgroundView;
     this.bundleIcon = bundleIcon;
+    this.colorIcon = colorIcon;
+    this.container = container;
     this.descriptionText = descriptionText;
+    this.editButton = editButton;
     this.expirationText = expirationText;
     this.nameText = nameText;
+    this.priceText = priceText;
+    this.removeButton = removeButton;
     this.statusText = statusText;
   }
 
@@ -86,9 +103,27 @@ public final class MealTicketMasterAbleBundleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.color_icon;
+      ImageView colorIcon = ViewBindings.findChildViewById(rootView, id);
+      if (colorIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
       id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_button;
+      TextView editButton = ViewBindings.findChildViewById(rootView, id);
+      if (editButton == null) {
         break missingId;
       }
 
@@ -104,14 +139,25 @@ public final class MealTicketMasterAbleBundleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.price_text;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.remove_button;
+      TextView removeButton = ViewBindings.findChildViewById(rootView, id);
+      if (removeButton == null) {
+        break missingId;
+      }
+
       id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      return new MealTicketMasterAbleBundleBinding((LinearLayout) rootView, backgroundView,
-          bundleIcon, descriptionText, expirationText, nameText, statusText);
+      return new MealTicketMasterAbleBundleBinding((LinearLayout) rootView, backgroundView, bundleIcon, colorIcon, container, descriptionText, editButton, expirationText, nameText, priceText, removeButton, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

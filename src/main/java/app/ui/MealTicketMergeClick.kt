@@ -7,7 +7,7 @@ import com.milevo.payapp.menu.mealticket.home.widgets.mealticketview.MealTicketE
 class MealTicketMergeClick(val mergeView : MealTicketEnableMergeView) : ThrottledClickListener() {
 
     override fun onThrottledClick(view: View) {
-        mergeView.ticket?.let {
+        mergeView.mealTicket?.let {
             val listener = mergeView.listener
             if (it.isLocked()) {
                 listener?.onTicketLocked(it)

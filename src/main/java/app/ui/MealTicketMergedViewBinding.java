@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,28 @@ public final class MealTicketMergedViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  private MealTicketMergedViewBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final TextView expirationText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView resetButton;
+
+  @NonNull
+  public final TextView restCountText;
+
+  private MealTicketMergedViewBinding(@NonNull LinearLayout rootView, @NonNull TextView descriptionText, @NonNull TextView expirationText, @NonNull TextView nameText, @NonNull TextView resetButton, @NonNull TextView restCountText) {
     this.rootView = rootView;
+    this.descriptionText = descriptionText;
+    this.expirationText = expirationText;
+    this.nameText = nameText;
+    this.resetButton = resetButton;
+    this.restCountText = restCountText;
   }
 
   @Override
@@ -43,10 +64,41 @@ public final class MealTicketMergedViewBinding implements ViewBinding {
 
   @NonNull
   public static MealTicketMergedViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.description_text;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
 
-    return new MealTicketMergedViewBinding((LinearLayout) rootView);
+      id = R.id.expiration_text;
+      TextView expirationText = ViewBindings.findChildViewById(rootView, id);
+      if (expirationText == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.reset_button;
+      TextView resetButton = ViewBindings.findChildViewById(rootView, id);
+      if (resetButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rest_count_text;
+      TextView restCountText = ViewBindings.findChildViewById(rootView, id);
+      if (restCountText == null) {
+        break missingId;
+      }
+
+      return new MealTicketMergedViewBinding((LinearLayout) rootView, descriptionText, expirationText, nameText, resetButton, restCountText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -27,16 +27,25 @@ public final class MealTicketTogetherBalanceBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
+  public final TextView employeeButton;
+
+  @NonNull
   public final TextView nameText;
+
+  @NonNull
+  public final TextView useButton;
 
   private MealTicketTogetherBalanceBinding(@NonNull LinearLayout rootView,
       @NonNull TextView amountText, @NonNull LinearLayout balanceLayout,
-      @NonNull TextView descriptionText, @NonNull TextView nameText) {
+      @NonNull TextView descriptionText, @NonNull TextView employeeButton,
+      @NonNull TextView nameText, @NonNull TextView useButton) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.balanceLayout = balanceLayout;
     this.descriptionText = descriptionText;
+    this.employeeButton = employeeButton;
     this.nameText = nameText;
+    this.useButton = useButton;
   }
 
   @Override
@@ -82,14 +91,26 @@ public final class MealTicketTogetherBalanceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.employee_button;
+      TextView employeeButton = ViewBindings.findChildViewById(rootView, id);
+      if (employeeButton == null) {
+        break missingId;
+      }
+
       id = R.id.name_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
+      id = R.id.use_button;
+      TextView useButton = ViewBindings.findChildViewById(rootView, id);
+      if (useButton == null) {
+        break missingId;
+      }
+
       return new MealTicketTogetherBalanceBinding((LinearLayout) rootView, amountText,
-          balanceLayout, descriptionText, nameText);
+          balanceLayout, descriptionText, employeeButton, nameText, useButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

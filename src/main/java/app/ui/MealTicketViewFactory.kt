@@ -28,7 +28,7 @@ class MealTicketViewFactory {
         fun createTicketView(
             context: Context,
             type: TICKET_VIEW_TYPE?,
-            infoListener: MealTicketListener?,
+            infoListener: MealTicketCallbacks?,
         ): MealTicketViewBase? {
             return if (type == null) null else when (type) {
                 TICKET_VIEW_TYPE.TICKET_OFFLINE_PAYMENT -> MealTicketOfflinePaymentView(context, infoListener)

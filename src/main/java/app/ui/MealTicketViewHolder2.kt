@@ -22,11 +22,11 @@ class MealTicketViewHolder2(
         val mealTicketView = MealTicketViewFactory.createTicketView(
             adapterContext.context,
             mealTicket!!.ticketViewType(),
-            adapterContext.listener
+            adapterContext.callback
         )
 
         if (mealTicketView == null) {
-            adapterContext.listener?.onListCleared()
+            adapterContext.callback?.onListCleared()
             return
         }
         mealTicketView.setMealTicket(ticket)
@@ -44,20 +44,20 @@ class MealTicketViewHolder2(
         val mealTicketView = MealTicketViewFactory.createTicketView(
             adapterContext.context,
             mealTicket!!.ticketViewType(),
-            adapterContext.listener
+            adapterContext.callback
         )
 
         if (mealTicketView == null) {
-            adapterContext.listener?.onListCleared()
+            adapterContext.callback?.onListCleared()
             return
         }
 
         if(mealTicketView is MealTicketTogetherBalanceView){
-            mealTicketView.employeeNo = payLoads
+            mealTicketView.setEmployeeNo(payLoads)
             mealTicketView.hideLoading()
         }
         else if(mealTicketView is MealTicketMasterBalanceView){
-            mealTicketView.employeeNo = payLoads
+            mealTicketView.setEmployeeNo(payLoads)
             mealTicketView.hideLoading()
         }
 

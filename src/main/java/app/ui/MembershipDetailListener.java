@@ -16,7 +16,7 @@ public class MembershipDetailListener implements MembershipDetailListener2 {
             case 8188:
                 ((Boolean) objArr[0]).booleanValue();
                 Intent intent = new Intent();
-                String str = this.activity.membership.membershipId;
+                String str = this.activity.membership.membershipCode;
                 intent.putExtra(TextDecoder.decode("", (short) (RandomGenerator.getSeedInt() ^ 0xffffd777)), str);
                 this.activity.setResult(-1, intent);
                 MembershipSelfRegisterCompleteActivity.finishActivity(this.activity);

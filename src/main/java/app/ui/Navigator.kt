@@ -1,6 +1,6 @@
 package app.ui
 
-interface Navigator {
+internal interface Navigator {
     fun dispatch(code: Int, vararg args: Any?): Any?
     fun updateState(code: Int)
     fun showToast(message: String)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class OptionListAdapter(private val callbacks: TabSelectionListener4) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OptionListAdapter(val callbacks: TabSelectionListener4) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = listOf<TagSelection>()
 

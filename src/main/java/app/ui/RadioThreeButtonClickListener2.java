@@ -17,8 +17,8 @@ public class RadioThreeButtonClickListener2 implements View.OnClickListener {
             case 7872:
                 View view = (View) objArr[0];
                 RadioThreeButton.selectThird(button);
-                if (button.listener != null) {
-                    button.listener.onThirdBtnChecked(button.thirdButton.getId());
+                if (button.checkedListener != null) {
+                    button.checkedListener.onThirdBtnChecked(button.thirdButton.getId());
                 }
                 nullObject = null;
                 break;

@@ -20,8 +20,8 @@ public class RadioThreeButtonClickListener3 implements View.OnClickListener {
         switch (i % (0x586c8949 ^ PcgRandom.seed())) {
             case 7872:
                 RadioThreeButton.checkSecondButton(this.button);
-                if (this.button.listener != null) {
-                    this.button.listener.onSecondBtnChecked(this.button.secondButton.getId());
+                if (this.button.checkedListener != null) {
+                    this.button.checkedListener.onSecondBtnChecked(this.button.secondButton.getId());
                 }
                 return null;
             default:

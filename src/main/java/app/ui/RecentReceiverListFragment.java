@@ -28,8 +28,13 @@ public abstract class RecentReceiverListFragment extends BaseFragment {
     public ReceiverSearchMyList receiverList;
     public ScrollBottomListener scrollListener = new ScrollBottomListener() {
         @Override
-        public void onScrollBottom() {
+        public void onScrolledToBottom() {
             loadData();
+        }
+
+        @Override
+        public Object dispatch(int code, Object... args) {
+            return null;
         }
     };
 
@@ -39,13 +44,13 @@ public abstract class RecentReceiverListFragment extends BaseFragment {
 
     public EmptyStatusHandler retryListener = new EmptyStatusHandler() {
         @Override
-        public void onSelectedEmptyStatus(EmptyFactoryView.EmptyStatus emptyStatus) {
+        public void onEmptyStatus(EmptyFactoryView.EmptyStatus emptyStatus) {
             reload();
         }
     };
 
     public void onListLoaded(ResultResponse19 response) {
-        List<ReceiverSearchMyList> list = response.result.items;
+        List<ReceiverSearchMyList> list = response.result.receiverList;
         String log = "";
         String logTag = "";
         ErrorLogger.warnf(log, logTag, list.size(), page);

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class ResultResponse24 extends BaseResponse3 implements Serializable {
+public class ResultResponse24 extends ApiResponse51 implements Serializable {
 
   @SerializedName("result")
   public OrderSheetData result = new OrderSheetData();

@@ -55,7 +55,7 @@ public class ShortcutViewHolder3 extends RecyclerView.ViewHolder implements View
             case 1140264:// ShortcutViewHolder3 method, setShortcutItem
                 shortcutItem = (AppHomeShortcutItem) args[0];
 
-                if (getAdapterPosition() < HomeShortcutLayout.pageSize) {
+                if (getAdapterPosition() < CollectionHolder.pageSize) {
                     ViewVisibility.setVisible(topMarginSpace, true);
                 } else {
                     ViewVisibility.setVisible(topMarginSpace, false);

@@ -1,5 +1,5 @@
 package app.ui
 
 fun interface TabSelectionListener4 {
-    fun onSelectionChanged(tab: TagSelection)
+    fun onSelectionChanged(tab: TagSelection?)
 }

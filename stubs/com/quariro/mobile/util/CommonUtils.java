@@ -1,8 +1,16 @@
 // Stand-in for the quariro m-IDReader OCR library's com.quariro.mobile.util.CommonUtils: only the logging
-// helper its callers use so far (level "v", "d", "i", "w" or "e", as android.util.Log).
+// helper its callers use so far (level "v", "d", "i", "w" or "e", as android.util.Log), and saveDataFile, which
+// copies a data file (a recognizer lexicon) from the app's assets into its files directory and returns its path.
 package com.quariro.mobile.util;
 
+import android.content.Context;
 import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public final class CommonUtils {
 
@@ -26,5 +34,24 @@ public final class CommonUtils {
         } else {
             Log.d(TAG, message);
         }
+    }
+
+    public static String saveDataFile(Context context, String fileName) {
+        File file = new File(context.getFilesDir(), fileName);
+        if (!file.exists()) {
+            try (InputStream in = context.getAssets().open(fileName);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (IOException e) {
+                file.delete();
+                log("e", "saveDataFile " + fileName + ": " + e);
+                return null;
+            }
+        }
+        return file.getAbsolutePath();
     }
 }

@@ -15,21 +15,21 @@ internal interface CameraSource {
      *
      * @return [LensFacing] that is set to [TextRecognizer].
      */
-    fun getLensFacing() : LensFacing
+    val lensFacing: LensFacing
 
     /**
      * The size of image format.
      *
      * @return [Size] that is set to [TextRecognizer]
      */
-    fun getPreviewSize() : Size
+    val previewSize: Size
 
     /**
      * The rotation degree of camera-data.
      *
      * @return [Int] degree of camera-data
      */
-    fun getRotationDegree() : Int
+    val rotationDegree: Int
 
     /**
      * Starts the camera associated with [TextRecognizer]

@@ -52,9 +52,9 @@ internal class Camera2SourceImpl(
 
     private var torchEnabled = false
 
-    private var previewFrameReader: PreviewFrameReader? = null
+    private var previewFrameReader: PreviewFrameImageReader? = null
     private var previewFrameProcessor: PreviewFrameProcessor? = null
-    private var pictureCapturer: PictureCapturer? = null
+    private var pictureCapturer: CaptureImageReader? = null
 
     private suspend fun openCamera(previewSurfaceHolder: SurfaceHolder) {
         mutex.withLock {
@@ -72,12 +72,12 @@ internal class Camera2SourceImpl(
             val cameraCharacteristics = cameraManager.getCameraCharacteristics(cameraDevice!!.id)
             rotationDegree = Camera2Helper.getRotationDegree(context, cameraCharacteristics)
 
-            val previewFrameReader = PreviewFrameReader(previewSize)
-            previewFrameReader.setup(rotationDegree, previewFrameProcessor)
+            val previewFrameReader = PreviewFrameImageReader(previewSize)
+            previewFrameReader.open(rotationDegree, previewFrameProcessor)
             this.previewFrameReader = previewFrameReader
 
-            val pictureCapturer = PictureCapturer(pictureSize)
-            pictureCapturer.setup()
+            val pictureCapturer = CaptureImageReader(pictureSize)
+            pictureCapturer.openImageReader()
             this.pictureCapturer = pictureCapturer
 
             val previewSurface = previewSurfaceHolder.surface
@@ -93,7 +93,7 @@ internal class Camera2SourceImpl(
 
             val captureSessionSurfaces = mutableListOf<Surface>().apply {
                 addAll(recordingSurfaces)
-                addAll(pictureCapturer.surfaces)
+                add(pictureCapturer.surface)
             }
 
             val captureRequestBuilder = cameraDevice!!.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).apply {
@@ -133,7 +133,7 @@ internal class Camera2SourceImpl(
             }
 
             pictureCapturer?.also { pictureCapturer ->
-                pictureCapturer.close()
+                pictureCapturer.release()
                 this.pictureCapturer = null
             }
         }
@@ -157,7 +157,7 @@ internal class Camera2SourceImpl(
                 // instance is passed again.
                 previewFrameProcessor?.stop()
                 previewFrameProcessor = processor
-                previewFrameReader?.updateProcessor(processor)
+                previewFrameReader?.processor = processor
             }
         }
     }
@@ -207,7 +207,7 @@ internal class Camera2SourceImpl(
         }
 
         // Forward every capture callback to the main thread.
-        pictureCapturer!!.takePicture(captureSession!!, object : CaptureListener {
+        pictureCapturer!!.startCapture(captureSession!!, object : CaptureListener {
             override fun onCompleted(byteArray: ByteArray) {
                 postToMainThread {
                     listener.onCompleted(byteArray)
@@ -245,7 +245,7 @@ internal class Camera2SourceImpl(
             }
 
             val autoFocusState = Camera2Helper.getAutoFocusState(result)
-            previewFrameReader?.updateAutoFocusState(autoFocusState)
+            previewFrameReader?.autoFocus = autoFocusState
         }
     }
 

@@ -79,7 +79,7 @@ internal class PreviewFrameImageReader(private val previewSize: Size) {
      * @param processor Image processor.
      */
     @Synchronized
-    fun open(rotation: Int, processor: PreviewFrameProcessor) {
+    fun open(rotation: Int, processor: PreviewFrameProcessor?) {
         // If it is already open, do nothing.
         if (imageReader != null) {
             return

@@ -10,6 +10,7 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import app.ui.DialogTemplate;
 import app.ui.MembershipBarcodeLayoutListener;
 import app.ui.MembershipBarcodePanelListener;
 import app.ui.MembershipBarcodeTouchListener;
@@ -57,5 +58,9 @@ public class MembershipBarcodePopupActivity extends PaycoCompatActivity {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         activity.getWindow().setAttributes(params);
+    }
+
+    public static void setDialogCancelable(DialogTemplate dialog, boolean cancelable) {
+        dialog.setCancelable(cancelable);
     }
 }

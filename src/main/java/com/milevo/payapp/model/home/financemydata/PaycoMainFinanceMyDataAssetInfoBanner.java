@@ -100,6 +100,10 @@ public class PaycoMainFinanceMyDataAssetInfoBanner implements Parcelable {
         handleOp(606724, str);
     }
 
+    public boolean isValid() {
+        return !TextUtils.isEmpty(this.mImageUrl);
+    }
+
     public Object dispatch(int i, Object... objArr) {
         return handleOp(i, objArr);
     }

@@ -152,6 +152,10 @@ public class PaycoMainFinanceMyDataAssetInfoSummary implements Parcelable {
         this.handleOp(599044, title);
     }
 
+    public boolean isValid() {
+        return !TextUtils.isEmpty(this.mTitle);
+    }
+
     public Object dispatch(int op, Object... args) {
         return this.handleOp(op, args);
     }

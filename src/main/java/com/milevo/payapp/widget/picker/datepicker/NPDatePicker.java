@@ -150,7 +150,7 @@ public class NPDatePicker extends DatePicker {
                     }
                 }
 
-                monthPicker.setDisplayedValues(Arrays.copyOfRange(shortMonths, monthPicker.minValue, monthPicker.maxValue + 1));
+                monthPicker.setDisplayedValues(Arrays.copyOfRange(shortMonths, monthPicker.getMinValue(), monthPicker.getMaxValue() + 1));
                 yearPicker.setMinValue(minDate.get(Calendar.YEAR));
                 yearPicker.setMaxValue(maxDate.get(Calendar.YEAR));
                 yearPicker.setWrapSelectorWheel(false);

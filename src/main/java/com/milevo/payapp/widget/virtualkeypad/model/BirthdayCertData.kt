@@ -15,12 +15,12 @@ class BirthdayCertData : NumberKeypadInfo.CertData() {
 
     companion object
 
-    // Routes a call index to its implementation; unknown indices go to the parent.
+    // Routes a call index to its implementation; the parent CertData has no dispatch, so unknown indices give null.
     private fun dispatch(i: Int, vararg params: Any): Any? {
         val index = i % (0x586c8949 xor MersenneRandom.nextInt())
         return when (index) {
             3 -> birthday
-            else -> super.dispatchCall(index, *params)
+            else -> null
         }
     }
 
@@ -28,7 +28,7 @@ class BirthdayCertData : NumberKeypadInfo.CertData() {
         return dispatch(897623) as String?
     }
 
-    override fun dispatchCall(i: Int, vararg params: Any): Any? {
+    fun dispatchCall(i: Int, vararg params: Any): Any? {
         return dispatch(i, *params)
     }
 }

@@ -56,8 +56,8 @@ public class QwertyKeypadKeyPressView extends RelativeLayout {
 		inflate(context, R.layout.qwerty_keypad_key_press_view, this);
 		pressImage = (ImageView) findViewById(R.id.img_press_key);
 		
-		screenWidth = KeypadLayoutHelper.getScreenWidth((Activity)getContext());
-		screenHeight = KeypadLayoutHelper.getScreenHeight((Activity)getContext());
+		screenWidth = KeypadLayoutHelper.getKeyWidth((Activity)getContext());
+		screenHeight = KeypadLayoutHelper.getKeyHeight((Activity)getContext());
 		pressViewOffset = DensityUtil.getStatusBarHeight();
 	}
 	

@@ -82,7 +82,7 @@ public class QwertyKeypadKeyView
         case 2:
         {
             KeypadKey data = this.keyData;
-            result = data == null ? -1 : data.keyIndex;
+            result = data == null ? -1 : data.keyCode;
             break;
         }
         case 3:
@@ -94,7 +94,7 @@ public class QwertyKeypadKeyView
         case 4:
         {
             KeypadKey data = this.keyData;
-            result = data == null ? -1 : data.getPressImageResource();
+            result = data == null ? -1 : data.getHeight();
             break;
         }
         case 5:
@@ -162,7 +162,7 @@ public class QwertyKeypadKeyView
                         String message = builder.append(PayloadParser.decode("", (short) (~-17489 & seed1 | ~seed1 & ~0x4450)))
                                 .toString();
                         int seed2 = PcgRandom.seedInt();
-                        ErrorLogger.logError(PayloadCodec.decode("",
+                        ErrorLogger.error(PayloadCodec.decode("",
                                 (short) (~-4781 & seed2 | ~seed2 & ~0x12ac)), message);
                     }
                     QwertyKeypadKeyPressView popup = pressView;
@@ -171,8 +171,8 @@ public class QwertyKeypadKeyView
                     int y = position[1];
                     // Centre the preview over the key and lift it above the key.
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) popup.getLayoutParams();
-                    layoutParams.setMargins(x - (popup.popupWidth - popup.keyWidth) / 2,
-                            y - popup.verticalOffset - (popup.popupHeight - popup.keyHeight), layoutParams.rightMargin,
+                    layoutParams.setMargins(x - (popup.pressViewWidth - popup.screenWidth) / 2,
+                            y - popup.pressViewOffset - (popup.pressViewHeight - popup.screenHeight), layoutParams.rightMargin,
                             layoutParams.bottomMargin);
                     popup.setLayoutParams(layoutParams);
                     popup.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class QwertyKeypadRowView
             KEYPAD_CASE_TYPE type = (KEYPAD_CASE_TYPE) args[0];
             for (QwertyKeypadKeyView view : keyViews) {
                 view.keyData.caseType = type;
-                view.keyImage.setBackgroundResource(view.keyData.getBackgroundResource());
+                view.keyImage.setBackgroundResource(view.keyData.getWidth());
             }
             break;
         }

@@ -15,6 +15,8 @@ public class OrderSheetForOnlinePaymentActivity extends LoginBaseActivity {
     private static final String ONLINE_PAYMENT_FRAGMENT = "app.ui.OnlinePaymentFragment";
     private static final String EXTRA_ORDER_SHEET_INFO = "";
 
+    public ArsCallInfo orderSheet;
+
     public static Intent getLaunchIntent(Context context, ArsCallInfo info) {
         Intent intent = new Intent(context, OrderSheetForOnlinePaymentActivity.class);
         intent.putExtra(EXTRA_ORDER_SHEET_INFO, info);
@@ -24,6 +26,7 @@ public class OrderSheetForOnlinePaymentActivity extends LoginBaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        orderSheet = (ArsCallInfo) getIntent().getSerializableExtra(EXTRA_ORDER_SHEET_INFO);
         setContentView(ResourceIds6.layout.sub_gnb_none_layout_frame);
         FragmentLauncher.addFragmentWithTag(this, Fragment.instantiate(this, ONLINE_PAYMENT_FRAGMENT, getIntent().getExtras()), null);
     }

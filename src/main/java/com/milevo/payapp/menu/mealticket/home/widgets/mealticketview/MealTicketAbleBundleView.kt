@@ -13,7 +13,6 @@ import com.milevo.payapp.model.mealticket.MealTicket
 
 import app.ui.CharCodec
 import app.ui.DrawableTinter
-import app.ui.HtmlUtils
 import app.ui.MealTicketAbleBundleBinding
 import app.ui.MealTicketCallbacks
 import app.ui.ResourceIds5
@@ -22,6 +21,7 @@ import app.ui.SecureSeed
 import app.ui.SeedGenerator
 import app.ui.StringCursor
 import app.ui.StringDecoder
+import app.ui.StringUtils2
 
 import java.lang.reflect.InvocationTargetException
 
@@ -29,6 +29,7 @@ public class MealTicketAbleBundleView : MealTicketBaseView {
     private var binding: MealTicketAbleBundleBinding? = null
 
     var mealTicket: MealTicket? = null
+        private set
 
     var listener : MealTicketCallbacks? = null
 
@@ -54,9 +55,9 @@ public class MealTicketAbleBundleView : MealTicketBaseView {
         with(binding!!) {
             ViewCompat.setBackground(
                 backgroundView,
-                DrawableTinter.createTintedDrawableWithColorRes(
+                DrawableTinter.tintWithColorRes(
                     context,
-                    cardBackgroundRes,
+                    whiteRoundedBackground,
                     ResourceIds6.color.gray_f8f9fb
                 )
             )
@@ -110,7 +111,7 @@ public class MealTicketAbleBundleView : MealTicketBaseView {
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            restCountText.text = HtmlUtils.fromHtml(restCountHtml as String)
+            restCountText.text = StringUtils2.fromHtml(restCountHtml as String)
 
             descriptionText.text = mealTicket!!.mMealTicketDescription
             expirationText.text = mealTicket!!.mExpirationDate
@@ -118,8 +119,8 @@ public class MealTicketAbleBundleView : MealTicketBaseView {
                 backgroundView,
                 DrawableTinter.createTintedDrawable(
                     context,
-                    cardBackgroundRes,
-                    mealTicket!!.getBackgroundColor()
+                    whiteRoundedBackground,
+                    mealTicket!!.getParsedBackgroundColor()
                 )
             )
         }
@@ -130,15 +131,15 @@ public class MealTicketAbleBundleView : MealTicketBaseView {
     override fun applyTheme(theme: ThemeManager2.THEME?) {
 
         val textColor = if(theme == ThemeManager2.THEME.LIGHT) {
-            lightThemeTextColorRes
+            whiteColor
         } else {
-            darkThemeTextColorRes
+            blackColor
         }
 
         val resBackground = if(theme == ThemeManager2.THEME.LIGHT) {
-            lightThemeCountBackgroundRes
+            dimWhiteBackground
         } else {
-            darkThemeCountBackgroundRes
+            dimBlackBackground
         }
 
         with(binding!!) {

@@ -10,20 +10,19 @@ import androidx.core.view.ViewCompat
 
 import com.milevo.payapp.model.mealticket.MealTicket
 
-import app.ui.CommonR
-import app.ui.DrawableUtils
+import app.ui.DrawableTinter
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketCancelBundleBinding
 import app.ui.ThemeManager2.THEME
 import com.milevo.payapp.R
-import app.ui.StringUtils
+import app.ui.StringUtils2
 
 class MealTicketCancelBundleView : MealTicketBaseView {
 
     private var binding: MealTicketCancelBundleBinding? = null
     var ticket: MealTicket? = null
 
-    constructor(context: Context) : this(context, null)
+    constructor(context: Context) : this(context, null as AttributeSet?)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -57,7 +56,7 @@ class MealTicketCancelBundleView : MealTicketBaseView {
         with(ticket) {
             with(binding!!) {
                 title.text = mMealTicketName
-                countText.text = StringUtils.toSpanned(
+                countText.text = StringUtils2.fromHtml(
                     context.getString(
                         R.string.mealticket_main_coupon_rest_count,
                         mRestCount.toString()
@@ -69,10 +68,10 @@ class MealTicketCancelBundleView : MealTicketBaseView {
 
                 ViewCompat.setBackground(
                     root,
-                    DrawableUtils.tint(
+                    DrawableTinter.tint(
                         context,
                         whiteRoundedBackground,
-                        ticket.getBackgroundColor()
+                        ticket.getParsedBackgroundColor()
                     )
                 )
 
@@ -96,15 +95,33 @@ class MealTicketCancelBundleView : MealTicketBaseView {
         }
     }
 
+    /**
+     * 식권 클릭 리스너
+     */
+    private val onTicketClick: (View) -> Unit = { v: View ->
+        this.ticket?.let {
+            this.listener?.onTicketSelected(it)
+        }
+    }
+
+    /**
+     * 닫기 버튼 클릭 리스너
+     */
+    private val onCloseButtonClick: (View) -> Unit = { v: View ->
+        this.ticket?.let {
+            this.listener?.onTicketHidden(it)
+        }
+    }
+
     override fun apply() {
         with(binding!!) {
             // 전체를 감싸는 뷰 배경
             ViewCompat.setBackground(
                 root,
-                DrawableUtils.tintWithColorRes(
+                DrawableTinter.tintWithColorRes(
                     context,
                     whiteRoundedBackground,
-                    CommonR.color.gray_f8f9fb
+                    R.color.gray_f8f9fb
                 )
             )
 
@@ -118,15 +135,15 @@ class MealTicketCancelBundleView : MealTicketBaseView {
 
     override fun applyTheme(theme: THEME?) {
         val textColor = if (theme == THEME.LIGHT) {
-            lightThemeTextColor
+            whiteColor
         } else {
-            darkThemeTextColor
+            blackColor
         }
 
         val countBackground = if (theme == THEME.LIGHT) {
-            lightThemeCountBackground
+            dimWhiteBackground
         } else {
-            darkThemeCountBackground
+            dimBlackBackground
         }
 
         with(binding!!) {

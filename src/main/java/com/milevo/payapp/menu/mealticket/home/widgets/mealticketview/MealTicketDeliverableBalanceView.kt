@@ -11,13 +11,13 @@ import androidx.core.view.ViewCompat
 
 import com.milevo.payapp.model.mealticket.MealTicket
 
-import app.ui.CommonR
-import app.ui.DrawableUtils
+import app.ui.DrawableTinter
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketDeliverableBalanceBinding
 import app.ui.ThemeManager2.THEME
 import app.ui.MealTicketViewBase
-import app.ui.StringUtils
+import app.ui.StringUtils2
+import com.milevo.payapp.R
 import app.ui.sJ
 
 /**
@@ -28,7 +28,7 @@ class MealTicketDeliverableBalanceView : MealTicketBaseView, MealTicketViewBase 
     private var binding: MealTicketDeliverableBalanceBinding? = null
     var ticket: MealTicket? = null
 
-    constructor(context: Context) : this(context, null)
+    constructor(context: Context) : this(context, null as AttributeSet?)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -81,11 +81,20 @@ class MealTicketDeliverableBalanceView : MealTicketBaseView, MealTicketViewBase 
         }
     }
 
+    /**
+     * 닫기 버튼 클릭 리스너
+     */
+    private val onCloseButtonClick: (View) -> Unit = { v: View ->
+        this.ticket?.let {
+            this.listener?.onTicketHidden(it)
+        }
+    }
+
     override fun applyTheme(theme: THEME) {
 
         val textColor = when (theme) {
-            THEME.LIGHT -> lightThemeTextColor
-            else -> darkThemeTextColor
+            THEME.LIGHT -> whiteColor
+            else -> blackColor
         }
 
         with(binding!!) {
@@ -99,10 +108,10 @@ class MealTicketDeliverableBalanceView : MealTicketBaseView, MealTicketViewBase 
         with(binding!!) {
             ViewCompat.setBackground(
                 root,
-                DrawableUtils.tintWithColorRes(
+                DrawableTinter.tintWithColorRes(
                     context,
                     whiteRoundedBackground,
-                    CommonR.color.gray_f8f9fb
+                    R.color.gray_f8f9fb
                 )
             )
 
@@ -118,7 +127,7 @@ class MealTicketDeliverableBalanceView : MealTicketBaseView, MealTicketViewBase 
         val ticket = ticket ?: return
         with(binding!!) {
             with(ticket) {
-                if (!StringUtils.isEmpty(mMealTicketName)) {
+                if (!StringUtils2.isEmpty(mMealTicketName)) {
                     title.text = mMealTicketName
                 }
 
@@ -126,10 +135,10 @@ class MealTicketDeliverableBalanceView : MealTicketBaseView, MealTicketViewBase 
 
                 ViewCompat.setBackground(
                     root,
-                    DrawableUtils.tint(
+                    DrawableTinter.tint(
                         context,
                         whiteRoundedBackground,
-                        ticket.getBackgroundColor()
+                        ticket.getParsedBackgroundColor()
                     )
                 )
 

@@ -15,9 +15,9 @@ import com.milevo.payapp.model.mealticket.MealTicket;
 
 import app.ui.DensityHelper;
 import app.ui.DispatchSeed;
-import app.ui.DrawableLoader;
-import app.ui.MealTicketClickListener;
-import app.ui.MealTicketInformationListener;
+import app.ui.DrawableTinter;
+import app.ui.MealTicketCallbacks;
+import app.ui.MealTicketMergeClick;
 import app.ui.ThemeManager2;
 import app.ui.ViewBase;
 import app.ui.StringUtils2;
@@ -25,7 +25,7 @@ import app.ui.StringUtils2;
 public class MealTicketEnableMergeView extends FrameLayout implements ViewBase {
 
     public MealTicket mealTicket;
-    public MealTicketInformationListener listener;
+    public MealTicketCallbacks listener;
 
     public View rootView;
     public View contentView;
@@ -41,9 +41,9 @@ public class MealTicketEnableMergeView extends FrameLayout implements ViewBase {
     public int darkTextColor = R.color.ff353535;
     public int darkSubTextColor = R.color.ff808080;
 
-    public View.OnClickListener clickListener = new MealTicketClickListener(this);
+    public View.OnClickListener clickListener = new MealTicketMergeClick(this);
 
-    public MealTicketEnableMergeView(Context context, MealTicketInformationListener listener) {
+    public MealTicketEnableMergeView(Context context, MealTicketCallbacks listener) {
         super(context);
 
         this.listener = listener;
@@ -76,7 +76,7 @@ public class MealTicketEnableMergeView extends FrameLayout implements ViewBase {
         actionButton = rootView.findViewById(R.id.rlMealTicketMergeAction);
         infoButton = rootView.findViewById(R.id.rlMealTicketDetailInformation);
 
-        ViewCompat.setBackground(contentView, DrawableLoader.load(getContext(), backgroundDrawable, R.color.black_15));
+        ViewCompat.setBackground(contentView, DrawableTinter.tintWithColorRes(getContext(), backgroundDrawable, R.color.black_15));
 
         contentView.setOnClickListener(clickListener);
         actionButton.setOnClickListener(clickListener);
@@ -96,11 +96,11 @@ public class MealTicketEnableMergeView extends FrameLayout implements ViewBase {
         return mealTicket;
     }
 
-    public void setOnMealTicketInformationListener(MealTicketInformationListener listener) {
+    public void setOnMealTicketCallbacks(MealTicketCallbacks listener) {
         this.listener = listener;
     }
 
-    public MealTicketInformationListener getListener() {
+    public MealTicketCallbacks getListener() {
         return listener;
     }
 
@@ -130,7 +130,7 @@ public class MealTicketEnableMergeView extends FrameLayout implements ViewBase {
             case 2:
                 return getListener();
             case 3:
-                setOnMealTicketInformationListener((MealTicketInformationListener) args[0]);
+                setOnMealTicketCallbacks((MealTicketCallbacks) args[0]);
                 break;
             case 5:
                 onAttachedToWindow();
@@ -177,7 +177,7 @@ public class MealTicketEnableMergeView extends FrameLayout implements ViewBase {
         descriptionText.setText(mealTicket.mMealTicketDescription);
         expirationText.setText(mealTicket.mExpirationDate);
 
-        ViewCompat.setBackground(contentView, DrawableLoader.loadWithColor(getContext(), backgroundDrawable, mealTicket.getBackgroundColor()));
+        ViewCompat.setBackground(contentView, DrawableTinter.tintWithColor(getContext(), backgroundDrawable, mealTicket.getParsedBackgroundColor()));
         applyTheme(mealTicket.getTheme());
     }
 

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import app.ui.DrawableTinter
 import app.ui.KeySource
 import app.ui.MealTicketFixedQRCodePointBinding
-import app.ui.MealTicketListener
+import app.ui.MealTicketCallbacks
 import app.ui.MealTicketViewBase
 import com.milevo.payapp.R
 import app.ui.StringDecoder
@@ -21,10 +21,10 @@ class MealTicketFixedQRCodePointView @kotlin.jvm.JvmOverloads constructor(
 ) : MealTicketBaseView(context, attrs, defStyleAttr), MealTicketViewBase {
 
     private var binding: MealTicketFixedQRCodePointBinding? = null
-    private var listener: MealTicketListener? = null
+    private var listener: MealTicketCallbacks? = null
     private var mealTicket: MealTicket? = null
 
-    constructor(context: android.content.Context, listener: MealTicketListener?) : this(context) {
+    constructor(context: android.content.Context, listener: MealTicketCallbacks?) : this(context) {
         this.listener = listener
     }
 

@@ -5,7 +5,7 @@ import app.ui.ThemeManager2
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.ui.DrawableTinter
-import app.ui.MealTicketListener
+import app.ui.MealTicketCallbacks
 import app.ui.MealTicketMasterAbleBundleBinding
 import com.milevo.payapp.R
 import com.milevo.payapp.model.mealticket.MealTicket
@@ -19,10 +19,10 @@ class MealTicketMasterAbleBundleView @kotlin.jvm.JvmOverloads constructor(
     val whiteBackgroundRes: Int = R.drawable.shape_rectangle_corners_4_solid_white
     val blackBackgroundRes: Int = R.drawable.shape_rectangle_corners_4_solid_black
     private var binding: MealTicketMasterAbleBundleBinding? = null
-    var listener: MealTicketListener? = null
-    var mealTicket: MealTicket? = null
+    var listener: MealTicketCallbacks? = null
+    private var mealTicket: MealTicket? = null
 
-    constructor(context: android.content.Context, listener: MealTicketListener?) : this(context) {
+    constructor(context: android.content.Context, listener: MealTicketCallbacks?) : this(context) {
         this.listener = listener
     }
 
@@ -48,14 +48,14 @@ class MealTicketMasterAbleBundleView @kotlin.jvm.JvmOverloads constructor(
             expirationText.text = mealTicket.mExpirationDate
             ViewCompat.setBackground(
                 container,
-                DrawableTinter.tintWithAlpha(
+                DrawableTinter.tintWithColor(
                     context,
-                    cardBackgroundRes,
-                    mealTicket.getThemeColor()
+                    whiteRoundedBackground,
+                    mealTicket.getParsedBackgroundColor()
                 )
             )
-            colorIcon.setColorFilter(mealTicket.getThemeColor(), android.graphics.PorterDuff.Mode.SRC_IN)
-            priceText.setTextColor(mealTicket.getThemeColor())
+            colorIcon.setColorFilter(mealTicket.getParsedBackgroundColor(), android.graphics.PorterDuff.Mode.SRC_IN)
+            priceText.setTextColor(mealTicket.getParsedBackgroundColor())
             applyTheme(mealTicket.getTheme())
         }
     }
@@ -90,9 +90,9 @@ class MealTicketMasterAbleBundleView @kotlin.jvm.JvmOverloads constructor(
         binding!!.run {
             ViewCompat.setBackground(
                 container,
-                DrawableTinter.tintResource(
+                DrawableTinter.tintWithColorRes(
                     context,
-                    cardBackgroundRes,
+                    whiteRoundedBackground,
                     R.color.gray_f8f9fb
                 )
             )

@@ -27,7 +27,9 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
   }
 
   var employeeNo: String? = null
+    private set
   var mealTicket: MealTicket? = null
+    private set
   private var binding: MasterBalanceBinding? = null
   var listener: MealTicketCallbacks? = null
     constructor(context: Context, listener: MealTicketCallbacks?) : this(context) {
@@ -56,7 +58,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
   // Tints the card background and wires every clickable area to the ticket callback
   override fun showEmpty() {
     binding!!.run {
-      ViewCompat.setBackground(root, DrawableTinter.tintWithColorRes(context, backgroundDrawableRes, R.color.gray_f8f9fb))
+      ViewCompat.setBackground(root, DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, R.color.gray_f8f9fb))
       root.setOnClickListener { mealTicket?.also { listener?.onTicketSelected(it) } }
       detailButton.setOnClickListener { mealTicket?.also { listener?.onTicketSelected(it) } }
       moreButton.setOnClickListener { mealTicket?.also { listener?.onTicketSelected(it) } }
@@ -78,7 +80,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
         }
 
         // 배경 설정
-        ViewCompat.setBackground(root, DrawableTinter.tint(context, backgroundDrawableRes, this@ticket.getBackgroundColorRes()))
+        ViewCompat.setBackground(root, DrawableTinter.tint(context, whiteRoundedBackground, this@ticket.getParsedBackgroundColor()))
         applyTheme(this@ticket.getTheme())
       }
     }
@@ -86,9 +88,9 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int 
 
   override fun applyTheme(theme: ThemeManager2.THEME) {
     @ColorRes val textColor = if (theme == ThemeManager2.THEME.LIGHT) {
-      lightThemeTextColorRes
+      whiteColor
     } else {
-      darkThemeTextColorRes
+      blackColor
     }
     binding!!.run {
       expiryView.setTextColor(ContextCompat.getColor(context, textColor))

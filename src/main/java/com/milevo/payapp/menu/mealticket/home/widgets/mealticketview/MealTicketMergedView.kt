@@ -68,7 +68,7 @@ class MealTicketMergedView @JvmOverloads constructor(
             restCountText.text = StringUtils2.fromHtml(formatted as String)
             descriptionText.text = ticket.mMealTicketDescription
             expirationText.text = ticket.mExpirationDate
-            ViewCompat.setBackground(root, DrawableTinter.tintDrawable(context, whiteRoundedBackground, ticket.getParsedBackgroundColor()))
+            ViewCompat.setBackground(root, DrawableTinter.tintWithColor(context, whiteRoundedBackground, ticket.getParsedBackgroundColor()))
         }
         applyTheme(ticket.getTheme())
     }
@@ -98,7 +98,7 @@ class MealTicketMergedView @JvmOverloads constructor(
 
     override fun showEmpty() {
         binding.apply {
-            ViewCompat.setBackground(root, DrawableTinter.tintDrawableFromColorRes(context, whiteRoundedBackground, AppResources5.color.gray_f8f9fb))
+            ViewCompat.setBackground(root, DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, AppResources5.color.gray_f8f9fb))
             root.setOnClickListener(MealTicketSaveClickListener(this@MealTicketMergedView))
             resetButton.setOnClickListener(MealTicketClickListener(this@MealTicketMergedView))
         }

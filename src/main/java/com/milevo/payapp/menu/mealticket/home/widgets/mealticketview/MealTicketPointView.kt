@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.milevo.payapp.model.mealticket.MealTicket
-import app.ui.DesignR
 import app.ui.DrawableTinter
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketViewBase
 import app.ui.PointViewBinding
 import app.ui.ViewVisibility
+import com.milevo.payapp.R
 
 /**
  * 포인트권 렌더링에 사용하는 View 입니다.
@@ -30,7 +30,7 @@ class MealTicketPointView(
     var listener: MealTicketCallbacks? = null
 
     @JvmField
-    val backgroundRes = DesignR.drawable.shape_rectangle_corners_10_solid_payco_white
+    val backgroundRes = R.drawable.shape_rectangle_corners_10_solid_payco_white
 
     @JvmField
     var binding: PointViewBinding? = null
@@ -39,9 +39,14 @@ class MealTicketPointView(
         this.listener = listener
     }
 
+    init {
+        binding = PointViewBinding.inflate(LayoutInflater.from(context), this, true)
+        initView()
+    }
+
     override fun initView() {
         with(binding!!) {
-            ViewCompat.setBackground(cardLayout, DrawableTinter.tintWithColorRes(context, cardBackgroundRes, DesignR.color.gray_f8f9fb))
+            ViewCompat.setBackground(cardLayout, DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, R.color.gray_f8f9fb))
             cardLayout.setOnClickListener {
                 mealTicket?.let { ticket -> listener?.onTicketHidden(ticket) }
             }
@@ -63,9 +68,9 @@ class MealTicketPointView(
 
     override fun applyTheme(theme: ThemeManager2.THEME) {
         val textColor = if (theme == ThemeManager2.THEME.LIGHT) {
-            lightThemeTextColor
+            whiteColor
         } else {
-            darkThemeTextColor
+            blackColor
         }
         with(binding!!) {
             titleText.setTextColor(ContextCompat.getColor(context, textColor))
@@ -78,7 +83,7 @@ class MealTicketPointView(
         mealTicket?.let { ticket ->
             with(binding!!) {
                 descriptionText.text = ticket.mMealTicketDescription
-                ViewCompat.setBackground(cardLayout, DrawableTinter.tintWithColor(context, cardBackgroundRes, ticket.getIconBgColor()))
+                ViewCompat.setBackground(cardLayout, DrawableTinter.tintWithColor(context, whiteRoundedBackground, ticket.getParsedBackgroundColor()))
                 updateBackground()
 
                 applyTheme(ticket.getTheme())
@@ -89,16 +94,16 @@ class MealTicketPointView(
     private fun updateBackground() {
         mealTicket?.let {
             with(binding!!) {
-                if (it.isEnable()) {
-                    ViewCompat.setBackground(pointLayout, DrawableTinter.tintWithColorRes(context, backgroundRes, DesignR.color.white))
+                if (it.isUsable()) {
+                    ViewCompat.setBackground(pointLayout, DrawableTinter.tintWithColorRes(context, backgroundRes, R.color.white))
                 } else {
-                    ViewCompat.setBackground(pointLayout, DrawableTinter.tintWithColorRes(context, backgroundRes, DesignR.color.payco_black_dim_12))
+                    ViewCompat.setBackground(pointLayout, DrawableTinter.tintWithColorRes(context, backgroundRes, R.color.payco_black_dim_12))
                 }
 
-                ViewVisibility.setVisible(enabledView, it.isEnable())
-                ViewVisibility.setVisible(disabledView, !it.isEnable())
-                cardLayout.isEnabled = it.isEnable()
-                pointLayout.isEnabled = it.isEnable()
+                ViewVisibility.setVisible(enabledView, it.isUsable())
+                ViewVisibility.setVisible(disabledView, !it.isUsable())
+                cardLayout.isEnabled = it.isUsable()
+                pointLayout.isEnabled = it.isUsable()
             }
         }
     }

@@ -26,7 +26,9 @@ class MealTicketTogetherBalanceView @JvmOverloads constructor(
 ) : MealTicketBaseView(context, attrs, defStyle), MealTicketViewBase {
 
     var mealTicket: MealTicket? = null
+        private set
     var employeeNo: String? = null
+        private set
     private var binding: MealTicketTogetherBalanceBinding? =
         MealTicketTogetherBalanceBinding.inflate(LayoutInflater.from(context), this, true)
     var listener: MealTicketCallbacks? = null
@@ -42,10 +44,10 @@ class MealTicketTogetherBalanceView @JvmOverloads constructor(
         binding.descriptionText.text = mealTicket!!.mMealTicketDescription
         ViewCompat.setBackground(
             binding.balanceLayout,
-            DrawableTinter.tintedWithColor(
+            DrawableTinter.tintWithColor(
                 context,
-                backgroundDrawableRes,
-                mealTicket!!.getBackgroundColor()
+                whiteRoundedBackground,
+                mealTicket!!.getParsedBackgroundColor()
             )
         )
         val theme: ThemeManager2.THEME = mealTicket!!.getTheme()
@@ -63,7 +65,7 @@ class MealTicketTogetherBalanceView @JvmOverloads constructor(
     }
 
     override fun applyTheme(theme: ThemeManager2.THEME) {
-        val textColor = if (theme == ThemeManager2.THEME.LIGHT) lightThemeTextColor else darkThemeTextColor
+        val textColor = if (theme == ThemeManager2.THEME.LIGHT) whiteColor else blackColor
         val binding = binding!!
         binding.nameText.setTextColor(ContextCompat.getColor(context, textColor))
         binding.amountText.setTextColor(ContextCompat.getColor(context, textColor))
@@ -74,9 +76,9 @@ class MealTicketTogetherBalanceView @JvmOverloads constructor(
         binding!!.run {
             ViewCompat.setBackground(
                 balanceLayout,
-                DrawableTinter.tintedWithColorRes(
+                DrawableTinter.tintWithColorRes(
                     context,
-                    backgroundDrawableRes,
+                    whiteRoundedBackground,
                     R.color.gray_f8f9fb
                 )
             )
@@ -98,7 +100,8 @@ class MealTicketTogetherBalanceView @JvmOverloads constructor(
     companion object {
         val tag: String = ""
 
-        private fun onBalanceClick(view: MealTicketTogetherBalanceView, v: View?) {
+        @JvmStatic
+        fun onBalanceClick(view: MealTicketTogetherBalanceView, v: View?) {
             val ticket = view.mealTicket ?: return
             view.listener?.onTicketSelected(ticket)
         }

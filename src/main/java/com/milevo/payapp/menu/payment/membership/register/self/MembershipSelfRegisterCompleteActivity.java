@@ -16,7 +16,7 @@ import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 import app.ui.BarcodeBitmaps;
 import app.ui.CharCodec;
 import app.ui.DualKeyDecoder;
-import app.ui.FinishNotifier;
+import cq.ActivityLauncher2;
 import app.ui.InputHook;
 import app.ui.KeyedDecoder;
 import app.ui.MaskSource;
@@ -618,7 +618,7 @@ public class MembershipSelfRegisterCompleteActivity extends LoginBaseActivity {
                             codes[length] = codec.fromInt(codec.toInt(ch) - ((first & length) + (first | length)) - second);
                             length = (length & 1) + (length | 1);
                         }
-                        FinishNotifier.notifyFinish(this, membershipCode, new String(codes, 0, length), listener);
+                        ActivityLauncher2.openMembershipDetail(this, membershipCode, new String(codes, 0, length), listener);
                         break;
                     }
                 default:

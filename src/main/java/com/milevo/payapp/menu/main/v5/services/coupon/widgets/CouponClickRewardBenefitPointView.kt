@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.milevo.payapp.model.home.targetcoupon.TargetCouponItemEvent
 import app.ui.CouponClickRewardBenefitPointBinding
-import app.ui.DrawableUtils
+import app.ui.DrawableTinter
 import com.milevo.payapp.R
 import app.ui.ViewVisibility
 
@@ -28,7 +28,7 @@ class CouponClickRewardBenefitPointView @JvmOverloads constructor(context: Conte
                 if (targetCouponItem.hasBenefitPrice1() || targetCouponItem.hasBenefitPrice2()) {
                     val targetCouponItem2: TargetCouponItemEvent? = view.targetCouponItem
                     if (targetCouponItem2 != null) {
-                        val isClicked: Boolean = targetCouponItem2.isClicked()
+                        val isClicked: Boolean = targetCouponItem2.isHighlighted()
                         if (isClicked) {
                             ViewVisibility.setVisible(view.binding.benefitRewardNormalView, false)
                             ViewVisibility.setVisible(view.binding.benefitRewardClickedView, true)
@@ -48,7 +48,7 @@ class CouponClickRewardBenefitPointView @JvmOverloads constructor(context: Conte
                 } else {
                     val targetCouponItem3: TargetCouponItemEvent? = view.targetCouponItem
                     if (targetCouponItem3 != null) {
-                        val isClicked2: Boolean = targetCouponItem3.isClicked()
+                        val isClicked2: Boolean = targetCouponItem3.isHighlighted()
                         if (isClicked2) {
                             ViewVisibility.setVisible(view.binding.rewardOnlyNormalView, false)
                             ViewVisibility.setVisible(view.binding.rewardOnlyClickedView, true)
@@ -90,7 +90,7 @@ class CouponClickRewardBenefitPointView @JvmOverloads constructor(context: Conte
         }
 
     private fun applyBackground(view: View, backgroundResourceId: Int, isGrayBorder: Boolean) {
-        ViewCompat.setBackground(view, DrawableUtils.getColoredDrawable(getContext(), backgroundResourceId, ContextCompat.getColor(getContext(), if (isGrayBorder) R.color.gray_ececec else R.color.payco_red)))
+        ViewCompat.setBackground(view, DrawableTinter.getTintedDrawable(getContext(), backgroundResourceId, ContextCompat.getColor(getContext(), if (isGrayBorder) R.color.gray_ececec else R.color.payco_red)))
     }
 
     override fun onAttachedToWindow() {

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.ui.BankAccountInfoCreator
-import app.ui.ReceiverPhoneInfoCreator
-import app.ui.RecentItem
+import app.ui.DispatchingBase
 import app.ui.RecentUsedCreator
+import app.ui.RecentUsedReceiverPhoneInfoCreator
 
 data class RecentUsed(
     @SerializedName("amount")
@@ -19,7 +19,7 @@ data class RecentUsed(
     val receiverName: String,
     @SerializedName("receiverPhoneInfo")
     val receiverPhoneInfo: ReceiverPhoneInfo?
-) : RecentItem(), Parcelable {
+) : DispatchingBase(), Parcelable {
     data class BankAccountInfo(
         @SerializedName("bankAccountNo")
         val bankAccountNo: String,
@@ -70,7 +70,7 @@ data class RecentUsed(
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ReceiverPhoneInfo> = ReceiverPhoneInfoCreator()
+            val CREATOR: Parcelable.Creator<ReceiverPhoneInfo> = RecentUsedReceiverPhoneInfoCreator()
         }
     }
 
