@@ -3,11 +3,11 @@ package app.ui;
 import android.app.Activity;
 
 public class ActivityCallback4 implements PaymentCallback8 {
-    public final Cancellable completion;
+    public final TaskCallback completion;
     public final SendMoneyHelper innerCallback;
     public final Activity activity;
 
-    public ActivityCallback4(SendMoneyHelper innerCallback, Cancellable completion, Activity activity) {
+    public ActivityCallback4(SendMoneyHelper innerCallback, TaskCallback completion, Activity activity) {
         this.innerCallback = innerCallback;
         this.completion = completion;
         this.activity = activity;
@@ -16,7 +16,7 @@ public class ActivityCallback4 implements PaymentCallback8 {
     private Object handle(int op, Object... args) {
         switch (op % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 8489:
-                Cancellable completion = this.completion;
+                TaskCallback completion = this.completion;
                 if (completion == null)
                     return null;
                 completion.onComplete();
@@ -26,7 +26,7 @@ public class ActivityCallback4 implements PaymentCallback8 {
                 if (!ActivityUtils.isStateValid(this.activity))
                     return null;
                 Activity activity = this.activity;
-                Cancellable cancellable = this.completion;
+                TaskCallback cancellable = this.completion;
                 AlertDialogHelper.createWithCallbacks(activity, message, null, false, null, null, new CancelAction2(cancellable));
                 return null;
         }

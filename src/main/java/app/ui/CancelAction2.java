@@ -3,9 +3,9 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 
 public final class CancelAction2 implements Function0 {
-    public final Cancellable task;
+    public final TaskCallback task;
 
-    public CancelAction2(Cancellable task) {
+    public CancelAction2(TaskCallback task) {
         this.task = task;
     }
 
