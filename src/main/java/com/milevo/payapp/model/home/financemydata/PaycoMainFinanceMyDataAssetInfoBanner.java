@@ -101,7 +101,7 @@ public class PaycoMainFinanceMyDataAssetInfoBanner implements Parcelable {
     }
 
     public boolean isValid() {
-        return !TextUtils.isEmpty(this.mImageUrl);
+        return hasImageUrl();
     }
 
     public Object dispatch(int i, Object... objArr) {
