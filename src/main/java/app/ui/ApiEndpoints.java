@@ -1323,7 +1323,8 @@ public final class ApiEndpoints {
         REFUND_INFO_GET,
         REFUND_INFO_SAVE,
         SEARCH_MEMBER_INFO,
-        ONLINE_PAYMENT_REPORT_ORDER;
+        ONLINE_PAYMENT_REPORT_ORDER,
+        ONLINE_PAYMENT_CARD_AUTH_CREATE;
 
         public final String url;
         public final String apiUrl;

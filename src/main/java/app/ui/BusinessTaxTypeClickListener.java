@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class BusinessTaxTypeClickListener implements View.OnClickListener
 {
-	public final TaxRegisterFragment owner;
+	public final FadeOutOwner owner;
 	
-	public BusinessTaxTypeClickListener(final TaxRegisterFragment owner)
+	public BusinessTaxTypeClickListener(final FadeOutOwner owner)
 	{
 		this.owner = owner;
 	}
@@ -18,7 +18,7 @@ public final class BusinessTaxTypeClickListener implements View.OnClickListener
 	public final void onClick(final View v) {
 		if(!owner.enterpriseProofButton.isSelected())
 		{
-			TaxRegisterFragment.selectTaxType(owner, InputType.TAX_TYPE.BUSINESS);
+			FadeOutOwner.selectTaxType(owner, MealTicketInputType.TAX_TYPE.BUSINESS);
 		}
 	}
 

@@ -1,15 +1,15 @@
 package app.ui;
 
 public class DialogButtonListener implements DialogButtonListener2 {
-    public final TaxRegisterFragment owner;
+    public final FadeOutOwner owner;
 
-    public DialogButtonListener(TaxRegisterFragment taxRegisterFragment) {
+    public DialogButtonListener(FadeOutOwner taxRegisterFragment) {
         this.owner = taxRegisterFragment;
     }
 
     @Override
     public void onClickPositiveButton() {
-        TaxRegisterFragment.showError(this.owner);
+        FadeOutOwner.submit(this.owner);
     }
 
     @Override

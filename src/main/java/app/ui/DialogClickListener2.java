@@ -1,12 +1,12 @@
 package app.ui;
 
 public class DialogClickListener2 implements DialogButtonListener2 {
-    public final TaxRegisterFragment fragment;
+    public final FadeOutOwner fragment;
 
     private Object handle(int action, Object... args) {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
             case 7879:
-                TaxRegisterFragment.showError(fragment);
+                FadeOutOwner.submit(fragment);
                 break;
             case 7877:
                 if (fragment.getActivity() != null) {
@@ -18,7 +18,7 @@ public class DialogClickListener2 implements DialogButtonListener2 {
         return null;
     }
 
-    public DialogClickListener2(TaxRegisterFragment fragment) {
+    public DialogClickListener2(FadeOutOwner fragment) {
         this.fragment = fragment;
     }
 

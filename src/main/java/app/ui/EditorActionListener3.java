@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 public class EditorActionListener3 implements TextView.OnEditorActionListener {
-    public final TaxRegisterFragment owner;
+    public final FadeOutOwner owner;
 
-    public EditorActionListener3(TaxRegisterFragment taxRegisterFragment) {
+    public EditorActionListener3(FadeOutOwner taxRegisterFragment) {
         this.owner = taxRegisterFragment;
     }
 

@@ -3,17 +3,17 @@ package app.ui;
 import android.view.View;
 
 public final class ExchangeRateTaxTypeClickListener implements View.OnClickListener {
-    public final TaxRegisterFragment presenter;
+    public final FadeOutOwner presenter;
 
-    public ExchangeRateTaxTypeClickListener(TaxRegisterFragment presenter) {
+    public ExchangeRateTaxTypeClickListener(FadeOutOwner presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void onClick(View v) {
-        TaxRegisterFragment fragment = this.presenter;
+        FadeOutOwner fragment = this.presenter;
         if (!fragment.personProofButton.isSelected()) {
-            TaxRegisterFragment.selectTaxType(fragment, MealTicketInputType.TAX_TYPE.PERSONAL);
+            FadeOutOwner.selectTaxType(fragment, MealTicketInputType.TAX_TYPE.PERSONAL);
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.animation.Animation;
 
 public class FadeOutAnimationListener implements Animation.AnimationListener {
-    public final TaxRegisterFragment container;
+    public final FadeOutOwner container;
 
-    public FadeOutAnimationListener(TaxRegisterFragment container2) {
+    public FadeOutAnimationListener(FadeOutOwner container2) {
         this.container = container2;
     }
 

@@ -23,7 +23,7 @@ import com.milevo.payapp.widget.DotTextListView;
 import com.milevo.payapp.widget.EmptyView;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 
-public class FadeOutOwner extends BaseFragment2 {
+public class FadeOutOwner extends BaseFragment3 {
     public static final String constantValue;
     public MealTicketInputType.INPUT_TYPE cashCardInputType;
     public LinearLayout cashCardArea;
@@ -88,17 +88,17 @@ public class FadeOutOwner extends BaseFragment2 {
                 this.cashCardText = (TextView) _rootView.findViewById(AppResources5.id.cash_card_text);
                 this.guideList = (DotTextListView) _rootView.findViewById(AppResources5.id.personal_info_guide_list);
                 this.bottomBar = (BottomActionButtonBar) _rootView.findViewById(AppResources5.id.bottom_action_button_bar);
-                PersonalInfoGuide guide = PersonalInfoGuide.from(getActivity());
+                PersonalInfoConfig guide = PersonalInfoConfig.load(getActivity());
                 if (guide != null) {
-                    for (String line : guide.guideLines) {
-                        this.guideList.addText(line);
+                    for (String line : guide.personalInfo) {
+                        this.guideList.addItem(line);
                     }
                 }
-                this.personProofButton.setOnClickListener(new PersonProofClickListener(this));
-                this.enterpriseProofButton.setOnClickListener(new EnterpriseProofClickListener(this));
-                this.proofCodeArea.setOnClickListener(new ProofCodeAreaClickListener(this));
-                this.proofCodeButton.setOnClickListener(new ProofCodeButtonClickListener(this));
-                this.cashCardArea.setOnClickListener(new CashCardAreaClickListener(this));
+                this.personProofButton.setOnClickListener(new ExchangeRateTaxTypeClickListener(this));
+                this.enterpriseProofButton.setOnClickListener(new BusinessTaxTypeClickListener(this));
+                this.proofCodeArea.setOnClickListener(new SelectToggleClickListener(this));
+                this.proofCodeButton.setOnClickListener(new SelectToggleClickListener(this));
+                this.cashCardArea.setOnClickListener(new SelectOnClickListener(this));
                 this.privacyCheckBox = (CheckBox) _rootView.findViewById(AppResources5.id.check_box_privacy);
                 (this.checkBoxPrivacyWrap = _rootView.findViewById(AppResources5.id.check_box_privacy_wrap)).setOnClickListener(new PrivacyCheckClickListener(this));
                 this.registrationMode = currentMode();
@@ -139,7 +139,7 @@ public class FadeOutOwner extends BaseFragment2 {
                     default:
                         break;
                 }
-                _rootView.findViewById(AppResources5.id.view_background).setOnClickListener(new BackgroundClickListener(this));
+                _rootView.findViewById(AppResources5.id.view_background).setOnClickListener(new FocusClearClickListener2(this));
                 applyInputType(this, MealTicketInputType.INPUT_TYPE.PHONE);
                 break;
             }
@@ -272,17 +272,17 @@ public class FadeOutOwner extends BaseFragment2 {
                 this.cashCardText = (TextView) _rootView3.findViewById(AppResources5.id.cash_card_text);
                 this.guideList = (DotTextListView) _rootView3.findViewById(AppResources5.id.personal_info_guide_list);
                 this.bottomBar = (BottomActionButtonBar) _rootView3.findViewById(AppResources5.id.bottom_action_button_bar);
-                PersonalInfoGuide guide = PersonalInfoGuide.from(getActivity());
+                PersonalInfoConfig guide = PersonalInfoConfig.load(getActivity());
                 if (guide != null) {
-                    for (String line : guide.guideLines) {
-                        this.guideList.addText(line);
+                    for (String line : guide.personalInfo) {
+                        this.guideList.addItem(line);
                     }
                 }
-                this.personProofButton.setOnClickListener(new PersonProofClickListener(this));
-                this.enterpriseProofButton.setOnClickListener(new EnterpriseProofClickListener(this));
-                this.proofCodeArea.setOnClickListener(new ProofCodeAreaClickListener(this));
-                this.proofCodeButton.setOnClickListener(new ProofCodeButtonClickListener(this));
-                this.cashCardArea.setOnClickListener(new CashCardAreaClickListener(this));
+                this.personProofButton.setOnClickListener(new ExchangeRateTaxTypeClickListener(this));
+                this.enterpriseProofButton.setOnClickListener(new BusinessTaxTypeClickListener(this));
+                this.proofCodeArea.setOnClickListener(new SelectToggleClickListener(this));
+                this.proofCodeButton.setOnClickListener(new SelectToggleClickListener(this));
+                this.cashCardArea.setOnClickListener(new SelectOnClickListener(this));
                 this.privacyCheckBox = (CheckBox) _rootView3.findViewById(AppResources5.id.check_box_privacy);
                 (this.checkBoxPrivacyWrap = _rootView3.findViewById(AppResources5.id.check_box_privacy_wrap)).setOnClickListener(new PrivacyCheckClickListener(this));
                 this.registrationMode = currentMode();
@@ -323,7 +323,7 @@ public class FadeOutOwner extends BaseFragment2 {
                     default:
                         break;
                 }
-                _rootView3.findViewById(AppResources5.id.view_background).setOnClickListener(new BackgroundClickListener(this));
+                _rootView3.findViewById(AppResources5.id.view_background).setOnClickListener(new FocusClearClickListener2(this));
                 break;
             }
             case 180: {
@@ -421,11 +421,11 @@ public class FadeOutOwner extends BaseFragment2 {
                 boolean enabled = false;
                 switch (_this.registrationMode) {
                     case Register:
-                        _this.registerSpec.enabled = _this.isInputValid() && _this.privacyCheckBox.isChecked() ? true : enabled;
+                        _this.registerSpec.setEnabled(_this.isInputValid() && _this.privacyCheckBox.isChecked() ? true : enabled);
                         _this.bottomBar.setSpec(_this.registerSpec);
                         break;
                     case Change:
-                        _this.changeSpec.enabled = _this.isInputValid() && _this.privacyCheckBox.isChecked() ? true : enabled;
+                        _this.changeSpec.setEnabled(_this.isInputValid() && _this.privacyCheckBox.isChecked() ? true : enabled);
                         _this.bottomBar.setSpec(_this.changeSpec);
                         break;
                     default:
@@ -443,7 +443,7 @@ public class FadeOutOwner extends BaseFragment2 {
                 break;
             }
             case 171:
-                CustomToast.makeWithResource(((FadeOutOwner) _args[0]).getActivity(), AppResources5.drawable.exclamation_icon,
+                CustomToast.makeWithIconAndText(((FadeOutOwner) _args[0]).getActivity(), AppResources5.drawable.exclamation_icon,
                         AppResources5.string.sc_atm_password_request_error1, 0).show();
                 break;
             case 175: {

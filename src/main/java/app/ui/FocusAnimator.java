@@ -7,9 +7,9 @@ import android.view.animation.AnimationUtils;
 
 public class FocusAnimator implements View.OnFocusChangeListener {
 
-    public final TaxRegisterFragment owner;
+    public final FadeOutOwner owner;
 
-    public FocusAnimator(TaxRegisterFragment taxRegisterFragment) {
+    public FocusAnimator(FadeOutOwner taxRegisterFragment) {
         this.owner = taxRegisterFragment;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class FocusClearClickListener2 implements View.OnClickListener {
 
-	public final TaxRegisterFragment container;
+	public final FadeOutOwner container;
 
-	public FocusClearClickListener2(TaxRegisterFragment container) {
+	public FocusClearClickListener2(FadeOutOwner container) {
 		this.container = container;
 	}
 

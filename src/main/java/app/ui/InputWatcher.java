@@ -8,9 +8,9 @@ public class InputWatcher implements TextWatcher {
 
 
     public final View targetView;
-    public final TaxRegisterFragment owner;
+    public final FadeOutOwner owner;
 
-    public InputWatcher(TaxRegisterFragment owner, View targetView) {
+    public InputWatcher(FadeOutOwner owner, View targetView) {
         super();
         this.owner = owner;
         this.targetView = targetView;
@@ -52,7 +52,7 @@ public class InputWatcher implements TextWatcher {
                 int n2 = (Integer)args[2];
                 int n3 = (Integer)args[3];
                 this.targetView.setVisibility(sequence.length() > 0 ? 0 : 8);
-                TaxRegisterFragment.submit(this.owner);
+                FadeOutOwner.refreshSpec(this.owner);
                 return null;
             }
             case 1685: {

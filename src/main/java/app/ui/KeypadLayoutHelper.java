@@ -115,7 +115,7 @@ public final class KeypadLayoutHelper {
     }
 
     public static int getKeyHeight(Activity activity) {
-        return (int) (activity.getResources().getDisplayMetrics().density * 48);
+        return app.DensityUtil.dpToPx(activity, 48);
     }
 
     // 아래 기능키 줄(shift, 삭제, 재배열, 특수문자, 공백, 완료)의 높이: 키 한 줄과 같다

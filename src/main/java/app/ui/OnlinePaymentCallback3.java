@@ -51,7 +51,7 @@ extends BaseEventHandler {
                         (short) ((pcgSeed | 0xffff9f90) & (~pcgSeed | ~-24688)));
                 Exception exception;
                 failed: {
-                    BaseResponse3 baseResponse3;
+                    ApiResponse51 baseResponse3;
                     checkExpired: {
                         try {
                             if (!apiResponse27.success) {
@@ -60,7 +60,7 @@ extends BaseEventHandler {
                                 OnlinePaymentReportFragment.showFailMessage(this.presenter);
                                 break;
                             }
-                            baseResponse3 = new GsonBuilder().create().fromJson(apiResponse27.body, BaseResponse3.class);
+                            baseResponse3 = new GsonBuilder().create().fromJson(apiResponse27.body, ApiResponse51.class);
                             if (baseResponse3 != null && baseResponse3.isSuccess()) {
                                 OnlinePaymentReportFragment onlinePaymentReportFragment = this.presenter;
                                 ProgressDialogs.hideProgress();

@@ -17,7 +17,7 @@ public class OnlinePaymentReportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent subIntent = new Intent(activity, OnlinePaymentReportActivity.class);
         subIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        String reportData = this.activity.orderSheet.reportData;
+        String reportData = this.activity.orderSheet.orderSheetId;
         // Decode the extra key
         short mask = (short) (SeedSource.seed() ^ 0x39ed);
         int[] codePoints = new int["".length()];

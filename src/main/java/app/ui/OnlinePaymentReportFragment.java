@@ -66,8 +66,8 @@ public class OnlinePaymentReportFragment extends BaseFragment {
                 OnlinePaymentReportFragment sd = (OnlinePaymentReportFragment) args[0];
                 sd.emptyView.showLoading();
 
-                PaymentRequests3.requestPayKeyInfo(sd.getActivity(), new PaymentRequestHeader(), sd.reportId,
-                        DeviceIdUtil.getDeviceId(sd.getActivity()), new PaymentResponseHandler3(sd));
+                PaymentRequests2.requestPayKeyInfo(sd.getActivity(), new RequestParams3(), sd.reportId,
+                        DeviceIdProvider.getDeviceId(sd.getActivity()), new PaymentResponseHandler3(sd));
 
                 result0 = null;
                 break;
@@ -83,11 +83,11 @@ public class OnlinePaymentReportFragment extends BaseFragment {
             case 7:
                 OnlinePaymentReportFragment sd7 = (OnlinePaymentReportFragment) args[0];
                 ProgressDialogs.hideProgress();
-                String message = sd7.getString(StringResources.string.online_payment_report_main_fail_msg);
+                String message = sd7.getString(ResourceIds6.string.online_payment_report_main_fail_msg);
                 String title = null;
                 boolean cancelable = false;
                 boolean outsideTouch = false;
-                PopupDialogHelper5.showMessage(sd7.getActivity(), message, title, cancelable, outsideTouch);
+                PaycoAlertDialog.showWithCancelFlags(sd7.getActivity(), message, title, cancelable, outsideTouch);
                 result0 = null;
                 break;
             default:
@@ -107,8 +107,8 @@ public class OnlinePaymentReportFragment extends BaseFragment {
             case 9:
                 ProgressDialogs.showProgress(getActivity(), "", false, 1291845632);
 
-                PaymentRequests3.requestCardAuthCreate(getActivity(), new PaymentRequestHeader(), reportId,
-                        new CardAuthCreateHandler13(this));
+                PaymentRequests2.requestCardAuthCreate(getActivity(), new RequestParams3(), reportId,
+                        new OnlinePaymentCallback3(this));
 
                 result0 = null;
                 break;
@@ -150,7 +150,7 @@ public class OnlinePaymentReportFragment extends BaseFragment {
                 emptyView = binding.emptyView;
 
                 String callCenterFormat = getResources()
-                        .getString(StringResources.string.online_payment_report_main_callcenter);
+                        .getString(ResourceIds6.string.online_payment_report_main_callcenter);
                 short callCenterKey = (short) (SeedProvider.getValue() ^ 0xffffd20b);
                 int seed2 = SeedProvider.getValue();
                 String callCenterStr = String.format(callCenterFormat,
@@ -176,7 +176,7 @@ public class OnlinePaymentReportFragment extends BaseFragment {
                 int seed4 = RandomGenerator.nextSeed();
                 short closeMask = (short) (~30045 & seed4 | ~seed4 & 0x755d);
                 LocalBroadcastManager.getInstance(getActivity()).registerReceiver(closeReceiver,
-                        new IntentFilter(SslCertPinning.decodeString("", closeKey, closeMask)));
+                        new IntentFilter(Sha256Util.decodeString("", closeKey, closeMask)));
 
                 result0 = binding.rootLayout;
                 break;

@@ -42,4 +42,11 @@ public class PaymentRequests2 {
         requestParams.sendRequest(context, RequestMethod.POST,
                 ApiEndpoints.PAYCO_PAYMENT_2_URL.ONLINE_PAYMENT_REPORT_ORDER.getURL(), map, "", handler);
     }
+
+    public static void requestCardAuthCreate(Context context, RequestParams3 requestParams, String orderSheet, BaseEventHandler handler) {
+        Map<String, String> map = new HashMap<>();
+        map.put(KEY_ORDER_SHEET, orderSheet);
+        requestParams.sendRequest(context, RequestMethod.POST,
+                ApiEndpoints.PAYCO_PAYMENT_2_URL.ONLINE_PAYMENT_CARD_AUTH_CREATE.getURL(), map, "", handler);
+    }
 }

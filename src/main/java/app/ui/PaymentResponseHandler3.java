@@ -51,19 +51,19 @@ public class PaymentResponseHandler3 extends BaseEventHandler {
                 String statusTag = StringDecoder.decodeWithKey("", (short) (~22608 & statusSeed | ~statusSeed & 0x5850));
                 try {
                     if (response.success) {
-                        PaymentReportResponse result = new GsonBuilder().create().fromJson(response.body, PaymentReportResponse.class);
+                        PaymentResponse2 result = new GsonBuilder().create().fromJson(response.body, PaymentResponse2.class);
 
-                        if (result != null && result.isSuccessful() && result.data != null) {
+                        if (result != null && result.isSuccess() && result.orderSheet != null) {
                             fragment.emptyView.hide();
 
                             ArsCallInfo dto;
-                            dto = result.data.arsCallInfo;
+                            dto = result.orderSheet.orderSheetInfo;
 
-                            fragment.binding.nameView.setText(dto.getMerchantName());
+                            fragment.binding.nameView.setText(dto.merchantName);
                             fragment.binding.orderIdView.setText(dto.orderId);
                             fragment.binding.productView.setText(dto.productName);
-                            fragment.binding.amountView.setText(StringFormatter.toDisplayString(dto.amount) + fragment.getResources().getString(ResourceIds6.string.won));
-                            fragment.binding.dateView.setText(DisplayText.format(StringFormatter.reformatDate(PaymentNavigator.inputDateFormat, PaymentNavigator.outputDateFormat, dto.approvalDate)));
+                            fragment.binding.amountView.setText(StringFormatter.toDisplayString(dto.totalAmount) + fragment.getResources().getString(ResourceIds6.string.won));
+                            fragment.binding.dateView.setText(StringUtils2.format(StringFormatter.reformatDate(PaymentNavigator.dateFormat, PaymentNavigator.timeFormat, dto.orderDate)));
                         } else {
                             ErrorLogger.logHandledException(new OnlinePaymentException(tag + response.body));
                             if (result != null) {
@@ -107,7 +107,7 @@ public class PaymentResponseHandler3 extends BaseEventHandler {
                                 String thirdResultCode = new String(thirdCodes, 0, thirdIndex);
                                 if (thirdResultCode.equals(result.code)) {
                                     fragment.emptyView.hide();
-                                    PaymentNavigator.showNoticeMessage(fragment.getActivity(), result.message);
+                                    PaymentNavigator.showAlertMessage(fragment.getActivity(), result.message);
                                     break;
                                 }
                             }

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public class SearchFieldClearListener implements View.OnClickListener {
-    public final TaxRegisterFragment binding;
+    public final FadeOutOwner binding;
 
-    public SearchFieldClearListener(TaxRegisterFragment binding) {
+    public SearchFieldClearListener(FadeOutOwner binding) {
         this.binding = binding;
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 public final class SelectOnClickListener implements View.OnClickListener {
-    public final TaxRegisterFragment owner;
+    public final FadeOutOwner owner;
 
-    public SelectOnClickListener(TaxRegisterFragment taxRegisterFragment) {
+    public SelectOnClickListener(FadeOutOwner taxRegisterFragment) {
         this.owner = taxRegisterFragment;
     }
 
@@ -16,9 +16,9 @@ public final class SelectOnClickListener implements View.OnClickListener {
             case 7872:
             {
                 View view = (View) args[0];
-                TaxRegisterFragment owner = this.owner;
+                FadeOutOwner owner = this.owner;
                 if (!owner.cashCardButton.isSelected()) {
-                    TaxRegisterFragment.applyInputType(owner, owner.cashCardInputType);
+                    FadeOutOwner.applyInputType(owner, owner.cashCardInputType);
                 }
                 return null;
             }

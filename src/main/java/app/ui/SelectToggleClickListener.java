@@ -3,16 +3,16 @@ package app.ui;
 import android.view.View;
 
 public final class SelectToggleClickListener implements View.OnClickListener {
-    public final TaxRegisterFragment owner;
-    public SelectToggleClickListener(TaxRegisterFragment owner) {
+    public final FadeOutOwner owner;
+    public SelectToggleClickListener(FadeOutOwner owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        TaxRegisterFragment owner = this.owner;
+        FadeOutOwner owner = this.owner;
         if (!owner.proofCodeButton.isSelected()) {
-            TaxRegisterFragment.applyInputType(owner, owner.phoneInputType);
+            FadeOutOwner.applyInputType(owner, owner.phoneInputType);
         }
     }
     // Routes a numeric call code to the matching method.

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ShareClickListener3 implements View.OnClickListener {
 	
-	public final TaxRegisterFragment controller;
+	public final FadeOutOwner controller;
 
-	public ShareClickListener3(TaxRegisterFragment mainFragment) {
+	public ShareClickListener3(FadeOutOwner mainFragment) {
 		controller = mainFragment;
 	}
 
@@ -20,7 +20,7 @@ public class ShareClickListener3 implements View.OnClickListener {
 		case 7872: 
 			final View view = (View) args[0];
 
-			TaxRegisterFragment.showError(controller);
+			FadeOutOwner.submit(controller);
 		break;
 		default: break;
 		}

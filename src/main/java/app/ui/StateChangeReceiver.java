@@ -19,7 +19,7 @@ public class StateChangeReceiver extends BroadcastReceiver {
         {
           Context context = (Context) args[0];
           Intent intent = (Intent) args[1];
-          ReportHelper.finishWithToast(owner.getActivity(), owner.reportId);
+          PaymentNavigator.showToastAndFinish(owner.getActivity(), owner.reportId);
           return null;
         }
       default:

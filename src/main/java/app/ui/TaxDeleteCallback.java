@@ -29,7 +29,7 @@ public class TaxDeleteCallback extends BaseEventHandler {
 			case 1: {
 				ApiResponse27 response = (ApiResponse27)args[0];
 				int seed;
-				ErrorLogger.reportSimple(TaxManagerInfoFragment.getLogTag(), NeloThrowableEnum.TAX_MANAGER, JeCurve448Source.decodeStringB("", (short)(((seed = RandomGenerator.getSeedInt()) | 0xffffc005) & (~seed | ~-16379))) + response.body);
+				ErrorLogger.reportSimple(TaxManagerInfoFragment.getLogTag(), NeloThrowableEnum.TAX_MANAGER, CertificateUtil.decodeStringB("", (short)(((seed = RandomGenerator.getSeedInt()) | 0xffffc005) & (~seed | ~-16379))) + response.body);
 				ProgressDialogs.hideProgress();
 				if (this.owner.isDetached()) return null;
 				if (this.owner.getView() == null) {
@@ -59,7 +59,7 @@ public class TaxDeleteCallback extends BaseEventHandler {
 							short offset = (short)((seed | 0xffffa976) & (~seed | ~-22154));
 							// decode the event key
 							int[] decoded = new int["".length()];
-							EventHandler eventHandler = new EventHandler("");
+							CodePointIterator eventHandler = new CodePointIterator("");
 							int index = 0;
 							while (eventHandler.hasNext()) {
 								int ch = eventHandler.next();
@@ -68,7 +68,7 @@ public class TaxDeleteCallback extends BaseEventHandler {
 								index = (index & 1) + (index | 1);
 							}
 							String eventKey = new String(decoded, 0, index);
-							TaxPayerUpdatedEvent2.Continue(this.owner.getActivity(), eventKey);
+							BroadcastHelper.sendLocalBroadcast(this.owner.getActivity(), eventKey);
 							CustomToast.makeWithResourceId(this.owner.getActivity(), ResourceIds6.string.tax_delete_toast_msg, 0).show();
 							TaxManagerInfoFragment.closeScreen(this.owner);
 						} else if (aliasResponse != null) {

@@ -111,7 +111,7 @@ public class TaxManagerInfoFragment extends BaseFragment3 {
         final int reducer = 0x586c8949 ^ MersenneRandom.nextInt();
         switch (code % reducer) {
             case 172: {
-                ProgressHelper.showProgress(getActivity(), "", false);
+                ProgressDialogs.showMessageProgress(getActivity(), "", false);
                 PaymentApi2.getLastChangePwDate(getActivity(), helper, new TaxDeleteCallback(this));
                 return null;
             }

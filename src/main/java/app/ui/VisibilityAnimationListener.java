@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 public class VisibilityAnimationListener
   implements Animation.AnimationListener
 {
-  public final TaxRegisterFragment owner;
+  public final FadeOutOwner owner;
 
-  public VisibilityAnimationListener(TaxRegisterFragment paramTaxRegisterFragment)
+  public VisibilityAnimationListener(FadeOutOwner paramTaxRegisterFragment)
   {
     this.owner = paramTaxRegisterFragment;
   }
@@ -21,7 +21,7 @@ public class VisibilityAnimationListener
     case 7775:
       break;
     case 7781:
-      this.owner.animatedView.setVisibility(0);
+      this.owner.underlineTaxNumber.setVisibility(0);
       break;
     default:
       return null;

@@ -7,10 +7,9 @@ import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
 
 public final class CommonUtils {
 
@@ -39,13 +38,8 @@ public final class CommonUtils {
     public static String saveDataFile(Context context, String fileName) {
         File file = new File(context.getFilesDir(), fileName);
         if (!file.exists()) {
-            try (InputStream in = context.getAssets().open(fileName);
-                 OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
+            try (InputStream in = context.getAssets().open(fileName)) {
+                Files.copy(in, file.toPath());
             } catch (IOException e) {
                 file.delete();
                 log("e", "saveDataFile " + fileName + ": " + e);
