@@ -16,19 +16,18 @@ import com.milevo.payapp.menu.parcel.widget.UnderlineEditText;
 import com.milevo.payapp.menu.parcel.widget.UnderlineTextView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
-import app.ui.AddressClickListener;
+import app.ui.ReceiverDestAddressClickListener;
 import app.ui.AddressData;
-import app.ui.AlertDialogBuilder;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.DestinationResult;
 import app.ui.DestinationSaveCallback;
 import app.ui.DestinationSaver;
 import app.ui.DialogTemplate;
-import app.ui.FocusChangeListener;
+import app.ui.ReceiverFieldFocusListener;
 import app.ui.FocusRunnable;
 import app.ui.ImeActionListener;
-import app.ui.InputTextWatcher;
+import app.ui.ReceiverInputWatcher;
 import app.ui.IntMath2;
 import app.ui.NextClickListener;
 import app.ui.ReceiverSubmitListener;
@@ -125,16 +124,16 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
             fillFields();
         }
 
-        addressText.setClickListener(new AddressClickListener(this));
+        addressText.setClickListener(new ReceiverDestAddressClickListener(this));
         nextButton.setOnClickListener(new NextClickListener(this));
         submitButton.setOnClickListener(new ReceiverSubmitListener(this));
     }
 
     private void setupEditText(final UnderlineEditText edit) {
-        InputTextWatcher textWatcher = new InputTextWatcher(this, edit);
+        ReceiverInputWatcher textWatcher = new ReceiverInputWatcher(this, edit);
         edit.editText.addTextChangedListener(textWatcher);
         edit.setOnEditorActionListener(new ImeActionListener(this));
-        edit.setOnFocusChangeListenerForEditTextView(new FocusChangeListener(this, edit));
+        edit.setOnFocusChangeListenerForEditTextView(new ReceiverFieldFocusListener(this, edit));
     }
 
     private void fillFields() {
@@ -144,9 +143,9 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
         }
 
         nameEdit.setText(address.name);
-        phoneEdit.setText(address.phone);
-        addressText.setText(address.getAddressText());
-        detailAddressEdit.setText(address.getDetailAddressText());
+        phoneEdit.setText(address.phoneNumber);
+        addressText.setText(address.getFullAddress());
+        detailAddressEdit.setText(address.getExtraAddress());
 
         updateSubmitButton(this);
     }
@@ -169,7 +168,7 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
 
     public void _lambda$initView$0$com_milevo_payapp_menu_parcel_destinationlist_ReceiverDestinationActivity(View view) {
         rootLayout.requestFocus();
-        SearchAddressActivity.openSearch(this, searchRequestCode);
+        SearchAddressActivity.startForResult(this, searchRequestCode);
     }
 
     public void _lambda$initView$1$com_milevo_payapp_menu_parcel_destinationlist_ReceiverDestinationActivity(View view) {
@@ -190,22 +189,22 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
         if (destinationParcel == null) {
             destinationParcel = new DestinationResult();
         }
-        destinationParcel.key = StringDecoderD.decode("", (short) StringDecoder.combine(SecretKeys.seed(), -24474));
+        destinationParcel.type = StringDecoderD.decode("", (short) StringDecoder.combine(SecretKeys.seed(), -24474));
 
         AddressData address = destinationParcel.address;
         if (address == null) {
             address = new AddressData();
         }
 
-        if (!addressText.contentView.getText().toString().equals(address.getAddressText())) {
+        if (!addressText.contentView.getText().toString().equals(address.getFullAddress())) {
             address.roadAddress = roadAddress;
-            address.jibunAddress = jibunAddress;
+            address.detailAddress = jibunAddress;
             address.zipCode = zipCode;
         }
 
         address.name = nameEdit.getText().toString();
-        address.phone = phoneEdit.getText().toString();
-        address.detailAddress = detailAddressEdit.getText().toString();
+        address.phoneNumber = phoneEdit.getText().toString();
+        address.extraAddress = detailAddressEdit.getText().toString();
         destinationParcel.address = address;
         DestinationSaver.save(this, destinationParcel, new DestinationSaveCallback(this));
     }
@@ -214,9 +213,9 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            String road = data.getStringExtra(SearchAddressActivity.extraKeyRoadAddress);
-            String jibun = data.getStringExtra(SearchAddressActivity.extraKeyJibunAddress);
-            String zip = data.getStringExtra(SearchAddressActivity.extraKeyQuery);
+            String road = data.getStringExtra(SearchAddressActivity.extraKeyBaseAddress);
+            String jibun = data.getStringExtra(SearchAddressActivity.extraKeyDetailAddress);
+            String zip = data.getStringExtra(SearchAddressActivity.extraKeyZipCode);
             String combined = data.getStringExtra(SearchAddressActivity.extraKeyCombined);
 
             if (requestCode == searchRequestCode) {
@@ -241,11 +240,11 @@ public class ReceiverDestinationActivity extends PaycoCompatActivity {
     }
 
     public static void showInvalidPhoneDialog(final ReceiverDestinationActivity activity) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
-        alertDialogBuilder.setTitleRes(2131820634);
+        DialogTemplate alertDialogBuilder = new DialogTemplate(activity, DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
+        alertDialogBuilder.setTitle(2131820634);
         alertDialogBuilder.setCancelable(true);
-        alertDialogBuilder.setMessageRes(2131821605);
-        alertDialogBuilder.setRightButtonText(2131821241);
+        alertDialogBuilder.setMessage(2131821605);
+        alertDialogBuilder.setPositiveButton(2131821241, null);
         alertDialogBuilder.show();
     }
 

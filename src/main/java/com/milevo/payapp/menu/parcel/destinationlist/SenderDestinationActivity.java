@@ -21,7 +21,6 @@ import com.milevo.payapp.menu.parcel.widget.UnderlineTextView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.AddressData;
-import app.ui.AlertDialogBuilder;
 import app.ui.DestinationEditorActionListener;
 import app.ui.DestinationResult;
 import app.ui.DestinationSaver;
@@ -32,7 +31,7 @@ import app.ui.IntMath;
 import app.ui.IntMath2;
 import app.ui.KeyProvider;
 import app.ui.SaveDestinationCallback;
-import app.ui.ScrollToFieldRunnable;
+import app.ui.SenderScrollRunnable;
 import app.ui.SeedProvider2;
 import app.ui.StringDecoder;
 import app.ui.StringDecoder2;
@@ -166,11 +165,11 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
         }
         // 이름, 전화번호
         nameEdit.setText(data.name);
-        phoneEdit.setText(data.phone);
+        phoneEdit.setText(data.phoneNumber);
         // 주소
         addressView.setText(data.getFullAddress());
         // 즐겨찾기 여부.
-        String favorite = data.type;
+        String favorite = data.defaultFlag;
         // The box is only ever turned on here, never off. Toggling only when it is unchecked
         // leaves it checked either way.
         if (StringDecoder.decodeAlternate("~", (short) StringDecoder.mix(FavoriteSeed.seed(), 5974), (short) StringDecoder.mix(FavoriteSeed.seed(), 3232)).equals(favorite)) {
@@ -192,7 +191,7 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
 
             // The scroll is posted 300 ms after the keyboard is requested rather than run right
             // away.
-            this.scrollView.postDelayed(new ScrollToFieldRunnable(this, editText), 300);
+            this.scrollView.postDelayed(new SenderScrollRunnable(this, editText), 300);
             return;
         }
 
@@ -243,7 +242,7 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
 
         int key = KeyProvider.seed();
         // The kind is set on every save, for both new and existing results.
-        destination.kind = IntMath.decode("$\u0015\u001d\u0012\u0012\u001e", (short) (~22878 & key | ~key & 0x595e));
+        destination.type = IntMath.decode("$\u0015\u001d\u0012\u0012\u001e", (short) (~22878 & key | ~key & 0x595e));
         AddressData data = destination.address;
         if (data == null) {
             data = new AddressData();
@@ -255,14 +254,14 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
         if (!updatedAddress.equals(oldAddress)) {
             // 주소가 변경된 경우 AddressData 갱신.
             data.zipCode = zipCode;
-            data.baseAddress = baseAddress;
+            data.roadAddress = baseAddress;
             data.extraAddress = extraAddress;
         }
         // 이름, 전화번호 갱신.
 
 
         data.name = nameEdit.getText().toString();
-        data.phone = phoneEdit.getText().toString();
+        data.phoneNumber = phoneEdit.getText().toString();
         // 즐겨찾기 여부 선택.
         String favorite = null;
         if (favoriteCheckBox.checked) {
@@ -271,7 +270,7 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
         } else {
             favorite = StringDecoder2.decode("R", (short) IntMath2.mix(KeyProvider.seed(), 30331));
         }
-        data.type = favorite;
+        data.defaultFlag = favorite;
         // The data is reattached because it may have been created just above.
         destination.address = data;
 
@@ -282,10 +281,10 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
-            String  zipCode = data.getStringExtra(SearchAddressActivity.EXTRA_ZIP_CODE);    // 우편번호.
-            String baseAddress = data.getStringExtra(SearchAddressActivity.EXTRA_BASE_ADDRESS);    // 주소.
-            String extraAddress = data.getStringExtra(SearchAddressActivity.EXTRA_EXTRA_ADDRESS);  // 기타주소.
-            String address = data.getStringExtra(SearchAddressActivity.EXTRA_FULL_ADDRESS);  // 전체주소.
+            String  zipCode = data.getStringExtra(SearchAddressActivity.extraKeyZipCode);    // 우편번호.
+            String baseAddress = data.getStringExtra(SearchAddressActivity.extraKeyBaseAddress);    // 주소.
+            String extraAddress = data.getStringExtra(SearchAddressActivity.extraKeyQuery);  // 기타주소.
+            String address = data.getStringExtra(SearchAddressActivity.extraKeyCombined);  // 전체주소.
 
             // Only results for this screen's own request code update the address. Any other code
             // is ignored.
@@ -315,11 +314,11 @@ public class SenderDestinationActivity extends PaycoCompatActivity {
     }
 
     public static void showNoticeDialog(SenderDestinationActivity activity) {
-        AlertDialogBuilder dialog = new AlertDialogBuilder(activity, DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
-        dialog.setTitleText(2131820634);
+        DialogTemplate dialog = new DialogTemplate(activity, DialogTemplate.DialogButtonTemplate.RIGHT_ONE_BUTTON);
+        dialog.setTitle(2131820634);
         dialog.setCancelable(true);
-        dialog.setMessageText(2131821605);
-        dialog.setButtonText(2131821241);
+        dialog.setMessage(2131821605);
+        dialog.setPositiveButton(2131821241, null);
         dialog.show();
     }
 

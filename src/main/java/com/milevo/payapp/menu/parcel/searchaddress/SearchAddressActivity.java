@@ -23,15 +23,15 @@ import com.milevo.payapp.widget.button.bottomaction.PaycoBottomActionButtonView;
 import com.milevo.payapp.widget.common.appbar.PaycoAppBar;
 
 import app.ui.BottomActionListener;
-import app.ui.AddressSearchClient;
+import app.ui.PaycoApiClient;
 import app.ui.CharCodec;
 import app.ui.CustomToast;
 import app.ui.SeedProvider;
 import app.ui.CodePointIterator;
-import app.ui.SearchClickListener;
+import app.ui.ParcelSearchClickListener;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
-import app.ui.NextClickListener;
+import app.ui.AddressNextClickListener;
 import app.ui.DetailTextWatcher;
 import app.ui.IntMath;
 import app.ui.SearchRefocusTask;
@@ -44,7 +44,7 @@ import app.ui.AddressSearchCallback;
 import app.ui.DetailFocusChangeListener;
 import app.ui.IntMath2;
 import app.ui.DetailEditorActionListener;
-import app.ui.SearchEditorActionListener;
+import app.ui.ParcelSearchEditorListener;
 import app.ui.TextDecoder;
 import app.ui.SeedRegister;
 import app.ui.NoResultFocusTask;
@@ -53,7 +53,7 @@ import app.ui.SearchFocusChangeListener;
 import app.ui.EditorActionRefocusTask;
 import app.ui.StringDecoder2;
 import app.ui.EmptyTextClickListener;
-import app.ui.SearchTextWatcher;
+import app.ui.ParcelSearchTextWatcher;
 
 public class SearchAddressActivity extends PaycoCompatActivity {
 
@@ -240,13 +240,12 @@ public class SearchAddressActivity extends PaycoCompatActivity {
         dispatch(698922, v);
     }
 
-    @Override
     public Object handleDispatch(int methodId, Object... args) {
         return dispatch(methodId, args);
     }
 
     // ids that are not handled here go to the parent
-    private Object dispatch(int methodId, Object... args) {
+    public Object dispatch(int methodId, Object... args) {
         Object result = null;
         int caseId = methodId % (0xa00ffc5f ^ DispatchSeed.seed());
         switch (caseId) {
@@ -296,7 +295,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 break;
             }
             default: {
-                result = super.handleDispatch(caseId, args);
+                result = super.dispatch(caseId, args);
                 break;
             }
             case 47: {
@@ -315,14 +314,14 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 this.bottomActionButton = findViewById(2131303244);
                 this.appBar.setTitleText(getString(2131821705)).setBackListener(null);
                 SearchBar bar = this.searchBar;
-                SearchTextWatcher searchWatcher = new SearchTextWatcher(this);
+                ParcelSearchTextWatcher searchWatcher = new ParcelSearchTextWatcher(this);
                 bar.editText.addTextChangedListener(searchWatcher);
-                this.searchBar.setOnEditorActionListener(new SearchEditorActionListener(this));
+                this.searchBar.setOnEditorActionListener(new ParcelSearchEditorListener(this));
                 this.searchBar.setOnFocusChangeListenerForEditTextView(new SearchFocusChangeListener(this));
                 this.resultList.setLayoutManager(new LinearLayoutManager(this));
                 this.adapter = new AddressResultAdapter(new AddressItemListener(this));
                 this.resultList.setAdapter(this.adapter);
-                this.confirmButton.setOnClickListener(new SearchClickListener(this));
+                this.confirmButton.setOnClickListener(new ParcelSearchClickListener(this));
                 this.emptyText.setOnClickListener(new EmptyTextClickListener(this));
                 UnderlineEditText input = this.searchInput;
                 DetailTextWatcher detailWatcher = new DetailTextWatcher(this);
@@ -330,7 +329,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 this.searchInput.setOnEditorActionListener(new DetailEditorActionListener(this));
                 this.searchInput.setOnFocusChangeListenerForEditTextView(new DetailFocusChangeListener(this));
                 this.bottomActionButton.setOnBottomActionButtonListener(new BottomActionListener(this));
-                this.nextButton.setOnClickListener(new NextClickListener(this));
+                this.nextButton.setOnClickListener(new AddressNextClickListener(this));
                 Intent intent = this.getIntent();
                 if (intent != null) {
                     this.useBottomAction = intent.getBooleanExtra(extraKeyFlag, false);
@@ -350,7 +349,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                     this.searchBar.postDelayed(new SearchRefocusTask(this), 300L);
                     break;
                 }
-                AddressSearchClient.search(this, query, 1, new AddressSearchCallback(this, query));
+                PaycoApiClient.requestApi(this, query, 1, new AddressSearchCallback(this, query));
                 break;
             }
             case 50: {
@@ -379,14 +378,14 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 this.bottomActionButton = findViewById(2131303244);
                 this.appBar.setTitleText(getString(2131821705)).setBackListener(null);
                 SearchBar bar = this.searchBar;
-                SearchTextWatcher searchWatcher = new SearchTextWatcher(this);
+                ParcelSearchTextWatcher searchWatcher = new ParcelSearchTextWatcher(this);
                 bar.editText.addTextChangedListener(searchWatcher);
-                this.searchBar.setOnEditorActionListener(new SearchEditorActionListener(this));
+                this.searchBar.setOnEditorActionListener(new ParcelSearchEditorListener(this));
                 this.searchBar.setOnFocusChangeListenerForEditTextView(new SearchFocusChangeListener(this));
                 this.resultList.setLayoutManager(new LinearLayoutManager(this));
                 this.adapter = new AddressResultAdapter(new AddressItemListener(this));
                 this.resultList.setAdapter(this.adapter);
-                this.confirmButton.setOnClickListener(new SearchClickListener(this));
+                this.confirmButton.setOnClickListener(new ParcelSearchClickListener(this));
                 this.emptyText.setOnClickListener(new EmptyTextClickListener(this));
                 UnderlineEditText input = this.searchInput;
                 DetailTextWatcher detailWatcher = new DetailTextWatcher(this);
@@ -394,7 +393,7 @@ public class SearchAddressActivity extends PaycoCompatActivity {
                 this.searchInput.setOnEditorActionListener(new DetailEditorActionListener(this));
                 this.searchInput.setOnFocusChangeListenerForEditTextView(new DetailFocusChangeListener(this));
                 this.bottomActionButton.setOnBottomActionButtonListener(new BottomActionListener(this));
-                this.nextButton.setOnClickListener(new NextClickListener(this));
+                this.nextButton.setOnClickListener(new AddressNextClickListener(this));
                 Intent intent = this.getIntent();
                 if (intent != null) {
                     this.useBottomAction = intent.getBooleanExtra(extraKeyFlag, false);

@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.Address;
+import app.ui.ParcelAddress;
 import app.ui.IntMath;
 import app.ui.OnAddressClickListener;
 import app.ui.RecentAddressClickListener;
@@ -21,7 +21,7 @@ public class ParcelRecentDestination extends HorizontalScrollView {
 
     public List<ParcelRadioButton> radioButtons;
 
-    public List<Address> addressList;
+    public List<ParcelAddress> addressList;
 
     /**
      * -1 means no button is selected; clearSelection puts it back to -1.
@@ -74,14 +74,14 @@ public class ParcelRecentDestination extends HorizontalScrollView {
      *
      * @param addrList list of addresses, at most one per radio button
      */
-    public void setAddressList(List<Address> addrList) {
+    public void setAddressList(List<ParcelAddress> addrList) {
         // Keeps the caller's list itself, not a copy.
         addressList = addrList;
 
         int order = 0;
         // addrList must hold at most three entries, one per button. A fourth entry has no button
         // to fill. Each listener receives its button's index, 0 to 2.
-        for (Address addr : addrList) {
+        for (ParcelAddress addr : addrList) {
             ParcelRadioButton prb = radioButtons.get(order);
             prb.setAddress(addr);
             prb.setVisibility(View.VISIBLE);

@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.ui.ResourceIds;
 import app.ui.SearchBarClickListener;
-import app.ui.SearchBarLongClickListener;
+import app.ui.SearchBarClearLongClickListener;
 import app.ui.SearchEmojiFilter;
-import app.ui.SearchTextWatcher;
+import app.ui.SearchBarInputWatcher;
 import app.ui.CustomToast;
 /**
  * Search input with a clear button.
@@ -57,11 +57,11 @@ public class SearchBar extends LinearLayout {
         }
 
         clearButton.setOnClickListener(new SearchBarClickListener(this));
-        clearButton.setOnLongClickListener(new SearchBarLongClickListener(this));
+        clearButton.setOnLongClickListener(new SearchBarClearLongClickListener(this));
         // Replaces every existing filter on the field, including any set in the layout, with the
         // emoji filter alone.
         editText.setFilters(new InputFilter[] { SearchEmojiFilter.INSTANCE });
-        editText.addTextChangedListener(new SearchTextWatcher(this));
+        editText.addTextChangedListener(new SearchBarInputWatcher(this));
         // Recycle only after every attribute has been read. The TypedArray must not be used
         // afterwards.
         a.recycle();

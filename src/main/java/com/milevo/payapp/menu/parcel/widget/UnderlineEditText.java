@@ -16,8 +16,8 @@ import androidx.work.R;
 
 import com.milevo.payapp.menu.exchange.rate.CustomEditText;
 
-import app.ui.FocusChangeWrapper;
-import app.ui.OnSelectionChangedListener;
+import app.ui.UnderlineFocusWrapper;
+import app.ui.SelectionListener6;
 import app.ui.ResourceIds;
 import app.ui.StringDecoderD;
 import app.ui.StringUtils2;
@@ -164,10 +164,10 @@ public class UnderlineEditText extends LinearLayout {
 
     public void setOnFocusChangeListenerForEditTextView(View.OnFocusChangeListener l) {
         // Sets a wrapper around the given listener, not the listener itself.
-        editText.setOnFocusChangeListener(new FocusChangeWrapper(this, l));
+        editText.setOnFocusChangeListener(new UnderlineFocusWrapper(this, l));
     }
 
-    public void setOnSelectionChangedListener(OnSelectionChangedListener l) {
+    public void setOnSelectionChangedListener(SelectionListener6 l) {
         editText.setOnSelectionChangedListener(l);
     }
 
