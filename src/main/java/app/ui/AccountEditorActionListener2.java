@@ -20,8 +20,8 @@ public class AccountEditorActionListener2 implements TextView.OnEditorActionList
                 int actionId = ((Integer) args[1]).intValue();
                 KeyEvent keyEvent = (KeyEvent) args[2];
                 // 6 is the IME "done" action
-                if (!(6 != actionId || this.editView.inputListener == null)) {
-                    this.editView.inputListener.onInputDone();
+                if (!(6 != actionId || this.editView.callback == null)) {
+                    this.editView.callback.onCompleted();
                 }
                 return Boolean.valueOf(true);
             default:

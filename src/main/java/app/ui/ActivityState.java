@@ -19,6 +19,12 @@ public final class ActivityState {
         activity.finish();
     }
 
+    /** Leaves a finished charge step: the step is done, so the screen closes with an OK result. */
+    public static void resign(Activity activity) {
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
+
     /** Text for a keypad screen's label, as a spannable the screen can style. */
     public static SpannableString createSpannable(Activity activity, String text) {
         return new SpannableString(text);

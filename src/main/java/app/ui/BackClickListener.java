@@ -1,13 +1,12 @@
 package app.ui;
 
+import android.app.Activity;
 import android.view.View;
 
-import com.milevo.payapp.menu.campus.activities.CampusCardnewsActivity;
-
 public class BackClickListener implements View.OnClickListener {
-    public final CampusCardnewsActivity activity;
+    public final Activity activity;
 
-    public BackClickListener(CampusCardnewsActivity activity) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

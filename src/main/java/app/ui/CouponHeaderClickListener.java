@@ -24,7 +24,7 @@ public class CouponHeaderClickListener implements View.OnClickListener {
                     }
                     PaycoCouponListBottomSheetDialogHeaderView.refreshState(headerView);
                     if (this.headerView.innerListener != null) {
-                        this.headerView.innerListener.onItemRemoved(paycoCouponListBottomSheetDialogHeaderLocationTextView.item);
+                        this.headerView.innerListener.onCancelled(paycoCouponListBottomSheetDialogHeaderLocationTextView.item);
                     }
                 }
             default:

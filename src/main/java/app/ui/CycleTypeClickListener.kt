@@ -10,7 +10,7 @@ class CycleTypeClickListener constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         radioView.onSelectedTypeListener?.let { listener ->
-            ReserveRegistCycleSelectRadioView.setCycleType(radioView, SelectCyclePeriodType.MONTHLY)
+            ReserveRegistCycleSelectRadioView.notifySelectedType(radioView, SelectCyclePeriodType.MONTHLY)
             listener.onCyclePeriodTypeSelected(SelectCyclePeriodType.MONTHLY)
         }
     }

@@ -15,10 +15,17 @@ import java.util.List;
 public class FamilyServiceAdapter extends RecyclerView.Adapter {
     public List<FamilyService> services;
     public Context context;
+    /** Told of each service click (for the click log) when the list sits in the main screen's more-service tab. */
+    public MainNavigator listener;
 
     public FamilyServiceAdapter(Context context) {
         super();
         this.context = context;
+    }
+
+    public FamilyServiceAdapter(Context context, List<FamilyService> services) {
+        this(context);
+        this.services = services;
     }
 
     private Object dispatchItems(int key, Object... args) {

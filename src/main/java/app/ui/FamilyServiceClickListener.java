@@ -12,6 +12,9 @@ public class FamilyServiceClickListener implements View.OnClickListener {
         switch (i % (0x586c8949 ^ SwitchKey.value())) {
             case 7872:
                 View view = (View) objArr[0];
+                if (this.presenter.listener != null) {
+                    this.presenter.listener.onClickAutoGaLinkBase(this.familyService);
+                }
                 DynamicMenuLauncher.launch(this.presenter.context, this.familyService, DynamicMenuLauncher.Where.LeftMenu, this.familyService.getLoginType(), this.familyService.aosUrl, this.familyService.getLinkType(), this.familyService.getTitle3(), null);
                 return null;
             default:

@@ -10,7 +10,7 @@ class HotKeywordClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (chip.currentKeyword() != null) {
+        if (chip.getKeywordState() != null) {
             val url = chip.keyword!!.url
             if (url != null) {
                 view.eventListener?.openUrl(url)

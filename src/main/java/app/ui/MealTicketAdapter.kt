@@ -22,7 +22,7 @@ class MealTicketAdapter(@JvmField val context: Context) : RecyclerView.Adapter<R
     ): RecyclerView.ViewHolder {
 
         val holder =
-            MealTicketViewHolder2(this, ItemBinding3.inflate(LayoutInflater.from(context), viewGroup, false))
+            MealTicketViewHolder2(this, ItemMealTicketBinding.inflate(LayoutInflater.from(context), viewGroup, false))
 
         return holder
     }
@@ -45,7 +45,7 @@ class MealTicketAdapter(@JvmField val context: Context) : RecyclerView.Adapter<R
         val ticket = tickets!![position]
         when (TICKET_VIEW_TYPE.valueOf(ticket.mViewType!!)) {
             TICKET_VIEW_TYPE.Tl, TICKET_VIEW_TYPE.Kl -> viewHolder.bindWithTag(tag, ticket)
-            else -> viewHolder.setMealTicket(ticket)
+            else -> viewHolder.bindMealTicket(ticket)
         }
     }
 

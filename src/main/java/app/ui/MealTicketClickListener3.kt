@@ -19,7 +19,7 @@ class MealTicketClickListener3(private val view: MealTicketAbleMergeView) :
             }
         }
         if (listener != null) {
-            listener.onTicketAdded(view.mealTicket)
+            listener.onTicketAdded(view.mealTicket!!)
         }
     }
 }

@@ -26,12 +26,23 @@ public final class MealTicketFixedQRCodePointBinding implements ViewBinding {
   @NonNull
   public final TextView nameText;
 
-  private MealTicketFixedQRCodePointBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView descriptionText, @NonNull TextView extraText, @NonNull TextView nameText) {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView detailButton;
+
+  @NonNull
+  public final TextView useButton;
+
+  private MealTicketFixedQRCodePointBinding(@NonNull LinearLayout rootView, @NonNull TextView descriptionText, @NonNull TextView extraText, @NonNull TextView nameText, @NonNull LinearLayout container, @NonNull TextView detailButton, @NonNull TextView useButton) {
     this.rootView = rootView;
     this.descriptionText = descriptionText;
     this.extraText = extraText;
     this.nameText = nameText;
+    this.container = container;
+    this.detailButton = detailButton;
+    this.useButton = useButton;
   }
 
   @Override
@@ -77,8 +88,25 @@ public final class MealTicketFixedQRCodePointBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MealTicketFixedQRCodePointBinding((LinearLayout) rootView, descriptionText,
-          extraText, nameText);
+      id = R.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_button;
+      TextView detailButton = ViewBindings.findChildViewById(rootView, id);
+      if (detailButton == null) {
+        break missingId;
+      }
+
+      id = R.id.use_button;
+      TextView useButton = ViewBindings.findChildViewById(rootView, id);
+      if (useButton == null) {
+        break missingId;
+      }
+
+      return new MealTicketFixedQRCodePointBinding((LinearLayout) rootView, descriptionText, extraText, nameText, container, detailButton, useButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

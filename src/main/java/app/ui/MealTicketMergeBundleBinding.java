@@ -32,16 +32,21 @@ public final class MealTicketMergeBundleBinding implements ViewBinding {
   @NonNull
   public final TextView textMealTicketName;
 
-  private MealTicketMergeBundleBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout containerView, @NonNull TextView textMealTicketCount,
-      @NonNull TextView textMealTicketDescription, @NonNull TextView textMealTicketExpireDate,
-      @NonNull TextView textMealTicketName) {
+  @NonNull
+  public final TextView textMealTicketDisable;
+
+  @NonNull
+  public final TextView textMealTicketExtend;
+
+  private MealTicketMergeBundleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerView, @NonNull TextView textMealTicketCount, @NonNull TextView textMealTicketDescription, @NonNull TextView textMealTicketExpireDate, @NonNull TextView textMealTicketName, @NonNull TextView textMealTicketDisable, @NonNull TextView textMealTicketExtend) {
     this.rootView = rootView;
     this.containerView = containerView;
     this.textMealTicketCount = textMealTicketCount;
     this.textMealTicketDescription = textMealTicketDescription;
     this.textMealTicketExpireDate = textMealTicketExpireDate;
     this.textMealTicketName = textMealTicketName;
+    this.textMealTicketDisable = textMealTicketDisable;
+    this.textMealTicketExtend = textMealTicketExtend;
   }
 
   @Override
@@ -99,9 +104,19 @@ public final class MealTicketMergeBundleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MealTicketMergeBundleBinding((LinearLayout) rootView, containerView,
-          textMealTicketCount, textMealTicketDescription, textMealTicketExpireDate,
-          textMealTicketName);
+      id = R.id.text_meal_ticket_disable;
+      TextView textMealTicketDisable = ViewBindings.findChildViewById(rootView, id);
+      if (textMealTicketDisable == null) {
+        break missingId;
+      }
+
+      id = R.id.text_meal_ticket_extend;
+      TextView textMealTicketExtend = ViewBindings.findChildViewById(rootView, id);
+      if (textMealTicketExtend == null) {
+        break missingId;
+      }
+
+      return new MealTicketMergeBundleBinding((LinearLayout) rootView, containerView, textMealTicketCount, textMealTicketDescription, textMealTicketExpireDate, textMealTicketName, textMealTicketDisable, textMealTicketExtend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

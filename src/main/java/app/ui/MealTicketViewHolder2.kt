@@ -21,7 +21,7 @@ class MealTicketViewHolder2(
 
         val mealTicketView = MealTicketViewFactory.createTicketView(
             adapterContext.context,
-            mealTicket!!.ticketViewType(),
+            mealTicket!!.getTicketViewType(),
             adapterContext.callback
         )
 
@@ -35,7 +35,7 @@ class MealTicketViewHolder2(
 
     }
 
-    fun bindWithTag(payLoads: String, ticket: MealTicket) {
+    fun bindWithTag(payLoads: String?, ticket: MealTicket) {
         if (binding.root.childCount > 0) {
             binding.root.removeAllViews()
         }
@@ -43,7 +43,7 @@ class MealTicketViewHolder2(
 
         val mealTicketView = MealTicketViewFactory.createTicketView(
             adapterContext.context,
-            mealTicket!!.ticketViewType(),
+            mealTicket!!.getTicketViewType(),
             adapterContext.callback
         )
 

@@ -12,6 +12,6 @@ internal class NewMerchantClickListener(
 
     override fun onClick(v: View) {
         GaTracker.trackPage("")
-        UrlHandler.handleUrl(view.context as Activity, null, merchant.orderUrl)
+        UrlHandler.handleUrl(view.context as Activity, null, merchant.paycoOrderUrl)
     }
 }

@@ -1,5 +1,5 @@
 package app.ui
 
-internal interface PairListener {
-    fun onPair(first: String, second: String)
+interface PairListener {
+    fun onItemClick(key: String?, value: String?)
 }

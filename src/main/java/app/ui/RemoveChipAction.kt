@@ -8,7 +8,7 @@ class RemoveChipAction(
 ) : Function1<PaycoIntegratedSearchChip, Unit> {
 
     override fun invoke(chip: PaycoIntegratedSearchChip) {
-        wordView.binding.paycoCouponSearchWordList.removeView(chip)
-        wordView.searchWordViewListener?.onCouponSelected(chip.searchWord)
+        wordView.binding.chipContainer.removeView(chip)
+        wordView.searchWordViewListener?.onCouponSelected(chip.paycoCouponSearchWord)
     }
 }

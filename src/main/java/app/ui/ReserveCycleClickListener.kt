@@ -23,7 +23,7 @@ class ReserveCycleClickListener(
             7872 -> {
                 with(radioView) {
                     onSelectedTypeListener?.let {
-                        radioView.selectType(SelectCyclePeriodType.ONCE)
+                        ReserveRegistCycleSelectRadioView.notifySelectedType(radioView, SelectCyclePeriodType.ONCE)
                         it.onCyclePeriodTypeSelected(SelectCyclePeriodType.ONCE)
                     }
                 }

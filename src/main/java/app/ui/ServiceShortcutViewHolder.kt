@@ -20,16 +20,16 @@ public class ServiceShortcutViewHolder(
     this.shortcut = shortcut
     // 화면 너비와 타일 갯수에 따라서 타일 너비가 결정됨.
     val width: Int
-    val screenWidth = ScreenSizeHelper.instance.getScreenWidth(this.adapter.context)
+    val screenWidth = ScreenSizeHelper.getScreenWidth(this.adapter.context)
     if (this.adapter.itemCount <= 4) {
-      width = (screenWidth - DensityUtil.dpToPx(12) - DensityUtil.dpToPx(12)) / this.adapter.itemCount
+      width = (screenWidth - DensityUtil.dpToPx(12f) - DensityUtil.dpToPx(12f)) / this.adapter.itemCount
     } else { // 타일이 4개를 넘으면 80dp 고정 사이즈
-      width = DensityUtil.dpToPx(80)
+      width = DensityUtil.dpToPx(80f)
     }
     this.binding.container.layoutParams = this.binding.container.layoutParams.apply { this.width = width }
     this.shortcut?.let {
       this.binding.titleView.text = it.getTitle()
-      AppImageLoader.getInstance()
+      ImageLoader2.getInstance()
         .loadImageWithPlaceholder(
           this.adapter.context,
           this.binding.iconView,

@@ -36,7 +36,7 @@ public class SlidingPanelListener3 implements SlidingUpPanelLayout.PanelSlideLis
                             (short) (KeySeed.nextInt() ^ 0x4875));
                     int seed = DispatchSeed.nextInt();
                     int seed2 = DispatchSeed.nextInt();
-                    Logger.warnf(TagDecoder.decode("",
+                    ErrorLogger.warnf(TagDecoder.decode("",
                             (short) ((seed | 0xffffbbd0) & (~seed | ~-17456)),
                             (short) ((seed2 | 0xfffff1e3) & (~seed2 | ~-3613))), message, logArgs);
                     switch (newState) {
@@ -45,9 +45,9 @@ public class SlidingPanelListener3 implements SlidingUpPanelLayout.PanelSlideLis
                             return null;
                         case COLLAPSED:
                             {
-                                PaycoBaseActivity host = (PaycoBaseActivity) this.activity;
+                                ProgressDialogHost host = (ProgressDialogHost) this.activity;
                                 host.setNeedAnimationForFinish(false);
-                                host.finish();
+                                this.activity.finish();
                                 return null;
                             }
                         default:

@@ -10,7 +10,7 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.model.invoice.InvoiceCloseKindType;
 
 import app.ui.InvoiceCloseKindItemListener;
-import app.ui.RadioItemClickListener;
+import app.ui.CloseKindRadioItemClickListener;
 
 /**
  * One selectable row for a close kind type. Its checked state lives in the type object, so the
@@ -29,7 +29,7 @@ public class InvoiceCloseKindRadioTypeItemView extends LinearLayout {
      * The same listener instance serves both the row and the radio button, so a tap on either goes
      * to one handler.
      */
-    public View.OnClickListener clickListener = new RadioItemClickListener(this);
+    public View.OnClickListener clickListener = new CloseKindRadioItemClickListener(this);
 
     public InvoiceCloseKindRadioTypeItemView(Context context) {
         super(context);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import com.milevo.payapp.R;
 import com.milevo.payapp.model.invoice.InvoiceCloseKindType;
@@ -16,7 +16,7 @@ import app.ui.CloseKindClickListener;
 import app.ui.CloseKindDisplay;
 import app.ui.DensityHelper;
 import app.ui.InvoiceCloseKindItemListener;
-import app.ui.ItemSelectionListener;
+import app.ui.CloseKindItemSelectionListener;
 
 /**
  * Shows one radio row per close kind type. The selected code comes from the mSelected flags in the
@@ -36,7 +36,7 @@ public class InvoiceCloseKindRadioTypeView extends LinearLayout implements Close
     /**
      * A single listener bound to this view is handed to every row built in refreshItems.
      */
-    public InvoiceCloseKindItemListener itemListener = new ItemSelectionListener(this);
+    public InvoiceCloseKindItemListener itemListener = new CloseKindItemSelectionListener(this);
 
     public InvoiceCloseKindRadioTypeView(Context context) {
         this(context, null, 0);

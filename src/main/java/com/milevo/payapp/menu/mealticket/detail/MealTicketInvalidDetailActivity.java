@@ -20,7 +20,7 @@ import app.ui.PayloadCodec;
 import app.ui.SeedGenerator;
 import app.ui.ByteUtils2;
 import app.ui.RandomGenerator;
-import app.ui.CloseClickListener;
+import app.ui.MealTicketInvalidDetailCloseListener;
 import app.ui.SeedProviderT;
 import app.ui.ApkCertLoader;
 import app.ui.ViewVisibility;
@@ -215,7 +215,7 @@ public class MealTicketInvalidDetailActivity extends SubGnbActivity {
 					hideSubGnb();
 
 					if (getIntent() == null) {
-						PaycoAlertDialog.show(this, getString(AppResources5.string.invalidate_information_error_message), true);
+						PaycoAlertDialog.showWithListener(this, null, getString(AppResources5.string.invalidate_information_error_message), true, null);
 					} else {
 						InvalidMealTicketDetail invalidTicketDetail = getIntent().<InvalidMealTicketDetail>getParcelableExtra(ApkCertLoader.decode("", (short) (SeedGenerator.seed() ^ 0x385f)));
 
@@ -236,7 +236,7 @@ public class MealTicketInvalidDetailActivity extends SubGnbActivity {
 						}
 
 						if (invalidTicketDetail == null) {
-							PaycoAlertDialog.show(this, getString(AppResources5.string.invalidate_information_error_message), true);
+							PaycoAlertDialog.showWithListener(this, null, getString(AppResources5.string.invalidate_information_error_message), true, null);
 						} else {
 							closeButton = (CloseButton) findViewById(AppResources5.id.close_button);
 							messageTextView = (TextView) findViewById(AppResources5.id.message_text_view);
@@ -256,7 +256,7 @@ public class MealTicketInvalidDetailActivity extends SubGnbActivity {
 							messageTextView.setText(invalidTicketDetail.getMessage());
 							mealTicketDescriptionTextView.setText(invalidTicketDetail.mMealTicketDescription);
 							expirationDateTextView.setText(invalidTicketDetail.mExpirationDate);
-							approveDayOfWeekTextView.setText(invalidTicketDetail.getApproveDayOfWeek());
+							approveDayOfWeekTextView.setText(invalidTicketDetail.getApproveDayOfWeekText());
 
 							if (invalidTicketDetail.hasApproveTimes()) {
 								approveTimeTextView.setText(StringUtils2.join(invalidTicketDetail.mApproveTimes, ByteUtils2.decode("", (short) (MersenneRandom.nextInt() ^ 0xffff9891))));
@@ -500,7 +500,7 @@ public class MealTicketInvalidDetailActivity extends SubGnbActivity {
 					break;
 
 				default:
-					return super.dispatchCall(code, args);
+					return super.dispatch(code, args);
 			}
 
 			return res;
@@ -513,6 +513,6 @@ public class MealTicketInvalidDetailActivity extends SubGnbActivity {
 		throw (T) thrown;
 	}
 
-	public View.OnClickListener onClickListener = new CloseClickListener(this);
+	public View.OnClickListener onClickListener = new MealTicketInvalidDetailCloseListener(this);
 
 }

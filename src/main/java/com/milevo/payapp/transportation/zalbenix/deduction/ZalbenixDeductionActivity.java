@@ -19,8 +19,8 @@ import app.ui.PaycoAlertDialog;
 import app.ui.IntMath;
 import app.ui.KeySeedProvider;
 import app.ui.MainSeedProvider;
-import app.ui.TextUtil;
-import app.ui.UserAgentUtil;
+import app.ui.StringUtils2;
+import app.ui.UserAgentProvider;
 
 public class ZalbenixDeductionActivity extends LoginBaseActivity implements DeductionView {
 
@@ -54,7 +54,7 @@ public class ZalbenixDeductionActivity extends LoginBaseActivity implements Dedu
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setAllowFileAccess(false);
-        webView.getSettings().setUserAgentString(UserAgentUtil.buildUserAgent(webView.getSettings()));
+        webView.getSettings().setUserAgentString(UserAgentProvider.getBrowserInfo(webView.getSettings()));
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new DeductionChromeClient(this, null));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -77,7 +77,7 @@ public class ZalbenixDeductionActivity extends LoginBaseActivity implements Dedu
             url = bundle.getString(new String(codePoints, 0, index));
         }
 
-        if (TextUtil.isEmpty(url)) {
+        if (StringUtils2.isEmpty(url)) {
             finish();
         } else {
             presenter.requestUrl(url);

@@ -26,7 +26,7 @@ class MealTicketHomeNewMerchantView : LinearLayout {
 
     fun setViewWithData(data: NewMerchant) {
         binding.nameText.apply {
-            if (data.paycoOrderUrlValue.isNullOrEmpty()) {
+            if (data.paycoOrderUrl.isNullOrEmpty()) {
                 visibility = VISIBILITY_GONE
             } else {
                 visibility = View.VISIBLE

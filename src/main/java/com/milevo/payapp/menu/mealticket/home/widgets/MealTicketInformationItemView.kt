@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.MarginPageTransformer
+import com.google.android.material.tabs.TabLayoutMediator
 import com.milevo.payapp.model.mealticket.MealTicketInformation
 import app.DensityUtil
 import app.ui.MealTicketAdapter
@@ -28,17 +29,17 @@ class MealTicketInformationItemView : LinearLayout {
                     ViewVisibility.setVisible(binding.viewPager, info.isInvalid)
 
                     if (info.isInvalid) {
-                        it.setMealTickets(info.mealTickets)
+                        it.tickets = info.mealTickets
                         it.notifyDataSetChanged()
-                        binding.tabLayout.setupWithViewPager(binding.viewPager)
+                        TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
                     }
 
                     if (!StringUtils2.isEmpty(view.employeeNo)) {
-                        it.setTag(view.employeeNo)
+                        it.tag = view.employeeNo
                         it.notifyDataSetChanged()
                     }
 
-                    it.setListener(view.listener)
+                    it.callback = view.listener
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.milevo.payapp.model.mealticket.EmployeeInformation;
 import app.ui.AnimationUtil;
 import app.ui.CoreUtil;
 import app.ui.DispatchSeed;
-import app.ui.DrawableLoader;
+import app.ui.DrawableTinter;
 import app.ui.ImageLoader;
 import app.ui.StringUtils2;
 import app.ui.UserInformationView;
@@ -56,7 +56,7 @@ public class UserInformationBusinessCardView extends RelativeLayout implements U
         mEmployeePaycoIdText = (TextView) rootView.findViewById(R.id.tvEmployeePaycoId);
         mEmployeeNoText = (TextView) rootView.findViewById(R.id.tvEmployeeNo);
 
-        ViewCompat.setBackground(mBackground, DrawableLoader.load(getContext(), mBackgroundDrawable, mBackgroundColor));
+        ViewCompat.setBackground(mBackground, DrawableTinter.tint(getContext(), mBackgroundDrawable, mBackgroundColor));
     }
 
 
@@ -113,7 +113,7 @@ public class UserInformationBusinessCardView extends RelativeLayout implements U
             return;
         }
 
-        boolean exist = CoreUtil.isEqual(StringUtils2.isNotBlank(employeeInformation.mCompanyBiImageUrl), true);
+        boolean exist = CoreUtil.isEqual(!StringUtils2.isBlank(employeeInformation.mCompanyBiImageUrl), true);
         AnimationUtil.setVisible(mCompanyImage, exist);
 
         if (exist) {

@@ -32,6 +32,7 @@ class ReserveRegistCycleSelectRadioView @JvmOverloads constructor(
         binding.monthlyLayout.setOnClickListener(CycleTypeClickListener(this))
     }
 
+    @JvmField
     var onSelectedTypeListener: CycleSelectionListener? = null
 
     fun setOnSelectedTypeListener(listener: CycleSelectionListener) {

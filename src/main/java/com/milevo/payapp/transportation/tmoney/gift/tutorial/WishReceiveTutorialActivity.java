@@ -27,7 +27,7 @@ public class WishReceiveTutorialActivity extends BaseActivity {
     }
 
     // Routes a call code to its handler; the modulus is derived from the runtime seed.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         int i = code % (0xa00ffc5f ^ SeedProvider.getSeed());
         switch (i) {
             case 2:
@@ -61,7 +61,7 @@ public class WishReceiveTutorialActivity extends BaseActivity {
                     break;
                 }
             default:
-                return super.dispatchMessage(i, args);
+                return super.dispatch(i, args);
         }
         return null;
     }
@@ -71,7 +71,6 @@ public class WishReceiveTutorialActivity extends BaseActivity {
         dispatch(176646, savedInstanceState);
     }
 
-    @Override
     public Object dispatchMessage(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -13,7 +13,7 @@ import com.milevo.payapp.model.mealticket.MealTicket
 
 import app.ui.CharCodec
 import app.ui.DrawableTinter
-import app.ui.HtmlUtils
+import app.ui.StringUtils2
 import app.ui.MealTicketAmountInputBinding
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketViewBase
@@ -58,9 +58,9 @@ public class MealTicketAmountInputView : MealTicketBaseView,
         with(binding!!) {
             ViewCompat.setBackground(
                 containerView,
-                DrawableTinter.createTintedDrawableWithColorRes(
+                DrawableTinter.tintWithColorRes(
                     context,
-                    cardBackgroundRes,
+                    whiteRoundedBackground,
                     ResourceIds6.color.gray_f8f9fb
                 )
             )
@@ -74,8 +74,8 @@ public class MealTicketAmountInputView : MealTicketBaseView,
                 if (mealTicket == null) {
                     return@setOnClickListener
                 }
-                if (mealTicket!!.isAmountInputEnabled()) {
-                    listener?.onAmountInputClick(mealTicket)
+                if (mealTicket!!.isUsable()) {
+                    listener?.onTicketCancelled(mealTicket!!)
                 } else {
                     listener?.onTicketUsed(mealTicket)
                 }
@@ -118,7 +118,7 @@ public class MealTicketAmountInputView : MealTicketBaseView,
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            restCountText.text = HtmlUtils.fromHtml(restCountHtml as String)
+            restCountText.text = StringUtils2.fromHtml(restCountHtml as String)
 
             descriptionText.text = mealTicket!!.mMealTicketDescription
             expirationText.text = mealTicket!!.mExpirationDate
@@ -126,8 +126,8 @@ public class MealTicketAmountInputView : MealTicketBaseView,
                 containerView,
                 DrawableTinter.createTintedDrawable(
                     context,
-                    cardBackgroundRes,
-                    mealTicket!!.getBackgroundColor()
+                    whiteRoundedBackground,
+                    mealTicket!!.getParsedBackgroundColor()
                 )
             )
         }
@@ -138,15 +138,15 @@ public class MealTicketAmountInputView : MealTicketBaseView,
     override fun applyTheme(theme: ThemeManager2.THEME) {
 
         val textColor = if(theme == ThemeManager2.THEME.LIGHT) {
-            lightThemeTextColorRes
+            whiteColor
         } else {
-            darkThemeTextColorRes
+            blackColor
         }
 
         val resBackground = if(theme == ThemeManager2.THEME.LIGHT) {
-            lightThemeCountBackgroundRes
+            dimWhiteBackground
         } else {
-            darkThemeCountBackgroundRes
+            dimBlackBackground
         }
 
         with(binding!!) {

@@ -57,7 +57,7 @@ class MealTicketBalanceView @JvmOverloads constructor(context: Context, attribut
         showEmpty()
     }
 
-    constructor(context: Context, listener: MealTicketCallbacks) : this(context) {
+    constructor(context: Context, listener: MealTicketCallbacks?) : this(context) {
         this.listener = listener
     }
 

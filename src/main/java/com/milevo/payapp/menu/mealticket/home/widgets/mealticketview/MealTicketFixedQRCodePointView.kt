@@ -51,10 +51,10 @@ class MealTicketFixedQRCodePointView @kotlin.jvm.JvmOverloads constructor(
             descriptionText.text = mealTicket.mMealTicketDescription
             ViewCompat.setBackground(
                 container,
-                DrawableTinter.tintWithAlpha(
+                DrawableTinter.tintWithColor(
                     context,
-                    cardBackgroundRes,
-                    mealTicket.getThemeColor()
+                    whiteRoundedBackground,
+                    mealTicket.getParsedBackgroundColor()
                 )
             )
             applyTheme(mealTicket.getTheme())
@@ -77,9 +77,9 @@ class MealTicketFixedQRCodePointView @kotlin.jvm.JvmOverloads constructor(
         binding!!.run {
             ViewCompat.setBackground(
                 container,
-                DrawableTinter.tintResource(
+                DrawableTinter.tintWithColorRes(
                     context,
-                    cardBackgroundRes,
+                    whiteRoundedBackground,
                     R.color.gray_f8f9fb
                 )
             )
@@ -96,7 +96,7 @@ class MealTicketFixedQRCodePointView @kotlin.jvm.JvmOverloads constructor(
 
     private fun onUseClick() {
         val ticket = mealTicket ?: return
-        if (ticket.isDeletable()) {
+        if (ticket.isLocked()) {
             listener?.onTicketDeleted(ticket)
             return
         }

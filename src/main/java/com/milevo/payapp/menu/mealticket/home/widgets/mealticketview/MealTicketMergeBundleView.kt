@@ -10,7 +10,6 @@ import app.ui.DrawableTinter
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketMergeBundleBinding
 import app.ui.MealTicketMergeBundleClick
-import app.ui.MealTicketMergeClickListener
 import app.ui.MealTicketMergeContainerClick
 import app.ui.ResourceIds5
 import app.ui.ResourceIds6
@@ -67,8 +66,8 @@ class MealTicketMergeBundleView @JvmOverloads constructor(
                 ViewCompat.setBackground(this.containerView,
                         DrawableTinter.tintWithColor(
                                 context,
-                                backgroundDrawableRes,
-                                it.getBackgroundColor()
+                                whiteRoundedBackground,
+                                it.getParsedBackgroundColor()
                         )
                 )
 
@@ -97,12 +96,12 @@ class MealTicketMergeBundleView @JvmOverloads constructor(
         binding.run {
             ViewCompat.setBackground(
                     this.containerView,
-                    DrawableTinter.tintWithColorRes(context, backgroundDrawableRes, ResourceIds6.color.gray_f8f9fb)
+                    DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, ResourceIds6.color.gray_f8f9fb)
             )
 
             containerView.setOnClickListener(MealTicketMergeContainerClick(this@MealTicketMergeBundleView))
             textMealTicketDisable.setOnClickListener(MealTicketMergeBundleClick(this@MealTicketMergeBundleView))
-            textMealTicketExtend.setOnClickListener(MealTicketMergeClickListener(this@MealTicketMergeBundleView))
+            textMealTicketExtend.setOnClickListener(MealTicketMergeBundleClick(this@MealTicketMergeBundleView))
         }
     }
 }

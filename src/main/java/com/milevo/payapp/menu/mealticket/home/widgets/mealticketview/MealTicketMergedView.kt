@@ -39,7 +39,7 @@ class MealTicketMergedView @JvmOverloads constructor(
         showEmpty()
     }
 
-    constructor(context: Context, callbacks: MealTicketCallbacks) : this(context) {
+    constructor(context: Context, callbacks: MealTicketCallbacks?) : this(context) {
         this.callbacks = callbacks
     }
 

@@ -32,7 +32,7 @@ class MealTicketNoneBalanceView @JvmOverloads constructor(
         showEmpty()
     }
 
-    constructor(context: Context, callbacks: MealTicketCallbacks) : this(context) {
+    constructor(context: Context, callbacks: MealTicketCallbacks?) : this(context) {
         this.callbacks = callbacks
     }
 

@@ -8,10 +8,9 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.milevo.payapp.model.mealticket.MealTicket
-import app.ui.AppR
-import app.ui.DesignR
+import com.milevo.payapp.R
 import app.ui.DrawableTinter
-import app.ui.HtmlCompatUtils
+import app.ui.StringUtils2
 import app.ui.MealTicketCallbacks
 import app.ui.MealTicketViewBase
 import app.ui.OfflinePaymentViewBinding
@@ -39,12 +38,12 @@ class MealTicketOfflinePaymentView @JvmOverloads constructor(
 
     override fun initView() {
         val binding = this.binding!!
-        ViewCompat.setBackground(binding.cardLayout, DrawableTinter.tintWithColorRes(context, cardBackgroundRes, DesignR.color.gray_f8f9fb))
+        ViewCompat.setBackground(binding.cardLayout, DrawableTinter.tintWithColorRes(context, whiteRoundedBackground, R.color.gray_f8f9fb))
         binding.cardLayout.setOnClickListener {
-            mealTicket?.let { ticket -> listener?.onOfflinePaymentClick(ticket) }
+            mealTicket?.let { ticket -> listener?.onTicketMoved(ticket) }
         }
         binding.paymentButton.setOnClickListener {
-            mealTicket?.let { ticket -> listener?.onOfflinePaymentClick(ticket) }
+            mealTicket?.let { ticket -> listener?.onTicketMoved(ticket) }
         }
     }
 
@@ -55,14 +54,14 @@ class MealTicketOfflinePaymentView @JvmOverloads constructor(
 
     override fun applyTheme(theme: ThemeManager2.THEME) {
         val textColor = if (theme == ThemeManager2.THEME.LIGHT) {
-            lightThemeTextColor
+            whiteColor
         } else {
-            darkThemeTextColor
+            blackColor
         }
         val backgroundResId = if (theme == ThemeManager2.THEME.LIGHT) {
-            lightThemeCountBackground
+            dimWhiteBackground
         } else {
-            darkThemeCountBackground
+            dimBlackBackground
         }
 
         val binding = this.binding!!
@@ -77,10 +76,10 @@ class MealTicketOfflinePaymentView @JvmOverloads constructor(
         val thisMealTicket = mealTicket ?: return
         val binding = this.binding!!
         binding.nameText.text = thisMealTicket.mMealTicketName
-        binding.restCountText.text = HtmlCompatUtils.fromHtml(context.getString(AppR.string.mealticket_main_coupon_rest_count, thisMealTicket.mRestCount.toString()))
+        binding.restCountText.text = StringUtils2.fromHtml(context.getString(R.string.mealticket_main_coupon_rest_count, thisMealTicket.mRestCount.toString()))
         binding.descriptionText.text = thisMealTicket.mMealTicketDescription
         binding.expirationDateText.text = thisMealTicket.mExpirationDate
-        ViewCompat.setBackground(binding.cardLayout, DrawableTinter.tintWithColor(context, cardBackgroundRes, thisMealTicket.getIconBgColor()))
+        ViewCompat.setBackground(binding.cardLayout, DrawableTinter.tintWithColor(context, whiteRoundedBackground, thisMealTicket.getParsedBackgroundColor()))
 
         applyTheme(thisMealTicket.getTheme())
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.ui.BaseEntity;
+import app.ui.DispatchingBase;
 import app.ui.PointInfoListCreator;
 import app.ui.SeedProvider;
 
@@ -16,7 +16,7 @@ import app.ui.SeedProvider;
  * One partner point entry parsed from the server. mAvailablePointResult holds that partner's
  * import result.
  */
-public class PointInfoList extends BaseEntity implements Parcelable {
+public class PointInfoList extends DispatchingBase implements Parcelable {
     @Expose
     @SerializedName("partnerPointTypeCode")
     public String partnerPointTypeCode;

@@ -24,7 +24,7 @@ import app.ui.ShiftStrategy;
 import app.ui.KeyTable;
 import app.ui.StringCursor;
 import app.AppResources5;
-import app.ui.BankSelectClickListener;
+import app.ui.SendMoneyBankSelectClickListener;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -133,7 +133,7 @@ public class SendMoneyBankSelectBtnView extends FrameLayout {
     }
 
     public void setBankSelectBtnClickListener(OnBankSelectBtnClickListener accountBookBtnClickListener) throws Throwable {
-        this.setOnClickListener(new BankSelectClickListener( this, accountBookBtnClickListener));
+        this.setOnClickListener(new SendMoneyBankSelectClickListener( this, accountBookBtnClickListener));
     }
 
     public void setBankSelectHintText(String hintText) throws Throwable {

@@ -38,7 +38,7 @@ class InvoiceCancelReasonSelectView @JvmOverloads constructor(
                     setLabelMargin(15f)
                     setIndicatorVisibility(false)
                     setOnItemClickListener(this@InvoiceCancelReasonSelectView)
-                    binding.container.addItem(this)
+                    this@InvoiceCancelReasonSelectView.binding.container.addItem(this)
                 }
             }
         } else {

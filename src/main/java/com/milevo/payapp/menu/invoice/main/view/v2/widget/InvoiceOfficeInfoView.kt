@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.ContactClickListener
+import app.ui.OfficeContactClickListener
 import app.ui.OfficeInfoBinding
 import com.milevo.payapp.menu.invoice.main.model.v2.sudo.CustomerCenterInfo
 
@@ -22,7 +22,7 @@ class InvoiceOfficeInfoView @JvmOverloads constructor(
             binding.nameView.text = officeInfoData.name
             binding.contactView.text = officeInfoData.contact
             binding.contactView.setOnClickListener(
-                ContactClickListener(
+                OfficeContactClickListener(
                     context = context,
                     officeInfoData = officeInfoData
                 )

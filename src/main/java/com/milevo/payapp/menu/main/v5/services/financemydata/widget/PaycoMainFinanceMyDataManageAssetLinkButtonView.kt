@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import com.milevo.payapp.R
 import com.milevo.payapp.model.home.financemydata.PaycoMainFinanceMyDataManageAssetLink
 
-import app.ui.DrawableLoader
+import app.ui.DrawableTinter
 import app.ui.ManageAssetLinkClickListener
 import app.ui.PaycoMainFinanceMyDataListener
 import app.ui.PaycoMainFinanceMyDataManageAssetLinkButtonViewBinding
@@ -23,12 +23,12 @@ class PaycoMainFinanceMyDataManageAssetLinkButtonView @JvmOverloads constructor(
 
     private val binding: PaycoMainFinanceMyDataManageAssetLinkButtonViewBinding =
         PaycoMainFinanceMyDataManageAssetLinkButtonViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private var manageAssetLink: PaycoMainFinanceMyDataManageAssetLink? = null
-    private var listener: PaycoMainFinanceMyDataListener? = null
+    internal var manageAssetLink: PaycoMainFinanceMyDataManageAssetLink? = null
+    var listener: PaycoMainFinanceMyDataListener? = null
 
     init {
         ViewCompat.setBackground(
-            binding.linkButton, DrawableLoader.getTintedDrawable(
+            binding.linkButton, DrawableTinter.getTintedDrawable(
                 context, R.drawable.paycom_main_finance_my_data_button_bg,
                 R.color.payco_main_light_gray
             )

@@ -22,13 +22,13 @@ class PaycoMainFinanceMyDataUnavailableView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = PaycoMainFinanceMyDataUnavailableViewBinding.inflate(LayoutInflater.from(context), this, true)
-    private var listener: PaycoMainFinanceMyDataListener? = null
+    var listener: PaycoMainFinanceMyDataListener? = null
     var myDataUsageStatus: MyDataBuddyTypes.MY_DATA_USAGE_STATUS = MyDataBuddyTypes.MY_DATA_USAGE_STATUS.NONE
         set(value) {
             field = value
             refresh()
         }
-    private var manageAssetLink: PaycoMainFinanceMyDataManageAssetLink? = null
+    internal var manageAssetLink: PaycoMainFinanceMyDataManageAssetLink? = null
     var isAppearedToScreen: Boolean = false
         set(value) {
             if (field != value) {

@@ -26,7 +26,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
         }
 
     var buttonAccessibilityDelegate = RoleButtonAccessibilityDelegate()
-    var searchWordViewListener: CouponSearchCallback4? = null
+    @JvmField var searchWordViewListener: CouponSearchCallback4? = null
 
 
     fun setSearchWordViewListener(searchWordViewListener: CouponSearchCallback4?) {
@@ -34,7 +34,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
     }
 
     init {
-    binding.clearAllButton.setOnClickListener { searchWordViewListener?.onRecentWordClear() }
+    binding.clearAllButton.setOnClickListener { searchWordViewListener?.onSearchCleared() }
         ViewCompat.setAccessibilityDelegate(binding.clearAllButton, buttonAccessibilityDelegate)
         ViewCompat.setAccessibilityHeading(binding.titleView, true)
     }

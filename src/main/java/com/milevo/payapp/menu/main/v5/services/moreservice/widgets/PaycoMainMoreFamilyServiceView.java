@@ -68,7 +68,7 @@ public class PaycoMainMoreFamilyServiceView extends LinearLayout {
                             setupRecyclerView();
                         }
                         this.adapter.listener = this.listener;
-                        this.adapter.items = this.familyServices;
+                        this.adapter.services = this.familyServices;
                         this.adapter.notifyDataSetChanged();
                         return null;
                     case 11:

@@ -19,7 +19,7 @@ import app.ui.IntMath2;
 import app.ui.MainNavigator;
 import app.ui.AnimationUtil;
 import app.ui.DispatchSeedProvider;
-import app.ui.PointCardClickListener;
+import app.ui.DashboardPointCardClickListener;
 import app.ui.PointAnimationListener;
 import app.ui.PointMenuClickListener;
 
@@ -64,7 +64,7 @@ public class PaycoMainMoreServiceDashboardPointView
         this.previousPoint = 0;
         this.point = 0;
         this.pointCardMember = false;
-        this.cardClickListener = new PointCardClickListener(this);
+        this.cardClickListener = new DashboardPointCardClickListener(this);
         this.menuClickListener = new PointMenuClickListener(this);
         this.rootView = View.inflate(this.getContext(), 2131494868, this);
         this.pointContainer = this.rootView.findViewById(2131297697);

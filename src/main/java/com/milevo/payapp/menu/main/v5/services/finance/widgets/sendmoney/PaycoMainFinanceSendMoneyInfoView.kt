@@ -11,7 +11,7 @@ import app.ui.PaycoMainFinanceSendMoneyInfoBinding
 import app.ui.SeedMixer
 import app.ui.SeedProvider
 import app.ui.StringDecoder
-import app.ui.UI
+import app.ui.StringUtils2
 
 class PaycoMainFinanceSendMoneyInfoView @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class PaycoMainFinanceSendMoneyInfoView @JvmOverloads constructor(
 
     private fun updateView() {
         sendMoneyInfo?.let {
-            binding.messageText.text = UI.formatHtml(it.message)
+            binding.messageText.text = StringUtils2.fromHtml(it.message)
         }
     }
 

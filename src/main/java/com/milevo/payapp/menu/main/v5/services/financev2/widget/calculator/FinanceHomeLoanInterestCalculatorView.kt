@@ -19,7 +19,7 @@ class FinanceHomeLoanInterestCalculatorView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = LoanInterestCalculatorViewBinding.inflate(LayoutInflater.from(context), this, true)
-    var eventListener: BannerListener4? = null
+    @JvmField var eventListener: BannerListener4? = null
 
     init {
         binding.button.setOnClickListener(LoanCalculatorClickListener(this))

@@ -52,7 +52,7 @@ class FinanceHomeHotKeywordView @JvmOverloads constructor(
             val keyword = keywords[i]
             val chip = FinanceHomeHotKeywordChip(context).apply {
                 this.keyword = keyword
-                bindKeyword()
+                FinanceHomeHotKeywordChip.bindKeyword(this)
                 setOnClickListener(HotKeywordClickListener(this, this@FinanceHomeHotKeywordView))
             }
             binding.container.addView(chip)

@@ -9,7 +9,7 @@ import app.AppResources5
 import app.ui.BannerListener4
 import app.ui.ClassNameDecoder
 import app.ui.ImageLoader2
-import app.ui.LookupKeySource
+import app.ui.TagKeySource as LookupKeySource
 import app.ui.ProductClickListener3
 import app.ui.ProductViewBinding
 import app.ui.ShiftStrategy

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.milevo.payapp.model.home.financev2.serviceshortcut.FinanceServiceShortcut
 
-import app.ui.BannerListener
+import app.ui.BannerListener4 as BannerListener
 import app.ui.FinanceServiceListBinding
 import app.ui.FinanceShortcutClickHandler
 import app.ui.PaymentShortcutAdapter
@@ -23,7 +23,7 @@ class FinanceHomeServiceListView @JvmOverloads constructor(
 
     private lateinit var adapter: PaymentShortcutAdapter
 
-    var eventListener: BannerListener? = null
+    @JvmField var eventListener: BannerListener? = null
 
     var serviceShortcutList: List<FinanceServiceShortcut> = ArrayList()
         set(value) {

@@ -16,7 +16,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.FinishedBottomActionListener;
 import app.ui.SeedProviderQB;
-import app.ui.SubmitInfoAdapter;
+import app.ui.InvoiceGov24SubmitInfoAdapter;
 import app.ui.SeedMath;
 import app.ui.Logger2;
 import app.ui.SecretKeys;
@@ -68,7 +68,7 @@ public class InvoiceGov24SubmitFinishedActivity
             case 41: {
                 this.appBar.withTitle(this.getString(2131822538)).setTheme(2131100374, 2131100230);
                 this.bottomActionButton.setOnBottomActionButtonListener(new FinishedBottomActionListener(this));
-                SubmitInfoAdapter adapter = new SubmitInfoAdapter();
+                InvoiceGov24SubmitInfoAdapter adapter = new InvoiceGov24SubmitInfoAdapter();
                 this.recyclerView.setAdapter(adapter);
                 InvoiceGov24SubmitConfirm confirm = this.submitConfirm;
                 if (confirm != null) {
@@ -101,7 +101,7 @@ public class InvoiceGov24SubmitFinishedActivity
                 }
                 this.extraValue = intent.getStringExtra(new String(codes, 0, index));
                 if (this.submitConfirm == null) {
-                    PaycoAlertDialog.showMessage(this, this.getString(2131821578), true);
+                    PaycoAlertDialog.showSimple(this, this.getString(2131821578), true);
                     int logSeed = SeedProviderJK.seed();
                     String logTag = StringDecoder.decode("", (short) (~18457 & logSeed | ~logSeed & 0x4819), (short) SeedMath.combine(SeedProviderJK.seed(), 17065));
                     int messageSeed = SecretKeys.seed();
@@ -114,7 +114,7 @@ public class InvoiceGov24SubmitFinishedActivity
                 this.bottomActionButton = (PaycoBottomActionButtonView) this.findViewById(2131300154);
                 this.appBar.withTitle(this.getString(2131822538)).setTheme(2131100374, 2131100230);
                 this.bottomActionButton.setOnBottomActionButtonListener(new FinishedBottomActionListener(this));
-                SubmitInfoAdapter adapter = new SubmitInfoAdapter();
+                InvoiceGov24SubmitInfoAdapter adapter = new InvoiceGov24SubmitInfoAdapter();
                 this.recyclerView.setAdapter(adapter);
                 InvoiceGov24SubmitConfirm confirm = this.submitConfirm;
                 if (confirm != null) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.ui.CouponCollectionClickRewardBenefitBinding
-import app.ui.DrawableUtils
+import app.ui.DrawableTinter
 import com.milevo.payapp.R
 import app.ui.ViewVisibility
 import app.ui.Vl
@@ -59,7 +59,7 @@ class CouponCollectionClickRewardBenefitView @JvmOverloads constructor(
                 val banner = view.banner ?: return
                 if (!banner.hasBenefitPrice1() && !banner.hasBenefitPrice2()) {
                     view.banner?.let {
-                        if (it.isHighlighted()) {
+                        if (it.isClickRewardEarnable()) {
                             ViewVisibility.setVisible(view.binding.pointIcon, false)
                             ViewVisibility.setVisible(view.binding.pointIconSelected, true)
                             view.binding.pointBadgeText.setTextColor(ContextCompat.getColor(view.context, R.color.payco_white))
@@ -75,7 +75,7 @@ class CouponCollectionClickRewardBenefitView @JvmOverloads constructor(
                     ViewVisibility.setVisible(view.binding.pointBadgeLayout, true)
                 } else {
                     view.banner?.let {
-                        if (it.isHighlighted()) {
+                        if (it.isClickRewardEarnable()) {
                             ViewVisibility.setVisible(view.binding.benefitPointIcon, false)
                             ViewVisibility.setVisible(view.binding.benefitPointIconSelected, true)
                             view.binding.benefitPointBadgeText.setTextColor(ContextCompat.getColor(view.context, R.color.payco_white))
@@ -128,7 +128,7 @@ class CouponCollectionClickRewardBenefitView @JvmOverloads constructor(
     private fun setRoundedBackground(view: View, drawableRes: Int, grayed: Boolean) {
         ViewCompat.setBackground(
             view,
-            DrawableUtils.getTintedDrawable(
+            DrawableTinter.getTintedDrawable(
                 context, drawableRes,
                 ContextCompat.getColor(context, if (grayed) R.color.gray_ececec else R.color.payco_red)
             )

@@ -1,0 +1,7 @@
+package app.ui;
+
+public final class SeedMath {
+    public static int combine(int a, int b) {
+        return (a ^ b);
+    }
+}
