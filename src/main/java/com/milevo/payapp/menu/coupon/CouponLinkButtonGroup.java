@@ -12,7 +12,7 @@ import com.milevo.payapp.R;
 import java.util.List;
 
 import app.ui.SeedProvider;
-import app.ui.CouponLink;
+import app.ui.LinkButton;
 import app.ui.IntMath;
 import app.ui.DensityHelper;
 import app.ui.DispatchSeed;
@@ -24,10 +24,10 @@ public class CouponLinkButtonGroup extends LinearLayout {
     private Object dispatchInstance(int i, Object... objArr) {
         switch (i % (0xa00ffc5f ^ DispatchSeed.seed())) {
             case 1:
-                List<CouponLink> list = (List) objArr[0];
+                List<LinkButton> list = (List) objArr[0];
                 if (list != null && !list.isEmpty()) {
                     for (int i2 = 0; i2 < list.size(); i2++) {
-                        CouponLink item = list.get(i2);
+                        LinkButton item = list.get(i2);
                         View inflate = inflate(getContext(), R.layout.payapp_item_coupon_link_button_layout, null);
                         ((TextView) inflate.findViewById(R.id.coupon_link_text)).setText(item.text);
                         if (i2 > 0) {
@@ -64,7 +64,7 @@ public class CouponLinkButtonGroup extends LinearLayout {
         this.buttonContainer = (LinearLayout) inflate(getContext(), R.layout.payapp_layout_coupon_link_button_group, this).findViewById(R.id.coupon_link_button_ll);
     }
 
-    public void setLinkButtons(List<CouponLink> list) {
+    public void setLinkButtons(List<LinkButton> list) {
         dispatchInstance(721921, list);
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.milevo.payapp.R;
 
 import app.ui.FilterItem;
-import app.ui.FilterItemClickListener;
+import app.ui.MyCouponFilterItemClickListener;
 import app.ui.SeedProvider;
 import app.ui.FilterItemListener;
 import app.ui.StringDecoder;
@@ -52,7 +52,7 @@ public class MyCouponFilterItemView extends FrameLayout implements Checkable {
 
         View v = inflate(getContext(), R.layout.list_my_coupon_filter_item, this);
         clickArea = v.findViewById(R.id.my_coupon_filter_item_click_area);
-        clickArea.setOnClickListener(new FilterItemClickListener(this));
+        clickArea.setOnClickListener(new MyCouponFilterItemClickListener(this));
 
         titleView = v.findViewById(R.id.my_coupon_filter_item_title);
         titleView.setText(this.model.getTitle());

@@ -13,7 +13,7 @@ import com.milevo.payapp.scheme.SchemeType;
 
 import java.util.List;
 
-import app.ui.ButtonMenu;
+import app.ui.CouponItem;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.IntMath;
@@ -59,16 +59,16 @@ public class CouponPopUpButtonMenuListView extends FrameLayout {
      *
      * @param buttonMenus 버튼 메뉴 리스트
      */
-    public void setButtonMenuList(List<ButtonMenu> buttonMenus) {
+    public void setButtonMenuList(List<CouponItem> buttonMenus) {
         if (buttonMenus== null) {
             return;
         }
 
         this.buttonMenus = buttonMenus;
 
-        for (ButtonMenu buttonMenu : buttonMenus) {
+        for (CouponItem buttonMenu : buttonMenus) {
             CouponPopUpButtonMenuView buttonMenuView = new CouponPopUpButtonMenuView(getContext(), couponCode, couponTitle, buttonMenu);
-            String menuUrl = buttonMenu.url;
+            String menuUrl = buttonMenu.clickTarget;
             if(TextUtils.isEmpty(menuUrl)) { // 버튼 메뉴 url이 없을경우 추가하지 않는다.
                 continue;
 
@@ -98,7 +98,7 @@ public class CouponPopUpButtonMenuListView extends FrameLayout {
 
     public View rootView;
     public LinearLayout buttonContainer;
-    public List<ButtonMenu> buttonMenus;
+    public List<CouponItem> buttonMenus;
     public String couponCode;
     public String couponTitle;
 
