@@ -14,7 +14,7 @@ public class Category2 {
     public String categoryName;
     @Expose
     @SerializedName("subCategoryList")
-    public List<CategoryInfo5> subCategoryList = null;
+    public List<CategoryInfo4> subCategoryList = null;
 
     private Object handle(int operatorInt, Object... objArr) {
         switch (operatorInt % (0x586c8949 ^ PseudoRandomizer.getSeedInt())) {
@@ -29,7 +29,7 @@ public class Category2 {
         }
     }
 
-    public void setSubCategories(List<CategoryInfo5> list) {
+    public void setSubCategories(List<CategoryInfo4> list) {
         this.subCategoryList = list;
     }
 

@@ -20,10 +20,10 @@ public class CheckBoxItemClickListener implements View.OnClickListener {
                 if (this.checkBox
                         .isChecked()) {
                     this.checkBox.itemClickListener
-                            .onCheckedClick();
+                            .onShow();
                 } else {
                     this.checkBox.itemClickListener
-                            .onUncheckedClick();
+                            .onHide();
                 }
                 break;
         }

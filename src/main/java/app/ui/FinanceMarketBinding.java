@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,12 +19,12 @@ public final class FinanceMarketBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View response;
+  public final RecyclerView response;
 
   @NonNull
   public final TextView templates;
 
-  private FinanceMarketBinding(@NonNull LinearLayout rootView, @NonNull View response,
+  private FinanceMarketBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView response,
       @NonNull TextView templates) {
     this.rootView = rootView;
     this.response = response;
@@ -56,7 +57,7 @@ public final class FinanceMarketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.response;
-      View response = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView response = ViewBindings.findChildViewById(rootView, id);
       if (response == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ internal class FinanceNoticeClickListener(private val noticeView: FinanceNoticeV
     private fun handleClick(i: Int, vararg o: Any?): Any? {
         if (i % (0x586c8949 xor DispatchKey.value()) == 7872) {
             val view = o[0] as View
-            this.noticeView.noticeClickListener?.onNoticeClick(
-                if (this.noticeView.notices.isEmpty()) null else this.noticeView.notices[this.noticeView.currentIndex]
-            )
+            (if (this.noticeView.notices.isEmpty()) null else this.noticeView.notices[this.noticeView.currentIndex])
+                ?.url?.let { this.noticeView.eventListener?.openUrl(it) }
         }
         return null
     }

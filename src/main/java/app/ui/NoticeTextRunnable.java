@@ -16,7 +16,7 @@ public final class NoticeTextRunnable implements Runnable {
 
         switch (i2) {
             case 9610:
-                FinanceNoticeView.animateInText(textView);
+                FinanceNoticeView.Companion.animateInText(textView);
 
                 return null;
             default:

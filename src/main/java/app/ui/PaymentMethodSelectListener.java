@@ -7,8 +7,8 @@ import com.milevo.payapp.menu.sendmoney.history.PaymentMethodSpinner;
 
 public class PaymentMethodSelectListener implements AdapterView.OnItemSelectedListener {
     public final PaymentMethodSpinner spinner;
-    public final PositionSelector select;
-    public final PaymentMethodCallback dispatcher;
+    public final AccountSpinnerAdapter select;
+    public final ResultDispatcher dispatcher;
 
     private Object runAction(int action, Object... args) {
         switch (action % (0x586c8949 ^ MersenneRandom.nextInt())) {
@@ -47,8 +47,8 @@ public class PaymentMethodSelectListener implements AdapterView.OnItemSelectedLi
                     messageChars[messageLength] = codec.transform((ShortTable.values[messageLength % ShortTable.values.length] ^ (offset * 2 + messageLength * factor)) + value);
                     messageLength++;
                 }
-                ErrorLogger.logEvent(tag, new String(messageChars, 0, messageLength), logArgs);
-                select.setSelectedPosition(position);
+                ErrorLogger.debug(tag, new String(messageChars, 0, messageLength), logArgs);
+                select.selectedPosition = position;
                 if (dispatcher != null) {
                     dispatcher.notifyResult(info);
                 }
@@ -74,7 +74,7 @@ public class PaymentMethodSelectListener implements AdapterView.OnItemSelectedLi
         return this.runAction(n, objectArray);
     }
 
-    public PaymentMethodSelectListener(PaymentMethodSpinner paymentMethodSpinner, PositionSelector selector, PaymentMethodCallback callback) {
+    public PaymentMethodSelectListener(PaymentMethodSpinner paymentMethodSpinner, AccountSpinnerAdapter selector, ResultDispatcher callback) {
         this.spinner = paymentMethodSpinner;
         this.select = selector;
         this.dispatcher = callback;

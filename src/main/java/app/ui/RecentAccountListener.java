@@ -11,7 +11,7 @@ public class RecentAccountListener implements EventCallback7 {
     }
 
     @Override
-    public void onEvent(int position, BaseModel baseModel) {
+    public void onEvent(int position, DispatchingBase baseModel) {
         dispatchTask(1007420, Integer.valueOf(position), baseModel);
     }
 
@@ -24,7 +24,7 @@ public class RecentAccountListener implements EventCallback7 {
         switch (task % (0x586c8949 ^ DispatchSeed.value())) {
             case 630:
                 ((Integer) args[0]).intValue();
-                ReceiverSearchMyList receiverSearchMyList = (ReceiverSearchMyList) ((BaseModel) args[1]);
+                ReceiverSearchMyList receiverSearchMyList = (ReceiverSearchMyList) args[1];
                 if (this.view.selectedListener != null) {
                     this.view.selectedListener.onReceiverSelected(receiverSearchMyList);
                     break;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import com.milevo.payapp.menu.sendmoney.main.v3.widget.BottomActionButtonView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -18,13 +18,13 @@ public final class ReserveRegistBottomBtnBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final BottomActionButtonView actionButton;
 
   @NonNull
   public final View button;
 
   private ReserveRegistBottomBtnBinding(@NonNull LinearLayout rootView,
-      @NonNull Button actionButton, @NonNull View button) {
+      @NonNull BottomActionButtonView actionButton, @NonNull View button) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.button = button;
@@ -56,7 +56,7 @@ public final class ReserveRegistBottomBtnBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      BottomActionButtonView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

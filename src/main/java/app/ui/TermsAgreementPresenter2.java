@@ -20,14 +20,14 @@ public class TermsAgreementPresenter2 implements ScreenLifecycle {
                 Iterator<CheckBoxItem> iterator = view.checkBoxItems.iterator();
                 do {
                     if (!iterator.hasNext()) {
-                        CheckableSelectView.missile(view.checkAllHelper);
+                        CheckableSelectView.check(view.checkAllHelper);
                         break;
                     }
                 } while (!iterator.next().checked);
                 break;
             }
             case 555:
-                CheckableSelectView.reset(view.checkAllHelper);
+                CheckableSelectView.uncheck(view.checkAllHelper);
                 break;
         }
         return null;

@@ -2,6 +2,16 @@ package com.ixdatro.payco.api;
 
 import android.content.Context;
 
+import com.milevo.payapp.api.ApiUrlMethodType;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+import api.ApiClient4;
+import app.ui.BaseEventHandler;
+import app.ui.RequestParams3;
+
 /**
  * 앱 서버 API 주소 목록. 각 항목은 서버 경로를 가진다.
  */
@@ -592,5 +602,25 @@ public enum ApiUrlV2 {
 
     public String resolveUrl(Context context) {
         return getUrl(context);
+    }
+
+    /** 인증 헤더를 붙여 요청한다. additionalHeader 는 호출부가 넘기는 요청 값이다. */
+    public void requestAuthHeader(Context context, ApiUrlMethodType type, Map<String, String> additionalHeader, BaseEventHandler listener) {
+        ApiClient4.requestWithHeaders(this, context, RequestParams3.buildHeaders(context, null), type, additionalHeader, "", listener);
+    }
+
+    /** 주소의 서식 자리에 args 를 채워 인증 헤더와 함께 요청한다. */
+    public void requestAuthHeader(Context context, ApiUrlMethodType type, Map<String, String> additionalHeader, BaseEventHandler listener, Object... args) {
+        ApiClient4.requestWithHeadersFormatted(this, context, RequestParams3.buildHeaders(context, null), type, additionalHeader, "", listener, args);
+    }
+
+    /** 인증 헤더를 붙여 JSON 본문을 POST 한다. */
+    public void requestJsonAuthHeader(Context context, JSONObject json, BaseEventHandler listener) {
+        ApiClient4.postJsonWithHeaders(this, context, RequestParams3.buildHeaders(context, null), json, "", listener);
+    }
+
+    /** 인증 헤더를 붙여 JSON 본문을 주어진 방식으로 요청한다. */
+    public void requestJsonAuthHeader(Context context, ApiUrlMethodType type, JSONObject json, BaseEventHandler listener) {
+        new RequestParams3().call(context, RequestParams3.buildHeaders(context, null), type.getMethodType(), getUrl(context), null, json, "", listener);
     }
 }

@@ -21,7 +21,6 @@ import app.ui.SeedGenerator;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import app.ui.TableStringTransformer;
 import app.ui.TermsAgreementPresenter2;
 
 import java.lang.reflect.InvocationTargetException;
@@ -85,10 +84,10 @@ public class SelectView extends LinearLayout {
                 }
                 return null;
             case 3:
-                this.checkAllHelper = new CheckableSelectView(this, (ImageView) args[1], (View) args[0], null);
+                this.checkAllHelper = new CheckableSelectView(this, (ImageView) args[1], (View) args[0]);
                 return null;
             case 4:
-                this.checkAllHelper = new CheckableSelectView(this, (ImageView) args[1], (View) args[0], null);
+                this.checkAllHelper = new CheckableSelectView(this, (ImageView) args[1], (View) args[0]);
                 this.items = (String[]) args[2];
                 buildItemViews();
                 return null;
@@ -217,7 +216,7 @@ public class SelectView extends LinearLayout {
             }
         } catch (Exception e3) {
             int logSeed = MersenneRandom.nextInt();
-            ErrorLogger.printTrace(TableStringTransformer.transformStringWithTable("",
+            ErrorLogger.printTrace(PayloadParser.transformStringWithTable("",
                     (short) ((7521 & logSeed) | ((~logSeed) & (-7522)))), e3.getMessage());
         } finally {
             typedArray.recycle();

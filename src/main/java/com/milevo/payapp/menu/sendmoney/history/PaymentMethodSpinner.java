@@ -71,7 +71,7 @@ public class PaymentMethodSpinner extends AppCompatSpinner {
 			length++;
 		}
 		String logTag = new String(codes, 0, length);
-		ErrorLogger.log(logTag, logMessage, logArgs);
+		ErrorLogger.debug(logTag, logMessage, logArgs);
         int index = 0;
         int selectedIndex = -1;
         for (Category2 categoryInfo : list) {
@@ -83,7 +83,7 @@ public class PaymentMethodSpinner extends AppCompatSpinner {
             index++;
 
             if (StringDecoderU.unmask("", (short) (SeedProviderQ.value() ^ 0xfffff1b9)).equals(categoryInfo.categoryCode)) {
-                List<CategoryInfo4> subCategories = categoryInfo.subCategories;
+                List<CategoryInfo4> subCategories = categoryInfo.subCategoryList;
                 if (subCategories != null && subCategories.size() > 0) {
                     Iterator<CategoryInfo4> iterator = subCategories.iterator();
                     while (iterator.hasNext()){
@@ -116,7 +116,7 @@ public class PaymentMethodSpinner extends AppCompatSpinner {
                             itemCodes[itemLength] = codec.fromValue(sum);
                             itemLength = (itemLength & 1) + (itemLength | 1);
                         }
-                        ErrorLogger.log(logTag, new String(itemCodes, 0, itemLength), itemLogArgs);
+                        ErrorLogger.debug(logTag, new String(itemCodes, 0, itemLength), itemLogArgs);
 
                         //selectPgEasySeq가 null가 아닐 때 선택된 pg가 무엇인지 표시해줌
                         if(TextUtils.isEmpty(selectPgEasySeq) == false){

@@ -32,7 +32,7 @@ class CouponOtcBarcodeView @JvmOverloads constructor(
 
                 binding.refreshButton.visibility = View.GONE
             }
-            EmptyState3 -> {
+            is EmptyState3 -> {
                 binding.barcodeImage.alpha = 0.10f
                 binding.barcodeLabel.alpha = 0.30f
                 binding.timeText.text = ""

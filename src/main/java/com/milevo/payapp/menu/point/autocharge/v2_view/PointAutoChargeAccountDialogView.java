@@ -55,7 +55,7 @@ public class PointAutoChargeAccountDialogView extends ConstraintLayout {
                 AutoChargeArgs autoChargeArgs = (AutoChargeArgs) _args[0];
                 ActionCallback16 actionCallback = (ActionCallback16) _args[1];
                 int scrollTo = ((Integer) _args[2]).intValue();
-                adapter = new AccountSelectorAdapter(getContext(), autoChargeArgs.accountList, actionCallback, scrollTo);
+                adapter = new AccountSelectorAdapter(getContext(), autoChargeArgs.paymentMethods, actionCallback, scrollTo);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(adapter);
                 break;

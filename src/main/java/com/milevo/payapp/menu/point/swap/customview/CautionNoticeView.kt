@@ -84,7 +84,7 @@ class CautionNoticeView @JvmOverloads constructor(
             clearItems()
             addItems(cautions)
             if (privacyNoticeVisible) {
-                addColoredItem(
+                addStyledItem(
                     PdsResources.color.pds_payco_blue,
                     binding.rootLayout.context.getString(R.string.point_swap_refuse_privacy_providing_3rd_party_terms),
                     false,

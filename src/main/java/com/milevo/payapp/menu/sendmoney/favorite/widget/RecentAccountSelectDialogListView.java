@@ -70,8 +70,8 @@ public class RecentAccountSelectDialogListView extends FrameLayout {
     public void setData(List<ReceiverSearchMyList> list) throws Throwable {
         if (list != null && list.size() != 0) {
             emptyView.setVisibility(View.GONE);
-            adapter.setItemListener(new RecentAccountListener(this));
-            adapter.setItems(list);
+            adapter.setListener(new RecentAccountListener(this));
+            adapter.replaceItems(list);
             adapter.notifyDataSetChanged();
         } else {
             int seed = SeedProviderK.value();

@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.AltStringDecoder;
 import app.ui.CharCodec;
 import app.DensityUtil;
 import app.ui.ErrorLogger;
@@ -89,7 +88,7 @@ public class ReserveRegistInputUnderLineView extends FrameLayout {
 
         int seed = KeySeed.value();
         Class<?> targetClass = Class.forName(StringDecoder.decodeWithOffset("", (short) (seed ^ 0xf3d), (short) (KeySeed.value() ^ 0x7f8b)));
-        Class<?> firstParameterType = Class.forName(AltStringDecoder.decode("", (short) (KeySalt.value() ^ 0xffffb94b), (short) (KeySalt.value() ^ 0xffffd9fa)));
+        Class<?> firstParameterType = Class.forName(StringDecoder.decode("", (short) (KeySalt.value() ^ 0xffffb94b), (short) (KeySalt.value() ^ 0xffffd9fa)));
         Method targetMethod = targetClass.getMethod(StringDecoder.decodeWithKey("", (short) (KeyMask.value() ^ 0xffff992e), (short) (KeyMask.value() ^ 0xfffffa6e)), new Class[]{firstParameterType, int[].class, int.class, int.class});
 
         TypedArray attributeArray;

@@ -22,7 +22,7 @@ import app.ui.SeedProviderT;
 import app.ui.ShiftStrategy;
 import app.ui.ShortTable;
 import app.ui.StringCursor;
-import app.ui.StringDecryptor2;
+import app.ui.StringDecryptor;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -46,7 +46,7 @@ public class InputCompleteAccountConfirmDialogView extends FrameLayout {
         int mask = (0x4d8ffd0c | 0x7682e304) & (~1301282060 | ~1988289284) ^ 0x3b0d3e59;
         int keyMask = RandomGenerator.nextInt() ^ (0x7d52f0a4 ^ 0x344e720e);
         int key = KeyTable.key();
-        dialogTag = StringDecryptor2.decrypt("", (short) (~mask & key | ~key & mask),
+        dialogTag = StringDecryptor.decrypt("", (short) (~mask & key | ~key & mask),
                 (short) (KeyTable.key() ^ keyMask));
     }
 
@@ -81,7 +81,7 @@ public class InputCompleteAccountConfirmDialogView extends FrameLayout {
         SendMainInputCompleteModel model = (SendMainInputCompleteModel)args[0];
         Context context = getContext();
         int nameResId = ResourceIds6.string.sendmain_input_complete_name;
-        formatArgs[0] = model.getMemo();
+        formatArgs[0] = model.memo;
 
         // the formatting method is looked up and called by reflection
         int classSeed = RegisterBank.value();

@@ -4,9 +4,9 @@ import com.google.gson.reflect.TypeToken
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.ixdatro.payco.api.ApiUrlV2
-import app.ui.ApiResult
+import app.ui.ApiResult12 as ApiResult
 import app.ui.BaseRepository
-import app.ui.ContinuationApiCallback
+import app.ui.ApiResponseCallback as ContinuationApiCallback
 import app.ui.CustomerSupportHomeNotices
 import kotlin.coroutines.suspendCoroutine
 

@@ -3,8 +3,8 @@ package com.milevo.payapp.menu.support.home.repository
 import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.ixdatro.payco.api.ApiUrlV2
-import app.ui.ApiContinuationListener
-import app.ui.ApiResult
+import app.ui.ApiResponseCallback as ApiContinuationListener
+import app.ui.ApiResult12 as ApiResult
 import app.ui.BaseRepository
 import app.ui.NewAnswer
 import app.ui.NewAnswerTypeToken
@@ -23,10 +23,10 @@ class NewAnswerRepository : BaseRepository() {
 
         return suspendCoroutine { continuation ->
             ApiUrlV2.CUSTOMER_SUPPORT_HOME_NEW_ANSWER.requestAuthHeader(
-                context = PaycoApplication.instance,
-                type = ApiUrlMethodType.GET,
-                additionalHeader = null,
-                listener = ApiContinuationListener("", type, continuation)
+                PaycoApplication.instance,
+                ApiUrlMethodType.GET,
+                null,
+                ApiContinuationListener("", type, continuation)
             )
         }
     }

@@ -15,7 +15,7 @@ import com.milevo.payapp.base.compat.PaycoCompatActivity;
 import com.milevo.payapp.menu.point.card.configuration.model.PointCardLoseReportInfo;
 import com.ixdatro.payco.pds.views.buttons.bottomactionbuttonbar.BottomActionButtonBar;
 
-import app.ui.ActionSender;
+import app.ui.BroadcastHelper;
 import app.ui.CancelCompleteDialogListener2;
 import app.ui.CharDecoder;
 import app.ui.HashSeed;
@@ -98,7 +98,7 @@ public class ReportCancelCompleteActivity extends PaycoCompatActivity {
 					actionCodes[actionIndex] = strategy.transform(base + actionIndex + strategy.measure(code) - shift);
 					actionIndex++;
 				}
-				ActionSender.sendAction(this, new String(actionCodes, 0, actionIndex));
+				BroadcastHelper.sendAction(this, new String(actionCodes, 0, actionIndex));
 				Intent intent = getIntent();
 				int keySeed = PcgRandom.seedInt();
 				short key = (short) ((keySeed | 0xffff832a) & (~keySeed | ~-31958));

@@ -4,8 +4,8 @@ import com.milevo.payapp.PaycoApplication
 import com.milevo.payapp.api.ApiUrlMethodType
 import com.ixdatro.payco.api.ApiUrlV2
 import com.milevo.payapp.model.support.inquiry.detail.InquiryDetail
-import app.ui.ApiContinuationListener
-import app.ui.ApiResult
+import app.ui.ApiResponseCallback as ApiContinuationListener
+import app.ui.ApiResult12 as ApiResult
 import app.ui.BaseRepository
 import app.ui.InquiryDetailTypeToken
 import kotlin.coroutines.suspendCoroutine
@@ -26,10 +26,10 @@ class InquiryDetailRepository : BaseRepository() {
 
         return suspendCoroutine { continuation ->
             ApiUrlV2.INQUIRY_DETAIL.requestAuthHeader(
-                context = PaycoApplication.instance,
-                type = ApiUrlMethodType.GET,
-                additionalHeader = additionalHeader,
-                listener = ApiContinuationListener("", type, continuation)
+                PaycoApplication.instance,
+                ApiUrlMethodType.GET,
+                additionalHeader,
+                ApiContinuationListener("", type, continuation)
             )
         }
     }

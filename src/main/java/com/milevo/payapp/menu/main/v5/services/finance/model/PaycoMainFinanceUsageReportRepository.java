@@ -127,7 +127,7 @@ public class PaycoMainFinanceUsageReportRepository {
                     try {
                         params.put(key, value);
                     } catch (JSONException e) {
-                        logger.onError(e.getMessage(), e);
+                        logger.onException(e.getMessage(), e);
                         return null;
                     }
                     ApiUrlV2.PAYCO_MAIN_FINANCE_MONTHLY_USAGE_REPORT.requestJsonAuthHeader(context, ApiUrlMethodType.POST,

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.milevo.payapp.model.common.banner.Banner
 
-import app.ui.BannerAdapter
-import app.ui.BannerClickHandler
+import app.ui.FinanceMarketAdapter as BannerAdapter
+import app.ui.FinanceMarketClickHandler as BannerClickHandler
 import app.ui.FinanceMarketBinding
 import app.ui.IntMath
 import app.ui.PaycoMainFinanceListener

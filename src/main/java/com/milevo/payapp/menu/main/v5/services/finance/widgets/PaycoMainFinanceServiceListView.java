@@ -19,7 +19,7 @@ import java.util.List;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.IntMath;
-import app.ui.Logger;
+import app.ui.Logger2;
 import app.ui.PaycoMainFinanceListener;
 import app.ui.PaycoMainFinanceServiceListAdapter;
 import app.ui.ResourceIds;
@@ -81,7 +81,7 @@ public class PaycoMainFinanceServiceListView extends LinearLayout {
             this.title = array.getString(0);
         } catch (Exception e) {
             String tag = StringDecoder.decode("", (short) StringDecoder.mix(SeedProvider3.seed(), -16737));
-            Logger.error(tag, e.getMessage(), e);
+            Logger2.error(tag, e.getMessage(), e);
         } finally {
             array.recycle();
         }

@@ -20,7 +20,7 @@ import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.IntMath;
 import app.ui.IntMath2;
-import app.ui.Logger;
+import app.ui.Logger2;
 import app.ui.PaycoMainFinanceListener;
 import app.ui.PaycoMainFinanceShortcutAdapter;
 import app.ui.ResourceIds;
@@ -91,7 +91,7 @@ public class PaycoMainFinanceShortcutView extends LinearLayout {
                 index = IntMath.add(index, 1);
             }
             String tag = new String(decoded, 0, index);
-            Logger.error(tag, e.getMessage(), e);
+            Logger2.error(tag, e.getMessage(), e);
         } finally {
             array.recycle();
         }

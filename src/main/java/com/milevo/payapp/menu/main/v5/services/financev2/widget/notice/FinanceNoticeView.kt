@@ -33,6 +33,7 @@ class FinanceNoticeView @JvmOverloads constructor(
 
     var notices: List<Notice> = ArrayList()
 
+    @JvmName("setNoticesAndRefresh")
     fun setNotices(value: List<Notice>) {
         notices = value
         refresh(this)
