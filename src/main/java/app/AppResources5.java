@@ -1323,6 +1323,8 @@ public final class AppResources5 {
     }
 
     public static final class layout {
+        public static int widget_contact_select_horizontal_list_view = R.layout.widget_contact_select_horizontal_list_view;
+        public static int widget_contact_select_item_round_view = R.layout.widget_contact_select_item_round_view;
         public static int activity_alliance_hanabank_trade_history = R.layout.activity_alliance_hanabank_trade_history;
         public static int activity_certification_use_history = R.layout.activity_certification_use_history;
         public static int activity_credit_info_overdue_state = R.layout.activity_credit_info_overdue_state;
@@ -1541,6 +1543,14 @@ public final class AppResources5 {
     }
 
     public static final class id {
+        public static int deleteBtn = R.id.deleteBtn;
+        public static int firstNameTxt = R.id.firstNameTxt;
+        public static int horizontalScrollView = R.id.horizontalScrollView;
+        public static int imgWrap = R.id.imgWrap;
+        public static int listWrap = R.id.listWrap;
+        public static int nameText = R.id.nameText;
+        public static int thumbnailImageView = R.id.thumbnailImageView;
+        public static int txtWrap = R.id.txtWrap;
         public static int accBtn0 = R.id.accBtn0;
         public static int accBtn1 = R.id.accBtn1;
         public static int accBtn10 = R.id.accBtn10;
@@ -2214,6 +2224,7 @@ public final class AppResources5 {
     }
 
     public static final class anim {
+        public static int fade_out_long = R.anim.fade_out_long;
         public static int fade_in_long = R.anim.fade_in_long;
         public static int fade_in_short = R.anim.fade_in_short;
         public static int fade_out_short = R.anim.fade_out_short;

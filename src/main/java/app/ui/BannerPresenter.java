@@ -43,12 +43,12 @@ public class BannerPresenter extends BaseEventHandler {
     }
 
     @Override
-    public void onError(ApiResponse27 xt) {
+    public void onEventStart(ApiResponse27 xt) {
         handleEvent(909751, xt);
     }
 
     @Override
-    public void onSuccess(ApiResponse27 xt) {
+    public void onEventEnd(ApiResponse27 xt) {
         handleEvent(970402, xt);
     }
 

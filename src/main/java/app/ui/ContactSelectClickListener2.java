@@ -14,8 +14,8 @@ public class ContactSelectClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.view.listener != null) {
-            this.view.listener.onContactClick((Contact) this.view.getTag());
+        if (this.view.deleteListener != null) {
+            this.view.deleteListener.onContactClick((Contact) this.view.getTag());
         }
     }
 

@@ -18,7 +18,7 @@ public class FeatureBannerLoadCallback extends GlideRequestListenerBase {
                 Exception exc = (Exception) objArr[0];
                 this.banner.setVisibility(8);
                 if (this.banner.listener != null) {
-                    this.banner.listener.onBannerHidden(this.banner.bannerKey);
+                    this.banner.listener.hideBanner(this.banner.bannerKey);
                     return null;
                 }
                 return null;
@@ -26,7 +26,7 @@ public class FeatureBannerLoadCallback extends GlideRequestListenerBase {
                 Drawable drawable = (Drawable) objArr[0];
                 this.banner.setVisibility(0);
                 if (this.banner.listener != null) {
-                    this.banner.listener.onBannerShown(this.banner.bannerKey);
+                    this.banner.listener.showBanner(this.banner.bannerKey);
                     return null;
                 }
                 return null;
@@ -36,12 +36,12 @@ public class FeatureBannerLoadCallback extends GlideRequestListenerBase {
     }
 
     @Override
-    public void onLoadFailed2(Exception exc) {
+    public void onFailure(Exception exc) {
         handleLoadResult(1164481, exc);
     }
 
     @Override
-    public void onLoadSuccess(Object obj) {
+    public void onSuccess(Object obj) {
         handleLoadResult(84912, obj);
     }
 

@@ -3,30 +3,30 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.chip.Chip;
 import com.milevo.payapp.R;
 
 public final class FilterChipBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final Chip rootView;
 
   @NonNull
-  public final View chip;
+  public final Chip chip;
 
-  private FilterChipBinding(@NonNull LinearLayout rootView, @NonNull View chip) {
+  private FilterChipBinding(@NonNull Chip rootView, @NonNull Chip chip) {
     this.rootView = rootView;
     this.chip = chip;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public Chip getRoot() {
     return rootView;
   }
 
@@ -47,17 +47,10 @@ public final class FilterChipBinding implements ViewBinding {
 
   @NonNull
   public static FilterChipBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.chip;
-      View chip = ViewBindings.findChildViewById(rootView, id);
-      if (chip == null) {
-        break missingId;
-      }
-
-      return new FilterChipBinding((LinearLayout) rootView, chip);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    Chip chip = (Chip) rootView;
+    return new FilterChipBinding(chip, chip);
   }
 }

@@ -34,7 +34,7 @@ class FinanceTipAdapter(
                 val position = args[1] as Int
                 if (position != RecyclerView.NO_POSITION) {
                     val tipBanner = tipBanners[position]
-                    holder.setBanner(tipBanner)
+                    holder.bind(tipBanner)
                 }
             }
             else -> return null

@@ -11,17 +11,17 @@ class FinanceTipClickListener(
     private fun handle(id: Int, vararg args: Any?): Any? {
         when (id % (0x586c8949 xor DispatchSeed.value())) {
             7872 -> {
-                val tip = this.tipView.tip
+                val tip = this.tipView.financeTip
                 val h = tip?.header
                 if (h != null && h.url.length > 0) {
                     var eventListener = this.tipView.eventListener
                     if (eventListener != null) {
-                        eventListener.openLink(h.url)
+                        eventListener.openUrl(h.url)
                     }
                     eventListener = this.tipView.eventListener
                     if (eventListener != null) {
                         val seed = ShiftSeed.value()
-                        eventListener.onEvent(
+                        eventListener.sendEvent(
                             XorDecoder.decode(
                                 "",
                                 ((seed or 0x64e7) and (seed.inv() or 25831.inv())).toShort()

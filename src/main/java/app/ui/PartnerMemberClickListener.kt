@@ -9,7 +9,7 @@ class PartnerMemberClickListener(private val adapter: PartnerAdapter, private va
             item.checked = false
         }
 
-        member.setChecked(true)
+        member.updateChecked(true)
         adapter.notifyItemRangeChanged(0, adapter.getCurrentList().size)
         adapter.onItemClick?.invoke(member)
     }

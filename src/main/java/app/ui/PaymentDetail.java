@@ -15,6 +15,8 @@ public class PaymentDetail implements Serializable {
     public String detail;
     @SerializedName("url")
     public String url;
+    @SerializedName("title")
+    public String title;
 
     public boolean isLinked() {
         return "Y".equalsIgnoreCase(linkYN);

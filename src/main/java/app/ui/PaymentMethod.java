@@ -46,6 +46,10 @@ public class PaymentMethod implements Serializable {
     public PaymentDetail linkInfo;
     @SerializedName("paymentMethodKind")
     public String paymentMethodKind;
+    @SerializedName("cardImage")
+    public CardImageInfo cardImage;
+    @SerializedName("pointInfo")
+    public PaymentPointInfo pointInfo;
 
     private Object dispatch(int i, Object... os) {
         try {

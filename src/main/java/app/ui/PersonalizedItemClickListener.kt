@@ -7,8 +7,8 @@ class PersonalizedItemClickListener(private val item: PaycoHomeSelectorPersonali
     override fun onClick(view: View) {
         val homeMenu = item.homeMenu
         if (homeMenu != null) {
-            val listener = item.getPaycoHomeSelectorListener()
-            listener?.onHomeMenuClick(homeMenu)
+            val listener = item.paycoHomeSelectorListener
+            listener?.showPersonalizedDialog(homeMenu)
         }
     }
 }

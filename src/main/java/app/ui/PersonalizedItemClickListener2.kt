@@ -8,7 +8,7 @@ class PersonalizedItemClickListener2(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         item.homeMenu?.let { menu ->
-            item.getHomeSelectorListener()?.onHomeMenuSelected(menu)
+            item.paycoHomeSelectorListener?.selectMenu(menu)
         }
     }
 }

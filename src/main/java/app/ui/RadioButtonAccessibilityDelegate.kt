@@ -47,7 +47,7 @@ class RadioButtonAccessibilityDelegate() : AccessibilityDelegateCompat() {
             accessibilityNodeInfo.isCheckable = true
             if (hostView is TargetCouponRadioButtonView) {
                 accessibilityNodeInfo.isChecked = hostView.isCouponSelected
-            } else if (hostView is HomeSelector) {
+            } else if (hostView is PaycoHomeSelector) {
                 accessibilityNodeInfo.isChecked = hostView.isMenuShown
             }
     }

@@ -26,9 +26,9 @@ public class RelativeProductLayoutListener implements ViewTreeObserver.OnGlobalL
 
         int childWidth = (parentWidth - spaceWidth) / 3;
 
-        if (layout.products != null && layout.products.size() != 0) {
+        if (layout.relativeProductList != null && layout.relativeProductList.size() != 0) {
             layout.productContainer.removeAllViews();
-            int size = layout.products.size();
+            int size = layout.relativeProductList.size();
             for (int i = 0; i < size; i++) {
                 if (i != 0) {
                     // 상품이 세 개면 남는 폭을 균등하게 나누고, 아니면 고정 간격을 둔다
@@ -37,9 +37,9 @@ public class RelativeProductLayoutListener implements ViewTreeObserver.OnGlobalL
                             : new LinearLayout.LayoutParams(spaceWidth / 2, -1));
                     layout.productContainer.addView(space);
                 }
-                RelativeProduct product = layout.products.get(i);
+                RelativeProduct product = layout.relativeProductList.get(i);
                 GiftShopRelativeProductItem item = new GiftShopRelativeProductItem(layout.getContext(), product, childWidth);
-                item.listener = new RelativeProductItemListener(layout);
+                item.relativeProductListener = new RelativeProductSearchListener(layout);
                 layout.productContainer.addView(item);
             }
         }

@@ -220,7 +220,7 @@ public class RequestHelper {
                         index++;
                     }
                     params.put(new String(codes, 0, index), value);
-                    String version = String.valueOf(AppVersionProvider.getInstance().getVersion());
+                    String version = String.valueOf(UserAgentProvider.getVersionName());
                     short versionBase = (short) (SecureSeed.getUncheckedInt() ^ 0x347c);
                     int versionSeed = SecureSeed.getUncheckedInt();
                     params.put(StringDecoder.decodeWithPair("", versionBase, (short) (~6803 & versionSeed | ~versionSeed & 0x1a93)),
@@ -293,7 +293,7 @@ public class RequestHelper {
                     Map<String, String> params = new HashMap<>();
                     int seed = PcgRandom.nextLong();
                     params.put(KeyDecoder.decode("", (short) (~-31426 & seed | ~seed & ~0x7ac1)), value);
-                    String version = String.valueOf(AppVersionProvider.getInstance().getVersion());
+                    String version = String.valueOf(UserAgentProvider.getVersionName());
                     short versionBase = (short) (SeedProviderT.getValue() ^ 0xffffa3fb);
                     int[] codes = new int["".length()];
                     StringCursor cursor = new StringCursor("");
@@ -371,7 +371,7 @@ public class RequestHelper {
                     Map<String, String> params = new HashMap<>();
                     int seed = SeedGenerator.getCachedInt();
                     params.put(PayloadParser.transformString("", (short) (~13273 & seed | ~seed & 0x33d9)), value);
-                    String version = String.valueOf(AppVersionProvider.getInstance().getVersion());
+                    String version = String.valueOf(UserAgentProvider.getVersionName());
                     short versionBase = (short) (RandomGenerator.getSeedInt() ^ 0xffffd537);
                     int[] codes = new int["".length()];
                     StringCursor cursor = new StringCursor("");
@@ -437,7 +437,7 @@ public class RequestHelper {
                     int seed = MersenneRandom.nextInt();
                     params.put(StringDecoder.decodeWithShift("",
                             (short) ((seed | 0xffffbe31) & (~seed | ~-16847))), value);
-                    String version = String.valueOf(AppVersionProvider.getInstance().getVersion());
+                    String version = String.valueOf(UserAgentProvider.getVersionName());
                     int versionSeed = RandomGenerator.getSeedInt();
                     short versionBase = (short) (~-13372 & versionSeed | ~versionSeed & ~0x343b);
                     int[] codes = new int["".length()];

@@ -9,7 +9,7 @@ import com.milevo.payapp.model.home.financev2.shortssul.ShortSsulBanner
 class ShortSsulBannerAdapter(
     private val context: Context,
     private val onClickShortSsulItem: (ShortSsulBanner) -> Unit
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ShortSsulBannerListener {
 
     companion object {
         @JvmField
@@ -17,7 +17,6 @@ class ShortSsulBannerAdapter(
     }
 
     var banners: List<ShortSsulBanner> = ArrayList<ShortSsulBanner>()
-        private set
 
     override fun getItemCount(): Int = banners.size
 
@@ -34,6 +33,10 @@ class ShortSsulBannerAdapter(
     fun bindItem(holder: ShortSsulBannerViewHolder, position: Int) {
         if (position == -1) return
         val banner = this.banners[position]
-        holder.setBanner(banner)
+        holder.offerInvitation = banner
+    }
+
+    override fun onShortSsulBannerClick(banner: ShortSsulBanner) {
+        onClickShortSsulItem(banner)
     }
 }

@@ -16,7 +16,7 @@ class ShortSsulBannerHandler(@JvmField val view: FinanceHomeShortSsulView) : Lam
                 val shortSsulBanner = args[0] as ShortSsulBanner
                 this.view.eventListener?.onBannerClick(shortSsulBanner)
                 if (shortSsulBanner.hasGaEvent()) {
-                    this.view.eventListener?.sendGaEvent(shortSsulBanner.gaEventName!!)
+                    this.view.eventListener?.sendEvent(shortSsulBanner.gaEventName!!)
                 }
                 Unit
             }

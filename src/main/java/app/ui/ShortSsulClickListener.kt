@@ -8,7 +8,7 @@ internal class ShortSsulClickListener(private val view: FinanceHomeShortSsulView
     override fun onClick(v: View) {
         val header = view.shortSsul?.header ?: return
         if (header.url.isNotEmpty()) {
-            view.eventListener?.onFinanceHomeShortSsulCardClick(header.url)
+            view.eventListener?.openUrl(header.url)
         }
     }
 }

@@ -15,7 +15,7 @@ class TipBannerClickHandler(
         val linkUrl = banner.linkUrl
 
         if (linkUrl != null) {
-            tipView.eventListener?.onLinkClicked(linkUrl)
+            tipView.eventListener?.openUrl(linkUrl)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public final class VerticalIssuancePaycoPointCardViewBinding implements ViewBind
   public final LinearLayout rootView;
 
   @NonNull
-  public final View cardImageView;
+  public final ImageView cardImageView;
 
   @NonNull
   public final LinearLayout cardIssuanceLayout;
@@ -27,7 +28,7 @@ public final class VerticalIssuancePaycoPointCardViewBinding implements ViewBind
   public final TextView titleView;
 
   private VerticalIssuancePaycoPointCardViewBinding(@NonNull LinearLayout rootView,
-      @NonNull View cardImageView, @NonNull LinearLayout cardIssuanceLayout,
+      @NonNull ImageView cardImageView, @NonNull LinearLayout cardIssuanceLayout,
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.cardImageView = cardImageView;
@@ -61,7 +62,7 @@ public final class VerticalIssuancePaycoPointCardViewBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.card_image_view;
-      View cardImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView cardImageView = ViewBindings.findChildViewById(rootView, id);
       if (cardImageView == null) {
         break missingId;
       }

@@ -151,7 +151,16 @@ public enum PgCode {
     lK,
     ql,
     tK,
-    vR;
+    vR,
+    CHECK_CARD,
+    CORP_IC_CARD,
+    CREDIT_CARD,
+    ETC_ALL,
+    ETC_METHOD,
+    IC_CARD,
+    MS_CARD,
+    MT_CARD,
+    PIN_VOUCHER;
 
     public final String code;
     public final String displayName;

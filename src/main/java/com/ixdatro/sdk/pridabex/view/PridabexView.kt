@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import app.ui.AbstractEventDispatcher
+import app.ui.PridabexBannerListener
 import app.ui.BannerViewListener
 import app.ui.PridabexViewBinding
 import com.pridabex.banner.view.BenefitSimpleView
@@ -32,9 +32,9 @@ class PridabexView : RelativeLayout {
     private val binding: PridabexViewBinding
     lateinit var benefitView: BenefitSimpleView
     @JvmField
-    var pridabexBannerListener: AbstractEventDispatcher? = null
+    var pridabexBannerListener: PridabexBannerListener? = null
 
-    fun setPridabexBannerListener(pridabexBannerListener: AbstractEventDispatcher?) {
+    fun setPridabexBannerListener(pridabexBannerListener: PridabexBannerListener?) {
         this.pridabexBannerListener = pridabexBannerListener
 
     }

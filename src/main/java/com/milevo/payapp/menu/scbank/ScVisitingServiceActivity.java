@@ -19,12 +19,12 @@ public class ScVisitingServiceActivity extends SubGnbActivity {
 	public View serviceButton;
 
 	@Override
-	public SubGnbType getSubGnbType() {
+	public SubGnbType getGnbType() {
 		return (SubGnbType) dispatchAction(583694);
 	}
 
 	@Override
-	public int getNoFragmentResId() {
+	public int getExtraLayoutId() {
 		return (Integer) dispatchAction(714253);
 	}
 

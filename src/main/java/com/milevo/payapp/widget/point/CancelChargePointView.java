@@ -18,7 +18,7 @@ import app.ui.CancellationInfo;
 import app.ui.ChargeCancelClickListener;
 import app.ui.MersenneRandom;
 import app.ui.RandomGenerator;
-import app.ui.RefreshCallback;
+import app.ui.CancelChargePointViewListener;
 import app.ui.ResourceIds6;
 import app.ui.SecureSeed;
 import app.ui.ShiftStrategy;
@@ -30,7 +30,7 @@ import java.util.List;
 
 public class CancelChargePointView extends LinearLayout {
     public static final String DECODED_TEXT;
-    public RefreshCallback listener;
+    public CancelChargePointViewListener listener;
     public int paycoPoint = 0;
     public String cancelTypeLabel = PaycoApplication.instance.getString(ResourceIds6.string.point_withdraw_main_cancel_type);
     public List<String> guideTexts = Arrays.asList(new String[]{PaycoApplication.instance.getString(ResourceIds6.string.point_withdraw_main_cancel_info1),
@@ -112,7 +112,7 @@ public class CancelChargePointView extends LinearLayout {
                 result = paycoPoint;
                 break;
             case 2:
-                listener = (RefreshCallback) args[0];
+                listener = (CancelChargePointViewListener) args[0];
                 break;
             case 3:
                 {
@@ -156,7 +156,7 @@ public class CancelChargePointView extends LinearLayout {
         dispatch(460950);
     }
 
-    public void setCancelChargePointViewListener(RefreshCallback l) {
+    public void setCancelChargePointViewListener(CancelChargePointViewListener l) {
         dispatch(533722, l);
     }
 

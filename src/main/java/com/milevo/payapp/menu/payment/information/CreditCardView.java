@@ -18,7 +18,7 @@ import app.ui.CardIconCallback;
 import app.ui.CardImageInfo;
 import app.ui.DispatchSeedProvider;
 import app.ui.ImageLoader;
-import app.ui.PaymentInfo;
+import app.ui.PaymentMethod;
 
 /**
  * Card item view. Its child views are inflated in init, which both constructors call after the
@@ -56,7 +56,7 @@ public class CreditCardView extends PaymentInfoView {
         int index = code % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (index) {
             case 4:
-                PaymentInfo paymentInfo = (PaymentInfo) args[0];
+                PaymentMethod paymentInfo = (PaymentMethod) args[0];
                 // The base call stores sweepAngle, refreshes the screen metrics and calls
                 // applyLayout, which resolves to this class's override. Sizes are therefore set
                 // before any image starts loading.
@@ -163,7 +163,7 @@ public class CreditCardView extends PaymentInfoView {
                 // The view is made visible before the load starts. bottomImage and cardIcon are
                 // not null-checked here, so the layout must contain them.
                 bottomImage.setVisibility(0);
-                ImageLoader.getInstance().loadImage(getContext(), bottomImage, cardImageInfo.imageUrl, new BottomImageCallback(this));
+                ImageLoader.getInstance().loadImageWithCallback(getContext(), bottomImage, cardImageInfo.imageUrl, new BottomImageCallback(this));
                 return null;
             case 14:
                 CardImageInfo cardImageInfo2 = (CardImageInfo) args[0];
@@ -171,7 +171,7 @@ public class CreditCardView extends PaymentInfoView {
                     return null;
                 }
                 cardIcon.setVisibility(0);
-                ImageLoader.getInstance().loadImage(getContext(), cardIcon, cardImageInfo2.imageUrl, new CardIconCallback(this));
+                ImageLoader.getInstance().loadImageWithCallback(getContext(), cardIcon, cardImageInfo2.imageUrl, new CardIconCallback(this));
                 return null;
             default:
                 return super.dispatch(index, args);
@@ -191,7 +191,7 @@ public class CreditCardView extends PaymentInfoView {
     }
 
     @Override
-    public void bindInfo(PaymentInfo paymentInfo, float f) {
+    public void bindInfo(PaymentMethod paymentInfo, float f) {
         dispatchCard(560644, paymentInfo, Float.valueOf(f));
     }
 

@@ -13,7 +13,7 @@ import com.milevo.payapp.R;
 import com.milevo.payapp.widget.RoundRectView;
 
 import app.ui.DispatchSeedProvider;
-import app.ui.PaymentInfo;
+import app.ui.PaymentMethod;
 
 /**
  * 포인트 아이템뷰
@@ -43,7 +43,7 @@ public class PaycoPointView extends PaymentInfoView {
         int index = code % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (index) {
             case 4:
-                PaymentInfo paymentInfo = (PaymentInfo) args[0];
+                PaymentMethod paymentInfo = (PaymentMethod) args[0];
                 super.bindInfo(paymentInfo, ((Float) args[1]).floatValue());
                 // When paymentInfo or pointInfo is null, nothing is set and the previous label
                 // stays. A null or empty label falls back to defaultLabel.
@@ -105,7 +105,7 @@ public class PaycoPointView extends PaymentInfoView {
     }
 
     @Override
-    public void bindInfo(PaymentInfo paymentInfo, float f) {
+    public void bindInfo(PaymentMethod paymentInfo, float f) {
         dispatchPayco(314884, paymentInfo, Float.valueOf(f));
     }
 

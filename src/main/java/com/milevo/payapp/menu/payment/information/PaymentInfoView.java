@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.ui.DispatchSeedProvider;
-import app.ui.PaymentInfo;
+import app.ui.PaymentMethod;
 
 /**
  * 결제수단 뷰 Base 클래스
@@ -35,7 +35,7 @@ public abstract class PaymentInfoView extends RelativeLayout {
     private Object dispatchInfo(int code, Object... args) {
         switch (code % (0xa00ffc5f ^ DispatchSeedProvider.seed())) {
             case 4:
-                PaymentInfo paymentInfo = (PaymentInfo) args[0];
+                PaymentMethod paymentInfo = (PaymentMethod) args[0];
                 this.sweepAngle = ((Float) args[1]).floatValue();
                 // refresh must run before applyLayout so the helpers see the current density and
                 // screen size.
@@ -85,7 +85,7 @@ public abstract class PaymentInfoView extends RelativeLayout {
         dispatchInfo(53769);
     }
 
-    public void bindInfo(PaymentInfo paymentInfo, float f) {
+    public void bindInfo(PaymentMethod paymentInfo, float f) {
         dispatchInfo(606724, paymentInfo, Float.valueOf(f));
     }
 

@@ -15,7 +15,7 @@ import com.milevo.payapp.widget.RoundRectView;
 import app.ui.CardImageInfo;
 import app.ui.DispatchSeedProvider;
 import app.ui.ImageLoader;
-import app.ui.PaymentInfo;
+import app.ui.PaymentMethod;
 import app.ui.WithdrawIconCallback;
 import app.ui.WithdrawMainCallback;
 
@@ -57,7 +57,7 @@ public class WithdrawView extends PaymentInfoView {
         int index = code % (0xa00ffc5f ^ DispatchSeedProvider.seed());
         switch (index) {
             case 4:
-                PaymentInfo paymentInfo = (PaymentInfo) args[0];
+                PaymentMethod paymentInfo = (PaymentMethod) args[0];
                 // The base call runs applyLayout first. Images load only when cardImage is
                 // present, and both images use the same URL.
                 super.bindInfo(paymentInfo, ((Float) args[1]).floatValue());
@@ -97,7 +97,7 @@ public class WithdrawView extends PaymentInfoView {
                 mainImage.setVisibility(0);
                 frameView.setVisibility(4);
                 dimmerView.setVisibility(4);
-                ImageLoader.getInstance().loadImage(getContext(), mainImage, cardImageInfo.imageUrl, new WithdrawMainCallback(this));
+                ImageLoader.getInstance().loadImageWithCallback(getContext(), mainImage, cardImageInfo.imageUrl, new WithdrawMainCallback(this));
                 return null;
             case 14:
                 CardImageInfo cardImageInfo2 = (CardImageInfo) args[0];
@@ -106,7 +106,7 @@ public class WithdrawView extends PaymentInfoView {
                 }
                 // The icon is shown before its load starts. leftIcon must exist in the layout.
                 leftIcon.setVisibility(0);
-                ImageLoader.getInstance().loadImage(getContext(), leftIcon, cardImageInfo2.imageUrl, new WithdrawIconCallback(this));
+                ImageLoader.getInstance().loadImageWithCallback(getContext(), leftIcon, cardImageInfo2.imageUrl, new WithdrawIconCallback(this));
                 return null;
         }
     }
@@ -120,7 +120,7 @@ public class WithdrawView extends PaymentInfoView {
     }
 
     @Override
-    public void bindInfo(PaymentInfo paymentInfo, float f) {
+    public void bindInfo(PaymentMethod paymentInfo, float f) {
         dispatchWithdraw(330244, paymentInfo, Float.valueOf(f));
     }
 

@@ -28,11 +28,11 @@ public class MembershipBaseActivity extends SubGnbActivity {
                 String color = (String) argv[0];
                 // Color.parseColor throws IllegalArgumentException for strings it cannot parse,
                 // i.e. anything other than "#RRGGBB", "#AARRGGBB" or a known color name.
-                this.titleMenu.titleLayout.setBackgroundColor( Color.parseColor( color ) );
+                this.titleMenu.contentView.setBackgroundColor( Color.parseColor( color ) );
                 return null;
             case 16:
                 int res = (int) argv[0];
-                this.titleMenu.setLeftText(res);
+                this.titleMenu.setLeftText(getString(res));
                 return null;
             case 17:
                 String text = (String) argv[0];
@@ -44,7 +44,7 @@ public class MembershipBaseActivity extends SubGnbActivity {
                 res = (int) argv[0];
                 this.titleMenu.setCenterTitleText(res);
                 this.titleMenu.setRightIcon(ResourceIds6.drawable.ic_close_black_2);
-                this.titleMenu.setTitleRightButtonClickListener(new MembershipCloseClickListener(this));
+                this.titleMenu.setTitleRightButtonClickListener(new MembershipPresenter(this));
                 return null;
             case 19:
                 text = (String) argv[0];

@@ -173,7 +173,7 @@ public class OfflinePaymentBarcodeZoomInActivity extends LoginBaseActivity {
 
                     String msg = paymentInfo.message;
                     if (msg.length() > 0) {
-                        descriptionText.setText(Html.fromHtml(ActivityStateChecker.decodeHtml(msg)));
+                        descriptionText.setText(app.ui.StringUtils2.fromHtml(msg));
                     }
                 }
                 return null;

@@ -12,6 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.milevo.payapp.widget.RoundRectView;
 
 import app.ui.ImageLoader;
+import app.ui.ImageLoader2;
 import app.ui.PaymentMethod;
 import com.milevo.payapp.R;
 import app.ui.WithdrawBitmapCallback;
@@ -79,10 +80,10 @@ public class WithdrawView extends PaymentInfoView{
             verticalView.setVisibility(View.INVISIBLE);
             bottomBgImage.setVisibility(View.INVISIBLE);
 
-            String bgImg = pmm.paymentMethodView.image;
-            String bankLogo = pmm.paymentMethodView.logo;
+            String bgImg = pmm.paymentMethodView.paymentMethodImageUrl;
+            String bankLogo = pmm.paymentMethodView.badgeImageUrl;
 
-            ImageLoader.getInstance().preloadBitmap(getContext(), bgImg, new WithdrawBitmapCallback(this));
+            ImageLoader2.getInstance().preloadBitmap(getContext(), bgImg, new WithdrawBitmapCallback(this));
             ImageLoader.getInstance().loadDrawableWithListener(getContext(), badgeImage, bankLogo, new WithdrawViewController(this));
         }
     }

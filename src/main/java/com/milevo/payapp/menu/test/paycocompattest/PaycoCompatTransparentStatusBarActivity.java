@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.base.compat.PaycoCompatLoginActivity;
 
-import app.ui.CloseClickListener;
+import app.ui.CompatTestCloseClickListener;
 import app.ui.SeedProvider;
 
 public final class PaycoCompatTransparentStatusBarActivity extends PaycoCompatLoginActivity {
@@ -26,7 +26,7 @@ public final class PaycoCompatTransparentStatusBarActivity extends PaycoCompatLo
             case 42:
                 super.onCreate((Bundle) args[0]);
                 setContentView(2131493150);
-                findViewById(2131301358).setOnClickListener(new CloseClickListener(this));
+                findViewById(2131301358).setOnClickListener(new CompatTestCloseClickListener(this));
                 return null;
             default:
                 return super.dispatch(event, args);

@@ -25,17 +25,17 @@ import app.ui.KeyTable;
 import app.ui.SoftInputHelper;
 import app.ui.LiteralCipher;
 import app.ui.MaskSource;
-import app.ui.ModulusSource;
+import app.ui.MersenneRandom;
 import app.ui.NonceSource;
 import app.ui.OffsetSource;
 import app.ui.PadSource;
 import app.ui.PlainEditTextDeleteClickListener;
-import app.ui.PlainEditTextEditorActionListener;
+import app.ui.PlainEditTextActionListener;
 import app.ui.PlainEditTextFocusChangeListener;
-import app.ui.PlainEditTextFocusRunnable;
-import app.ui.PlainEditTextScrollRunnable;
+import app.ui.ClearTextTask;
+import app.ui.ScrollToBottomRunnable2;
 import app.ui.PlainEditTextWatcher;
-import app.ui.PresenterView;
+import app.ui.PlainEditTextCallback;
 import com.milevo.payapp.R;
 import app.ui.ShiftSource;
 import app.ui.StringCipher;
@@ -52,7 +52,7 @@ public class PlainEditTextView extends FrameLayout {
     public ScrollView scrollView;
     public EditTextWrapRelativeLayout editTextWrap;
     public InputUnderLineView underLineView;
-    public PresenterView callback;
+    public PlainEditTextCallback callback;
 
     public int mode = 0;
     public int style = 0;
@@ -217,7 +217,7 @@ public class PlainEditTextView extends FrameLayout {
     private Object dispatch(int methodId, Object... args) {
         try {
             Object result = null;
-            switch (methodId % (0x586c8949 ^ ModulusSource.value())) {
+            switch (methodId % (0x586c8949 ^ MersenneRandom.value())) {
                 case 1:
                     {
                         TextWatcher watcher = (TextWatcher) args[0];
@@ -242,7 +242,7 @@ public class PlainEditTextView extends FrameLayout {
                         int styleValue = (Integer) args[1];
                         int inputType = (Integer) args[2];
                         String hint = (String) args[3];
-                        callback = (PresenterView) args[4];
+                        callback = (PlainEditTextCallback) args[4];
                         this.mode = modeValue;
                         style = styleValue;
                         editText.setHint(hint);
@@ -254,7 +254,7 @@ public class PlainEditTextView extends FrameLayout {
                         underLineView.setFocused(true);
                         editText.requestFocus();
                         Handler handler = new Handler();
-                        PlainEditTextFocusRunnable runnable = new PlainEditTextFocusRunnable(this);
+                        ClearTextTask runnable = new ClearTextTask(this);
                         short key = (short) (NonceSource.value() ^ 0x35cf);
                         int nonceValue = NonceSource.value();
                         short step = (short) ((nonceValue | 0x4265) & (~nonceValue | ~16997));
@@ -424,7 +424,7 @@ public class PlainEditTextView extends FrameLayout {
                         ScrollView view = (ScrollView) args[0];
                         if (view != null) {
                             Handler handler = new Handler();
-                            PlainEditTextScrollRunnable runnable = new PlainEditTextScrollRunnable(this, view);
+                            ScrollToBottomRunnable2 runnable = new ScrollToBottomRunnable2(this, view);
                             Class<?> targetClass = Class.forName(TextCipher.decodeWithKey("", (short) (BiasSource.value() ^ 0xffffc1b6)));
                             Class[] parameterTypes = new Class[2];
                             int baseValue = BaseSource.value();
@@ -478,14 +478,14 @@ public class PlainEditTextView extends FrameLayout {
 
     public OnFocusChangeListener focusChangeListener = new PlainEditTextFocusChangeListener(this);
 
-    public TextView.OnEditorActionListener editorActionListener = new PlainEditTextEditorActionListener(this);
+    public TextView.OnEditorActionListener editorActionListener = new PlainEditTextActionListener(this);
 
     @Override
     public boolean isFocused() {
         return (Boolean) dispatch(448826);
     }
 
-    public void setInputConfig(int mode, int style, int inputType, String hint, PresenterView callback) {
+    public void setInputConfig(int mode, int style, int inputType, String hint, PlainEditTextCallback callback) {
         dispatch(145564, mode, style, inputType, hint, callback);
     }
 

@@ -75,7 +75,7 @@ public class MembershipBarcodeZoomInActivity extends Activity {
                     return null;
                 case 5:
                     if (barcodeInfo != null) {
-                        boolean hasTextLogo = barcodeInfo.state.usesTextLogo();
+                        boolean hasTextLogo = barcodeInfo.state.isSelected();
                         Bitmap bitmap = barcodeInfo.bitmap;
                         if (bitmap == null || bitmap.isRecycled()) {
                             finish();
@@ -94,9 +94,9 @@ public class MembershipBarcodeZoomInActivity extends Activity {
 
                             String padValue = "";
                             if (hasTextLogo) {
-                                padValue = StringFormatter.padValue(barcodeInfo.state.getBarcodeNumber(), 4);
+                                padValue = StringFormatter.padValue(barcodeInfo.state.getCardNumber(), 4);
                             } else {
-                                padValue = StringFormatter.padValue(barcodeInfo.style.getBarcodeNumber(), 4);
+                                padValue = StringFormatter.padValue(barcodeInfo.style.getCardNo(), 4);
                             }
                             if (!TextUtils.isEmpty(padValue)) {
                                 ((TextView) findViewById(ResourceIds6.id.txt_barcode)).setText(padValue);
@@ -110,12 +110,12 @@ public class MembershipBarcodeZoomInActivity extends Activity {
 
                             if (hasTextLogo) {
                                 textView.setVisibility(View.VISIBLE);
-                                textView.setText(barcodeInfo.state.logoText);
+                                textView.setText(barcodeInfo.state.membershipName);
                             } else {
                                 imageView.setVisibility(View.VISIBLE);
                                 ImageLoader2.getInstance().loadWithAppContext(
                                         (ImageView) findViewById(ResourceIds6.id.img_logo),
-                                        barcodeInfo.style.logoImageUrl
+                                        barcodeInfo.style.membershipBiImgUrl
                                 );
                             }
 

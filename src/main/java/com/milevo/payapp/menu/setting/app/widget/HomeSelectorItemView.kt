@@ -113,7 +113,7 @@ class HomeSelectorItemView @JvmOverloads constructor(
 }
 
 @get:DrawableRes
-private val MENU.menuIconDrawable: Int
+val MENU.menuIconDrawable: Int
     get() = when (this) {
         MENU.PAYMENT -> R.drawable.ic_bottom_navigation_payment_inactive
         MENU.COUPON -> R.drawable.ic_bottom_navigation_benefit_inactive

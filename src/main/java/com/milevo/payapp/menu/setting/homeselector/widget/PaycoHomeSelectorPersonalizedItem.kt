@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
 import com.milevo.payapp.model.home.HomeMenu
+import com.milevo.payapp.menu.setting.app.widget.menuIconDrawable
 
 import app.ui.ApkCertLoader
 import app.ui.AppResources
@@ -37,7 +38,7 @@ import java.lang.reflect.InvocationTargetException
 class PaycoHomeSelectorPersonalizedItem : FrameLayout, PaycoHomeSelector {
 
     private val binding: PersonalizedItemBinding = PersonalizedItemBinding.inflate(LayoutInflater.from(context), this, true)
-    var homeMenu: HomeMenu? = null
+    @JvmField var homeMenu: HomeMenu? = null
 
     private var availablePersonalizedHome = false
     private var personalizedDescription = ""
@@ -101,7 +102,7 @@ class PaycoHomeSelectorPersonalizedItem : FrameLayout, PaycoHomeSelector {
             binding.contentLayout.contentDescription = menu.tabLabel + separator + personalizedDescription
             binding.tabLabelText.text = menu.tabLabel
             binding.personalizedDescriptionText.text = personalizedDescription
-            binding.menuIcon.setImageResource(menu.menuType().menuIconDrawable)
+            binding.menuIcon.setImageResource(menu.getMenu().menuIconDrawable)
             binding.selectIcon.background = if (isMenuShown) ContextCompat.getDrawable(context, SELECTED_ICON_RES)
             else ContextCompat.getDrawable(context, UNSELECTED_ICON_RES)
 

@@ -7,7 +7,7 @@ import app.ui.AmountFormatter
 import app.ui.CharCodec
 import app.ui.CodePointIterator
 import app.ui.SeedProvider
-import app.ui.TextUtil
+import app.ui.TextFormatter2 as TextUtil
 
 @Parcelize
 data class UserReportChartData(

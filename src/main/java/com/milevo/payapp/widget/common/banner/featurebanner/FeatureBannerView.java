@@ -13,8 +13,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.milevo.payapp.PaycoApplication;
 import com.ixdatro.payco.entity.banner.FeatureBanner;
 
-import app.ui.AppVersionProvider;
-import app.ui.BannerAccessibilityDelegate;
+import app.ui.UserAgentProvider;
+import app.ui.AccessibilityButtonDelegate;
 import app.ui.BannerCallback2;
 import app.ui.BannerClickListener13;
 import app.ui.BannerPresenter;
@@ -113,7 +113,7 @@ public class FeatureBannerView extends FrameLayout {
 		logScrollView = (FrameLayout) contentView.findViewById(R.id.log_scroll_view);
 		logTextView = (TextView) contentView.findViewById(R.id.log_text_view);
 		bannerHolder.setOnClickListener(bannerClickListener); // GONE에 대응하기 위해 배너뷰를 감싸는 FrameLayout으로 처리
-		ViewCompat.setAccessibilityDelegate(bannerHolder, new BannerAccessibilityDelegate());
+		ViewCompat.setAccessibilityDelegate(bannerHolder, new AccessibilityButtonDelegate());
 		if (DebugFlags.isDebug() || DebugFlags.isDev()) {
 			bannerHolder.setOnLongClickListener(bannerLongClickListener);
 			logTextView.setOnClickListener(logTextClickListener);
@@ -188,7 +188,7 @@ public class FeatureBannerView extends FrameLayout {
 						featureBannerView.setVisibility(View.GONE);
 						BannerCallback2 listener = featureBannerView.listener;
 						if (listener != null) {
-							listener.onBannerHidden(featureBannerView.bannerKey);
+							listener.hideBanner(featureBannerView.bannerKey);
 						}
 					} else {
 						featureBannerView.bannerHolder.setEnabled(featureBanner.hasLinkUrl());
@@ -196,7 +196,7 @@ public class FeatureBannerView extends FrameLayout {
 							featureBannerView.setVisibility(View.GONE);
 							BannerCallback2 listener = featureBannerView.listener;
 							if (listener != null) {
-								listener.onBannerHidden(featureBannerView.bannerKey);
+								listener.hideBanner(featureBannerView.bannerKey);
 							}
 						} else {
 							featureBannerView.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class FeatureBannerView extends FrameLayout {
 					}
 					params.put(new String(firstCodes, 0, firstLength), requestBannerKey);
 
-					String versionName = String.valueOf(AppVersionProvider.getInstance().getVersionName());
+					String versionName = String.valueOf(UserAgentProvider.getVersionName());
 					int secondBaseSeed = XorProvider.get();
 					short secondBase = (short) (~21798 & secondBaseSeed | ~secondBaseSeed & 0x5526);
 					int secondStepSeed = XorProvider.get();

@@ -57,7 +57,7 @@ class AppFinanceInquiryCreditPointView : FrameLayout {
 
     fun setCreditInfo(creditInfo: PaycoMainFinanceCreditInfo?) {
         this.creditInfo = creditInfo
-        if (this.creditInfo == null || creditInfo!!.isEmpty()) {
+        if (this.creditInfo == null || !creditInfo!!.hasCreditPoint()) {
 
             AnimationUtil.setVisible(emptyView, true)
             AnimationUtil.setVisible(contentLayout, false)

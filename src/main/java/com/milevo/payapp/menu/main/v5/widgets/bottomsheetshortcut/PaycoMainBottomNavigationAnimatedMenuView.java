@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.AppResources5.color;
-import app.AppResources5.id;
-import app.AppResources5.layout;
-import app.AppResources5.raw;
-import app.AppResources5.styleable;
+import com.milevo.payapp.R.id;
+import com.milevo.payapp.R.layout;
+import com.milevo.payapp.R.raw;
+import com.milevo.payapp.R.styleable;
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
 import app.ui.ErrorLogger;

@@ -30,8 +30,9 @@ import app.ui.TextDecoder;
 import app.ui.SeedSource;
 import app.ui.ImageLoader;
 import app.ui.SeedProvider;
-import app.ui.IntentResolver;
-import app.ui.BroadcastSender;
+import app.ui.IntentRouter;
+import app.ui.BroadcastHelper;
+import app.ui.ImageLoader2;
 import app.ui.BannerClickListenerV2;
 import app.ui.StringDecoder2;
 
@@ -100,14 +101,14 @@ public class PaymentCardRegistrationResultV2Activity extends PaycoCompatActivity
                 eventKeyChars[eventKeyLength] = codec.fromValue(StringDecoder2.mix(IntMath.add(eventSeed, eventKeyLength), value) - eventOffset);
                 eventKeyLength++;
             }
-            BroadcastSender.send(this, new String(eventKeyChars, 0, eventKeyLength));
+            BroadcastHelper.sendAction(this, new String(eventKeyChars, 0, eventKeyLength));
         }
 
         ImageLoader.getInstance().displayImage(this.cardImage, this.cardInfo.cardImageUrl);
 
         if (!StringUtils2.isEmpty(this.cardInfo.badgeImageUrl)) {
             this.badgeImage.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(badgeImage, ImageLoader.resizedUrl(this.cardInfo.badgeImageUrl, 56, 56));
+            ImageLoader.getInstance().displayImage(badgeImage, ImageLoader2.buildSizedUrlInt(this.cardInfo.badgeImageUrl, 56, 56));
         } else {
             this.badgeImage.setVisibility(View.GONE);
         }
@@ -144,9 +145,9 @@ public class PaymentCardRegistrationResultV2Activity extends PaycoCompatActivity
         }
 
         activity.navigable = false;
-        Intent nextIntent = IntentResolver.resolve(activity, activity.nextTarget);
+        Intent nextIntent = IntentRouter.resolveIntent(activity, activity.nextTarget);
         if (nextIntent == null) {
-            ActivityNavigator.navigateFallback(activity);
+            ActivityNavigator.navigateBack(activity);
         } else {
             activity.startActivity(nextIntent);
             ActivityNavigator.finishWithTransition(activity);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.ixdatro.payco.entity.payment.PgCode
 
 import app.ui.AddCardBinding
-import app.ui.AddCardClickListener2
+import app.ui.AddCardClickListener
 import app.ui.CardRegistrationClickListener3
 import app.ui.MersenneRandom
 import app.ui.PaymentMethod
@@ -126,7 +126,7 @@ class VerticalAddCardView(context: Context, attr: AttributeSet? = null) : Vertic
             1 -> {
                 super.initEvents()
                 binding.addCardLayout.setOnClickListener(CardRegistrationClickListener3(this))
-                binding.cardConfigLayout.setOnClickListener(AddCardClickListener2(this))
+                binding.cardConfigLayout.setOnClickListener(AddCardClickListener(this))
             }
 
             2 -> {

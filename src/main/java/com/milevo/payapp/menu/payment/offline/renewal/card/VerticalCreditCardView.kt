@@ -124,7 +124,7 @@ class VerticalCreditCardView(context: Context, attr: AttributeSet? = null) : Ver
                 val pmm = os[0] as PaymentMethod
                 super.setPaymentInfo(pmm)
                 binding.cardImage.alpha = 1.0f
-                ImageLoader2.getInstance().loadImage(context, binding.cardImage, pmm.paymentMethodView.cardImageUrl)
+                ImageLoader2.getInstance().loadImage(context, binding.cardImage, pmm.paymentMethodView.paymentMethodImageUrl)
             }
 
             else -> return super.dispatch(action, *os)

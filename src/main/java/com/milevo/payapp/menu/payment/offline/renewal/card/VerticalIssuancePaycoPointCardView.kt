@@ -12,7 +12,8 @@ import app.ui.ImageLoader
 import app.ui.KeyPairDecoder
 import app.ui.MethodNameSeed
 import app.ui.DispatchSeed
-import app.ui.PaymentInfo
+import app.ui.PaycoPointCardClickListener2
+import app.ui.PaymentMethod
 import app.ui.StringDecoder
 import app.ui.VerticalIssuancePaycoPointCardViewBinding
 import java.lang.reflect.InvocationTargetException
@@ -91,10 +92,10 @@ class VerticalIssuancePaycoPointCardView constructor(
         binding.cardIssuanceLayout.importantForAccessibility = if (isEnabled) { View.IMPORTANT_FOR_ACCESSIBILITY_YES } else { View.IMPORTANT_FOR_ACCESSIBILITY_NO }
     }
 
-    override fun setPaymentInfo(paymentInfo: PaymentInfo) {
+    override fun setPaymentInfo(paymentInfo: PaymentMethod) {
         super.setPaymentInfo(paymentInfo)
-        ImageLoader.getInstance().loadImage(context, binding.cardImageView, paymentInfo.paymentMethodView.imageUrl)
+        ImageLoader.getInstance().loadImage(context, binding.cardImageView, paymentInfo.paymentMethodView.paymentMethodImageUrl)
         binding.titleView.text = paymentInfo.linkInfo.title
-        binding.cardIssuanceLayout.setOnClickListener { GoLinkPay(paymentInfo) }
+        binding.cardIssuanceLayout.setOnClickListener(PaycoPointCardClickListener2(this, paymentInfo))
     }
 }

@@ -11,11 +11,11 @@ import com.milevo.payapp.R;
 
 import app.ui.CharCodec;
 import app.ui.CodePointIterator;
-import app.ui.ContentClickListener;
+import app.ui.SamsungPayContentClickListener;
 import app.ui.DispatchKey;
-import app.ui.RegisterClickListener;
+import app.ui.SamsungPayRegisterClickListener;
 import app.ui.SeedProvider2;
-import app.ui.StateListener;
+import app.ui.SamsungPayRegisterListener;
 import app.ui.StringUtils2;
 import app.ui.TextCipher;
 
@@ -56,10 +56,10 @@ public class RegisterSamsungPayView extends FrameLayout {
         switch (code % (0xa00ffc5f ^ DispatchKey.key())) {
             case 1: {
                 boolean isPayReady = (Boolean) args[0];
-                StateListener listener = (StateListener) args[1];
+                SamsungPayRegisterListener listener = (SamsungPayRegisterListener) args[1];
                 registerButton.setVisibility(isPayReady ? GONE : VISIBLE);
-                contentLayout.setOnClickListener(new ContentClickListener(listener));
-                registerButton.setOnClickListener(new RegisterClickListener(listener));
+                contentLayout.setOnClickListener(new SamsungPayContentClickListener(listener));
+                registerButton.setOnClickListener(new SamsungPayRegisterClickListener(listener));
                 return null;
             }
             default:
@@ -67,7 +67,7 @@ public class RegisterSamsungPayView extends FrameLayout {
         }
     }
 
-    public void setState(boolean isPayReady, StateListener listener) {
+    public void setState(boolean isPayReady, SamsungPayRegisterListener listener) {
         handleEvent(422401, isPayReady, listener);
     }
 

@@ -27,6 +27,8 @@ class BottomActionButtonView @JvmOverloads constructor(
         button.setOnClickListener { if (isEnabled) listener() }
     }
 
+    fun isButtonEnabled(): Boolean = button.isEnabled
+
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         button.isEnabled = enabled

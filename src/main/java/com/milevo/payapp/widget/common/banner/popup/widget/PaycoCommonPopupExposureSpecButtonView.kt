@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.ui.DualKeyStringCodec
+import app.ui.StringDecoder as DualKeyStringCodec
 import app.ui.PaycoPopupExposureSpecBinding
 import app.ui.SecondaryKeySeed
 import com.milevo.payapp.model.common.dialog.PaycoDialogExposureSpec

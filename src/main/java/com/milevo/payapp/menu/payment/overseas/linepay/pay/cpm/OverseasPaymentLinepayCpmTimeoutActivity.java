@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.milevo.payapp.base.compat.PaycoCompatActivity;
 
-import app.ui.ConfirmClickListener;
+import app.ui.BackClickListener;
 
 public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivity {
     public Object dispatchEvent(int eventCode, Object... args) {
@@ -43,7 +43,7 @@ public class OverseasPaymentLinepayCpmTimeoutActivity extends PaycoCompatActivit
                 Bundle bundle = (Bundle) args[0];
                 super.onCreate(bundle);
                 setContentView(2131494658);
-                findViewById(2131297823).setOnClickListener(new ConfirmClickListener(this));
+                findViewById(2131297823).setOnClickListener(new BackClickListener(this));
                 return null;
             default:
                 return super.dispatch(event, args);

@@ -11,7 +11,7 @@ import app.ui.InvoiceItemClickListener2
 import app.ui.InvoiceSelectableRegisterItemListBinding
 import app.ui.ListView2
 import app.ui.MersenneRandom
-import app.ui.QueryParam
+import app.ui.ServiceInfo
 
 /**
  * Hosts a list of selectable register items and exposes selection feedback.
@@ -31,7 +31,7 @@ class InvoiceSelectableRegisterItemListView @JvmOverloads constructor(
     var selectedView: InvoiceSelectableRegisterItemView? = null
 
     @Synchronized
-    fun getSelectedItems(): List<QueryParam> {
+    fun getSelectedItems(): List<ServiceInfo> {
         return binding.itemContainer.children
             .mapNotNull { child ->
                 if (child !is InvoiceSelectableRegisterItemView) {
@@ -51,7 +51,7 @@ class InvoiceSelectableRegisterItemListView @JvmOverloads constructor(
         setListenerInternal(72782, listener)
     }
 
-    fun updateItems(list: List<QueryParam>?, multiSelect: Boolean, selectFirst: Boolean = false) {
+    fun updateItems(list: List<ServiceInfo>?, multiSelect: Boolean, selectFirst: Boolean = false) {
         if (list == null) {
             this.visibility = goneVisibility
             return

@@ -18,6 +18,11 @@ class InvoiceSelectableRegisterItemView @JvmOverloads constructor(
 
     private var selected: Boolean = false
 
+    val isItemSelected: Boolean
+        get() = selected
+
+    fun getData(): ServiceInfo? = data
+
     val binding: SelectableRegisterItemBinding =
         SelectableRegisterItemBinding.inflate(LayoutInflater.from(context), this, true)
 

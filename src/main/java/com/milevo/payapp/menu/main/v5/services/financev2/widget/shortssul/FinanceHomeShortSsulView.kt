@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.milevo.payapp.model.home.financev2.shortssul.ShortSsul
 import com.milevo.payapp.model.home.financev2.shortssul.ShortSsulBanner
 
-import app.ui.BannerListener
+import app.ui.BannerListener4 as BannerListener
 import app.ui.FinanceShortSsulBinding
 import app.ui.ShortSsulBannerAdapter
 import app.ui.ShortSsulBannerHandler
@@ -29,9 +29,9 @@ class FinanceHomeShortSsulView @JvmOverloads constructor(
 
     private val snapHelper = ViewSnapHelper()
 
-    var eventListener: BannerListener? = null
+    @JvmField var eventListener: BannerListener? = null
 
-    var shortSsul: ShortSsul? = null
+    @JvmField var shortSsul: ShortSsul? = null
 
     init {
         binding.moreButton.setOnClickListener(ShortSsulClickListener(this))

@@ -21,8 +21,8 @@ import app.ui.CodePointIterator;
 import app.ui.IntMath;
 import app.ui.MaskSeed;
 import app.ui.OffsetSeed;
-import app.ui.PermissionCallback;
-import app.ui.PermissionRequester;
+import app.ui.Gov24QrPermissionCallback;
+import app.ui.PermissionChecker2;
 import app.ui.SeedProvider2;
 import app.ui.TextDecoder;
 
@@ -50,7 +50,7 @@ public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implement
         activity.readerView.setLayoutParams(params);
         activity.setLoadingVisible(false);
         try {
-            activity.readerView.getCameraManager().startPreview();
+            activity.readerView.startCamera();
         } catch (Exception e) {
         }
     }
@@ -73,7 +73,7 @@ public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implement
 
         setQrLayerAnimationColor(backgroundView);
 
-        permissionButton.setOnClickListener(view -> PermissionRequester.with(this, Permission.CAMERA).request(new PermissionCallback(this)));
+        permissionButton.setOnClickListener(view -> PermissionChecker2.createRequest(this, Permission.CAMERA).requestPermissions(new Gov24QrPermissionCallback(this)));
 
         // Decodes the permission name
         short key = (short) IntMath.mask(MaskSeed.seed(), 17758);
@@ -116,7 +116,7 @@ public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implement
                 startScanner(this);
             } else {
                 try {
-                    this.readerView.getCameraManager().startPreview();
+                    this.readerView.startCamera();
                 } catch (Exception e) {
                 }
             }
@@ -132,7 +132,7 @@ public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implement
     public void onPause() {
         super.onPause();
         try {
-            this.readerView.getCameraManager().stopPreview();
+            this.readerView.stopCamera();
         } catch (Exception e) {
         }
     }
@@ -181,11 +181,9 @@ public class InvoiceGov24QrCaptureActivity extends PaycoCompatActivity implement
         finish();
     }
 
-    @Override
     public void cameraNotFound() {
     }
 
-    @Override
     public void QRCodeNotFoundOnCamImage() {
     }
 }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * 위치 상태 리스너.
+ */
+public interface StatusListener {
+}
