@@ -31,8 +31,8 @@ public class TicketSelectListener implements EventCallback7 {
             
                 MemberInfo ticket = (MemberInfo) arguments[1];
             
-                if (listView.onItemSelectListener != null) {
-                    listView.onItemSelectListener.onItemSelected(ticket);
+                if (listView.selectedListener != null) {
+                    listView.selectedListener.onItemSelected(ticket);
                 }
             
                 break;

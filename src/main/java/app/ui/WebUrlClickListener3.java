@@ -15,7 +15,7 @@ public class WebUrlClickListener3 implements View.OnClickListener {
 
                 this.client.activity.webView.loadUrl(this.url);
                 this.client.activity.webView.setVisibility(View.VISIBLE);
-                this.client.activity.loadingView.setVisibility(View.GONE);
+                this.client.activity.emptyView.setVisibility(View.GONE);
                 return null;
             default:
                 return null;

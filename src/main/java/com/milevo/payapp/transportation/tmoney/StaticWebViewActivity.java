@@ -628,7 +628,7 @@ public class StaticWebViewActivity extends SubGnbActivity {
                 }
 
                 default: {
-                    return super.invokeDispatch(caseCode, args);
+                    return super.dispatch(caseCode, args);
                 }
             }
         } catch (Throwable thrown) {
@@ -652,7 +652,7 @@ public class StaticWebViewActivity extends SubGnbActivity {
     }
 
     @Override
-    public Object invokeDispatch(int opCode, Object... args) {
+    public Object dispatch(int opCode, Object... args) {
         return dispatchInstance(opCode, args);
     }
 

@@ -16,9 +16,9 @@ import com.milevo.payapp.menu.gnb.LoginBaseActivity;
 import com.milevo.payapp.model.common.banner.Banner;
 import com.milevo.payapp.model.payment.method.card.PaymentCardRegistResultInfo;
 
-import app.ui.BannerBinder;
+import app.ui.AccessibilityHelper4;
 import app.ui.CharCodec;
-import app.ui.BannerClickListener;
+import app.ui.CardRegistBannerClickListener;
 import app.ui.CodePointIterator;
 import app.ui.StringDecoder;
 import app.ui.ActivityNavigator;
@@ -30,11 +30,11 @@ import app.ui.SecretKeys;
 import app.ui.SeedSource;
 import app.ui.ImageLoader;
 import app.ui.SeedProvider;
-import app.ui.BroadcastSender;
+import app.ui.BroadcastHelper;
 import app.ui.StringDecoder2;
 import app.ui.NavigateNextClickListener;
-import app.ui.BannerLoadCallback;
-import app.ui.IntentResolver;
+import app.ui.CardRegistBannerLoadCallback;
+import app.ui.IntentRouter;
 
 public class PaymentCardRegistrationResultActivity extends LoginBaseActivity {
     public LinearLayout bottomContainer;
@@ -54,7 +54,7 @@ public class PaymentCardRegistrationResultActivity extends LoginBaseActivity {
         this.navigable = true;
 
         confirmButton.setOnClickListener(new NavigateNextClickListener(this));
-        this.bannerImage.setOnClickListener(new BannerClickListener(this));
+        this.bannerImage.setOnClickListener(new CardRegistBannerClickListener(this));
 
         this.cardInfo = null;
 
@@ -106,15 +106,15 @@ public class PaymentCardRegistrationResultActivity extends LoginBaseActivity {
             String easyPaymentPgSeq = null;
             if (this.cardInfo != null) {
                 easyPaymentPgSeq = this.cardInfo.easyPaymentPgSeq;
-                BroadcastSender.sendWithValue(this, IntMath2.decode("", (short) (SeedProvider2.value() ^ 0x5516)), easyPaymentPgSeq);
+                BroadcastHelper.sendWithExtra(this, IntMath2.decode("", (short) (SeedProvider2.value() ^ 0x5516)), easyPaymentPgSeq);
             }
 
             boolean hasBanner = false;
             if (this.cardInfo.appCardBanner != null) {
                 Banner banner = this.cardInfo.appCardBanner;
                 this.bannerImage.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadImageWithCallback(this, this.bannerImage, banner.mImgUrl, new BannerLoadCallback(this));
-                BannerBinder.bind(this.bannerImage, banner.getBindingInfo());
+                ImageLoader.getInstance().loadImageWithCallback(this, this.bannerImage, banner.mImgUrl, new CardRegistBannerLoadCallback(this));
+                AccessibilityHelper4.setAccessibilityLabel(this.bannerImage, banner.getTitle4());
                 hasBanner = true;
             }
             setButtonAboveBanner(hasBanner);
@@ -195,9 +195,9 @@ public class PaymentCardRegistrationResultActivity extends LoginBaseActivity {
         }
 
         activity.navigable = false;
-        Intent nextIntent = IntentResolver.resolve(activity, activity.nextTarget);
+        Intent nextIntent = IntentRouter.resolveIntent(activity, activity.nextTarget);
         if (nextIntent == null) {
-            ActivityNavigator.navigateFallback(activity);
+            ActivityNavigator.navigateBack(activity);
         } else {
             activity.startActivity(nextIntent);
             ActivityNavigator.finishWithTransition(activity);
